@@ -1,0 +1,7 @@
+package app.phone.model
+
+data class PhoneCodeRequest(
+    val phone: String,
+    val validate: String,
+    val client_time: Long = System.currentTimeMillis()
+)

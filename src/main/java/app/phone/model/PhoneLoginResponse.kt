@@ -1,0 +1,5 @@
+package app.phone.model
+
+data class PhoneLoginResponse(
+    val userInfo: Any? = null,
+)

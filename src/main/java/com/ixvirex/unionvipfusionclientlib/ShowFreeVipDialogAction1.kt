@@ -1,0 +1,9 @@
+package com.ixvirex.unionvipfusionclientlib
+
+/**
+ * Does nothing when invoked; fits anywhere a () -> Unit action is required.
+ */
+internal object ShowFreeVipDialogAction1 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.tallalix.freemelite.themeclub.activity
+
+import com.tallalix.freemelite.themeclub.bean.InfoBean
+
+class NotCurrentFilter(private val activity: ThemeLauncherDetailActivity) : (InfoBean) -> Boolean {
+    override operator fun invoke(bean: InfoBean): Boolean {
+        return bean.id() != activity.themeId
+    }
+}

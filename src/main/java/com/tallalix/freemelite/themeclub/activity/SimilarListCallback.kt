@@ -1,0 +1,34 @@
+package com.tallalix.freemelite.themeclub.activity
+
+import com.tallalix.freemelite.themeclub.bean.InfoBean
+import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
+import com.tallalix.freemelite.themeclub.view.ThemeSimilarView
+import kotlin.jvm.internal.Ref
+
+/**
+ * infoList is a shared ref, so the size check sees the list current at click time.
+ */
+class SimilarListCallback(
+    private val infoList: Ref.ObjectRef<List<InfoBean>>,
+    private val activity: ThemeLauncherDetailActivity
+) : ThemeSimilarView.ItemCallback {
+
+    override fun onItemClick(infoBean: InfoBean, i: Int) {
+        ThemeStatistics
+            .onClickEvent(activity, "theme_details_similar_click", infoBean.name())
+    }
+
+    override fun onMoreClick() {
+        // Five or fewer items fetch remaining themes; six or more fetch the next page.
+        if (infoList.element.size < 6) {
+            activity.getRemSimilarTheme(1)
+        } else {
+            activity.getNextSimilarTheme(2)
+        }
+        activity.mSimilarVm.requestSimilarRemList(
+            activity.themeId, 0, activity.pageCount, 2
+        )
+        ThemeStatistics
+            .onEvent(activity, "theme_details_similar_refresh_click")
+    }
+}

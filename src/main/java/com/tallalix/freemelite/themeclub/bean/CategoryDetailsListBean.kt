@@ -1,0 +1,10 @@
+package com.tallalix.freemelite.themeclub.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class CategoryDetailsListBean(
+    val state: Int,
+    val refreshState: Int,
+    val themeList: List<ThemeDetailBean>
+)

@@ -1,0 +1,30 @@
+package com.tallalix.freemelite.themeclub.data.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class CheckPayResult(
+    val payStatus: Int
+) {
+    /**
+     * Constants are private, so compare payStatus through these getters: 0 waiting, 1 success, 2
+     * fail; other values match none.
+     */
+    companion object {
+        private const val WAIT_PAY = 0//wait
+        private const val PAY_RESULT_SUCCESS = 1//success
+        private const val PAY_RESULT_FAIL = 2//fail
+
+        fun getWaitPay(): Int {
+            return WAIT_PAY
+        }
+
+        fun getPayResultSuccess(): Int {
+            return PAY_RESULT_SUCCESS
+        }
+
+        fun getPayResultFail(): Int {
+            return PAY_RESULT_FAIL
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.tallalix.freemelite.themeclub.global.ui
+
+import com.tallalix.freemelite.themeclub.bean.InfoBean
+import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
+import com.tallalix.freemelite.themeclub.view.ThemeSimilarView
+import com.tallalix.freemelite.themeclub.viewmodel.ThemeSimilarVm
+import kotlin.jvm.internal.Ref
+
+class SimilarClickListener(
+        private val similarList: Ref.ObjectRef<List<InfoBean>>,
+        private val activity: ThemeGlobalDetailActivity
+) : ThemeSimilarView.ItemCallback {
+    override fun onRefresh() {
+        // With fewer than 6 similar items, paging restarts at page 1; otherwise it advances before
+        // the request.
+        if (similarList.element.size < 6) {
+            activity.setPageIndex(1)
+        } else {
+            activity.callNextPage(2)
+        }
+        val similarViewModel: ThemeSimilarVm = activity.mSimilarVm
+        // The page index is read after being updated above, so the request uses the new page.
+        similarViewModel.requestSimilarRemList(
+                activity.getThemeId(),
+                0,
+                activity.getPageIndex(),
+                2
+        )
+
+        ThemeStatistics.onEvent(activity, "theme_details_similar_refresh_click")
+    }
+
+    override fun onItemClick(bean: InfoBean, position: Int) {
+        ThemeStatistics.onClickEvent(activity, "theme_details_similar_click", bean.name())
+    }
+}

@@ -1,0 +1,19 @@
+package com.tallalix.freemelite.themeclub.global.ui
+
+import com.tallalix.freemelite.themeclub.data.model.ThemeInfo
+
+/**
+ * Starts payment with the theme's price, passed as a string.
+ */
+class StartPayByPriceAction(
+
+    private val activity: ThemeGlobalDetailActivity,
+    private val info: ThemeInfo
+
+) : () -> Unit {
+
+    override fun invoke() {
+        activity.callStartPay(info.getPrice().toString(), info)
+    }
+
+}

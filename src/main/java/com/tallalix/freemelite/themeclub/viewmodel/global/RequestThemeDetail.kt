@@ -1,0 +1,34 @@
+package com.tallalix.freemelite.themeclub.viewmodel.global
+
+import com.tallalix.freemelite.themeclub.data.ResultNetwork
+import com.tallalix.freemelite.themeclub.data.model.ThemeDetailResponse
+
+import log.Logger
+
+internal suspend fun requestThemeDetail(
+    themeId: Int,
+    themePackage: String,
+    viewModel: GlobalThemeDetailViewModel
+) {
+    ResultNetwork.requestThemeDetailData(
+        themeId,
+        themePackage
+    ) { response: ThemeDetailResponse? ->
+        if (response == null) {
+            return@requestThemeDetailData
+        }
+
+        if (response.getCode() != 200) {
+            viewModel.themeInfoData.postValue(null)
+            return@requestThemeDetailData
+        }
+
+        Logger.d(
+            viewModel.tag,
+            ">>>requestThemeDetailData themeInfo = " + response.getData()
+                .getThemeInfo()
+        )
+        // Reached only with code 200.
+        viewModel.themeInfoData.postValue(response.getData().getThemeInfo())
+    }
+}

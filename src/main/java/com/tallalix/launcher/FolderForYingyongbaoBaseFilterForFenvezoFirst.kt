@@ -1,0 +1,7 @@
+package com.tallalix.launcher
+
+private class FolderForYingyongbaoBaseFilterForFenvezoFirst<T> : (T) -> Boolean {
+    override fun invoke(pack: T): Boolean {
+        throw NullPointerException()
+    }
+}

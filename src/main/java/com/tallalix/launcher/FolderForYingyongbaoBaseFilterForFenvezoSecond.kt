@@ -1,0 +1,7 @@
+package com.tallalix.launcher
+
+private class FolderForYingyongbaoBaseFilterForFenvezoSecond<T> : (T) -> String {
+    override fun invoke(pack: T): String {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,7 @@
+package com.tallalix.launcher;
+
+/**
+ * Declares the type parameters T and F but has no members.
+ */
+public abstract class TypedHolder<T,F> {
+}

@@ -1,0 +1,22 @@
+package com.tallalix.launcher.hotapp;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class BottomView extends ConstraintLayout {
+    public BottomDialog bottomDialog;
+
+    public BottomDialog getBottomDialog() {
+        return bottomDialog;
+    }
+
+    public void setBottomDialog(BottomDialog bottomDialog) {
+        this.bottomDialog = bottomDialog;
+    }
+
+    /**
+     * Holds the hosting dialog; it stays null until setBottomDialog is called.
+     */
+    protected BottomView() {
+        super(null);
+    }
+}

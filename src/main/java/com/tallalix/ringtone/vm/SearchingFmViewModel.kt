@@ -1,0 +1,19 @@
+package com.tallalix.ringtone.vm
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.tallalix.freemelite.common.util.AppConfig
+
+class SearchingFmViewModel(application: Application) : AndroidViewModel(application) {
+    private val mutableFrequency = MutableLiveData<Long>()
+    private val mutableChannel = MutableLiveData<Long>()
+    val frequency : LiveData<Long> = mutableFrequency
+    val channel : LiveData<Long> = mutableChannel
+    fun getHotRankId(): String {
+        val config = AppConfig.get()
+        // Falls back to a fixed id when AppConfig holds no key_hot_rank_id.
+        return  config.getString("key_hot_rank_id", "315497")
+    }
+}

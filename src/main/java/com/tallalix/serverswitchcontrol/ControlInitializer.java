@@ -1,0 +1,32 @@
+package com.tallalix.serverswitchcontrol;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.startup.Initializer;
+
+import java.util.Collections;
+import java.util.List;
+
+import switches.SwitchSetup;
+import app.switches.SwitchSync;
+
+/**
+ * App-startup initializer with no dependencies; it tries a sync before SwitchSetup.init.
+ */
+public class ControlInitializer implements Initializer<Context>
+{
+	@NonNull
+	@Override
+	public Context create(@NonNull Context context) {
+		SwitchSync.trySync(context);
+		SwitchSetup.init(context);
+		return context;
+	}
+
+	@NonNull
+	@Override
+	public List<Class<? extends Initializer<?>>> dependencies() {
+		return Collections.emptyList();
+	}
+}

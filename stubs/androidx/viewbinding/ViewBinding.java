@@ -1,0 +1,8 @@
+// Stand-in for androidx.viewbinding (the registry serves no viewbinding runtime): the interface that generated bindings implement.
+package androidx.viewbinding;
+
+import android.view.View;
+
+public interface ViewBinding {
+    View getRoot();
+}

@@ -8,7 +8,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeNavigator
 import com.tallalix.ringtone.ui.activity.CommonWebViewActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import logging.Logger
+import app.logging.Logger
 
 object BannerActions
 {

@@ -4,7 +4,7 @@ import com.tallalix.freemelite.themeclub.bean.InfoBean
 import com.tallalix.freemelite.themeclub.bean.RecommendThemeBean
 import com.tallalix.freemelite.themeclub.bean.ThemeBean
 import com.tallalix.freemelite.themeclub.data.model.ListData
-import logging.Logger
+import app.logging.Logger
 
 object RecommendThemeMapper
 {

@@ -3,7 +3,7 @@ package banner
 import com.tallalix.freemelite.themeclub.bean.InfoBean
 import com.tallalix.freemelite.themeclub.bean.ThemeBean
 import com.tallalix.freemelite.themeclub.data.model.ListData
-import logging.Logger
+import app.logging.Logger
 
 object ThemeBeanMapper
 {

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.Utils;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.tallalix.freemelite.common.util.BuildProperties;
 import com.tallalix.freemelite.common.util.LauncherPrefs;
 import com.tallalix.freemelite.common.util.NetWorkUtils;
 import com.tallalix.freemelite.common.util.StreamUtil;
-import app.log.Logger;
+import app.logging.Logger;
 
 public class Router {
 

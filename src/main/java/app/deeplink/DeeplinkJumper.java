@@ -19,7 +19,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.List;
 
-import log.Logger;
+import app.logging.Logger;
 
 public class DeeplinkJumper {
 

@@ -1,7 +1,7 @@
 package app.download
 
 import android.content.Context
-import app.log.Logger
+import app.logging.Logger
 import app.theme.dao.DownloadStateDao
 import app.theme.download.toThemeInfo
 import com.tallalix.freemelite.themeclub.data.ThemeDatabase

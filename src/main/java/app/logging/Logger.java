@@ -72,6 +72,130 @@ public class Logger {
 
     }
 
+    // The names below are the shapes the app's callers use; each logs at the level its name says.
+
+    public static void debug(String message) {
+        debug("", message);
+    }
+
+    public static void debug(String tag, String message, Throwable t) {
+        debug(tag, message + (t == null ? "" : "\n" + Log.getStackTraceString(t)));
+    }
+
+    public static void d(String tag, Object message) {
+        debug(tag, String.valueOf(message));
+    }
+
+    public static void D(String tag, Object message) {
+        d(tag, message);
+    }
+
+    public static void logD(String tag, Object message) {
+        d(tag, message);
+    }
+
+    public static void log(String tag, Object message) {
+        d(tag, message);
+    }
+
+    public static void z(String tag, Object message) {
+        d(tag, message);
+    }
+
+    public static void print(String tag, Object message) {
+        d(tag, message);
+    }
+
+    public static void logTimed(String tag, Object message) {
+        d(tag, message);
+    }
+
+    public static void detail(String tag, Object message) {
+        d(tag, message);
+    }
+
+    public static void v(String tag, Object message) {
+        d(tag, message);
+    }
+
+    public static void verbose(String tag, Object message) {
+        d(tag, message);
+    }
+
+    public static void trace(String tag, Object message) {
+        d(tag, message);
+    }
+
+    public static void trace(String tag, Object message, Throwable t) {
+        debug(tag, String.valueOf(message), t);
+    }
+
+    public static void debugWithTrace(String tag, Object message, Throwable t) {
+        debug(tag, String.valueOf(message), t);
+    }
+
+    public static void info(String message) {
+        info("", message);
+    }
+
+    public static void info(String tag, Object message) {
+        if (message != null && delegate.isLoggable(Log.INFO)) {
+            delegate.info(tag, String.valueOf(message));
+        }
+    }
+
+    public static void i(String tag, Object message) {
+        info(tag, message);
+    }
+
+    public static void logInfo(String tag, Object message) {
+        info(tag, message);
+    }
+
+    public static void logInfo(String tag, Object message, Throwable t) {
+        info(tag, message + (t == null ? "" : "\n" + Log.getStackTraceString(t)));
+    }
+
+    public static void notice(String tag, Object message) {
+        info(tag, message);
+    }
+
+    public static void w(String tag, Object message) {
+        warn(tag, String.valueOf(message));
+    }
+
+    public static void warning(String tag, Object message) {
+        w(tag, message);
+    }
+
+    public static void e(String tag, Object message) {
+        error(tag, String.valueOf(message));
+    }
+
+    public static void logError(String tag, Object message) {
+        e(tag, message);
+    }
+
+    public static void fatal(String tag, Object message) {
+        e(tag, message);
+    }
+
+    public static void severe(String tag, Object message) {
+        e(tag, message);
+    }
+
+    public static void critical(String tag, Object message) {
+        e(tag, message);
+    }
+
+    public static void errorWithThrowable(String tag, String message, Throwable t) {
+        error(tag, message, t);
+    }
+
+    public static void errorWithCause(String tag, String message, Throwable t) {
+        error(tag, message, t);
+    }
+
     public static abstract class AbstractLogger {
 
         /**
@@ -88,6 +212,10 @@ public class Logger {
         public abstract void error(String tag, String message, Throwable throwable);
 
         public abstract void warn(String tag, String message);
+
+        public void info(String tag, String message) {
+            Log.i(tag, message);
+        }
 
     }
 

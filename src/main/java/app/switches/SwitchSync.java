@@ -38,7 +38,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.core.SystemPropertyUtils;
-import logging.Logger;
+import app.logging.Logger;
 import settings.SettingsHelper;
 
 /**

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import app.core.FlagStore
 import com.tallalix.freemelite.common.util.BuildProperties
 import java.io.File
-import logging.Logger
+import app.logging.Logger
 
 object DownloadPathConfig {
   @JvmField

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.tallalix.freemelite.common.util.ContextUtils
 import com.tallalix.freemelite.common.util.StreamUtil
-import logging.Logger
+import app.logging.Logger
 
 object HomeLauncher {
   fun createHomeIntent(context: Context): Intent {

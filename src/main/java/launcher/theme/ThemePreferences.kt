@@ -2,7 +2,7 @@ package launcher.theme
 
 import android.content.Context
 import android.util.Log
-import logging.Logger
+import app.logging.Logger
 import settings.SettingsHelper
 
 object ThemePreferences {

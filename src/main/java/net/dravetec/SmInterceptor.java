@@ -28,7 +28,7 @@ import okio.Buffer;
 import okio.BufferedSource;
 
 import codec.HexEncoder;
-import logging.Logger;
+import app.logging.Logger;
 
 public class SmInterceptor implements Interceptor {
     @Override

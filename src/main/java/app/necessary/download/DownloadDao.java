@@ -11,7 +11,7 @@ import com.tallalix.necessarysplash.DownloadItemBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
+import app.logging.Logger;
 import startup.ModuleInit;
 
 /**

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.dravetec.SmInterceptor;
-import logging.Logger;
+import app.logging.Logger;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 

@@ -18,7 +18,7 @@ import app.download.core.SpeedCalculator;
 import breakpoint.DownloadProgressInfo;
 import breakpoint.BlockInfo;
 
-import log.Logger;
+import app.logging.Logger;
 
 import listener.DownloadListener;
 

@@ -29,7 +29,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import log.Logger;
+import app.logging.Logger;
 
 public class UpdateHelper {
 

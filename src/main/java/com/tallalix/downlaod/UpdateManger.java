@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import net.HttpUtils;
-import log.Logger;
+import app.logging.Logger;
 
 public class UpdateManger {
 

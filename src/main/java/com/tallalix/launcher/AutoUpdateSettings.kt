@@ -3,7 +3,7 @@ package com.tallalix.launcher
 import android.content.Context
 import com.tallalix.freemelite.common.util.AppConfig
 import com.tallalix.freemelite.common.util.AppUtils
-import logging.Logger
+import app.logging.Logger
 import settings.SettingsHelper
 
 object AutoUpdateSettings {

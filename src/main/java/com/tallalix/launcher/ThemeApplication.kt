@@ -15,7 +15,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import com.tallalix.healthcontrol.external.mode.DataType
 import com.tallalix.updateself.update.UpdateMonitor
 import health.PhoneInfo
-import logging.Logger
+import app.logging.Logger
 import selfupdate.SelfUpdateManager
 
 class ThemeApplication : Application(), SharedPreferences.OnSharedPreferenceChangeListener {

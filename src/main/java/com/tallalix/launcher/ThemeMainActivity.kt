@@ -17,7 +17,7 @@ import com.tallalix.freemelite.common.util.LauncherPrefs
 import com.tallalix.freemelite.common.util.StreamUtil
 import com.tallalix.freemelite.themeclub.activity.PrivacyBaseActivity
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
-import logging.Logger
+import app.logging.Logger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -23,7 +23,7 @@ import com.tallalix.newssource.databinding.ActivityDownLoadManagerBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Shows stored downloads and applies insert, update and delete callbacks from the hub while its

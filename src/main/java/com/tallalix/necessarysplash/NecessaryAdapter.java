@@ -18,7 +18,7 @@ import com.tallalix.thridprovider.downloadapk._new.ItemBean;
 
 import java.util.List;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Selectable list of recommended apps. Selection is stored on each ItemBean and counted by the

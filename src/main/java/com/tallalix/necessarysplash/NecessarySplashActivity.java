@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.necessary.download.NecessaryDataUtils;
-import logging.Logger;
+import app.logging.Logger;
 
 import com.tallalix.newssource.R;
 import com.tallalix.newssource.databinding.ActivityNecessarySplashBinding;

@@ -11,7 +11,7 @@ import com.tallalix.updateself.helper.FileManager;
 
 import app.switches.SwitchSync;
 
-import logging.Logger;
+import app.logging.Logger;
 
 public class AlarmReceiver extends BroadcastReceiver
 {

@@ -13,7 +13,7 @@ import com.tallalix.freemelite.common.util.NetWorkUtils;
 
 import app.switches.SwitchSync;
 
-import logging.Logger;
+import app.logging.Logger;
 
 public class NetConnectedReceiver extends BroadcastReceiver
 {

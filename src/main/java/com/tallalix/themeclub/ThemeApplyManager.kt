@@ -40,7 +40,7 @@ import launcher.theme.HomeLauncher
 import launcher.theme.ThemePreferences
 import app.core.ResourceLoader
 import mapper.ContextLaunchUtils
-import logging.Logger
+import app.logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

@@ -29,7 +29,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
-import log.Logger;
+import app.logging.Logger;
 import launcher.theme.HomeLauncher;
 import launcher.theme.ThemePreferences;
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import launcher.theme.DownloadPathConfig
-import log.Logger
+import app.logging.Logger
 
 object WallpaperSaveUtils {
 

@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 
-import logging.Logger;
+import app.logging.Logger;
 
 public class ChipIdUtils {
     public static String bytesToHex(byte[] bytes) {

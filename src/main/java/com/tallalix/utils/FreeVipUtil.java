@@ -36,7 +36,7 @@ import com.tallalix.freemelite.common.analytics.AnalyticsDelegate;
 import com.tallalix.freemelite.common.util.LauncherPrefs;
 import com.tallalix.freemelite.common.util.NetWorkUtils;
 import kotlin.Unit;
-import logging.Logger;
+import app.logging.Logger;
 
 import java.util.HashMap;
 import java.util.List;

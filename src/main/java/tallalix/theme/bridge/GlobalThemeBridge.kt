@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.core.content.FileProvider
 import com.tallalix.freemelite.common.util.CommonFileProvider
 import java.io.File
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Instance methods forward to mImp. The companion talks to the launcher only through broadcasts.

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import com.tallalix.themeclub.R
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Reads and writes theme state held outside this app, either in secure settings or through the

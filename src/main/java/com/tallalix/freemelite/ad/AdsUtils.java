@@ -16,7 +16,7 @@ import com.tallalix.freemelite.common.util.AppConfig;
 
 import j1.AdLoadingDialog;
 import o0.LauncherUtils;
-import x0.Logger;
+import app.logging.Logger;
 
 /**
  * Ad slot ids live in string resources, so every getter needs a Context whose resources include

@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.core.Router;
 
-import log.Logger;
+import app.logging.Logger;
 
 public class GmFeedAdUtils {
     private static final String TAG = "FeedAdUtils";

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.tallalix.freemelite.ad.droi.ad.AdFenvezoManager;
 import com.tallalix.freemelite.ad.droi.ad.AdCacheBean;
 
-import x0.Logger;
+import app.logging.Logger;
 
 /**
  * Wraps one interstitial, either a full-screen video ad or an AdView. Where both are set, the

@@ -9,7 +9,7 @@ import com.tallalix.freemelite.common.util.ThreadManager;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import x0.Logger;
+import app.logging.Logger;
 
 /**
  * Starts at count 2 while three setters can count down, so any two first-time sets release the

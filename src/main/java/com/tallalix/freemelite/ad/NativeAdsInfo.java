@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Wraps one loaded native ad, held either as a mediation feed ad (mTTFeedAd) or as a

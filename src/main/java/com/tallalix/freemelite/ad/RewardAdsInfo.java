@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.fenvezo.polyunion.view.AdView;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import logging.Logger;
+import app.logging.Logger;
 
 public class RewardAdsInfo {
 

@@ -24,7 +24,7 @@ import com.tallalix.freemelite.common.util.ScreenUtils;
 
 import java.util.List;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * This view shows a single native ad on top of the given drag layer. It is added to the layer in

@@ -30,7 +30,7 @@ import hotappsupport.PrivacyHelper;
 
 import adbase.AdManagerBase;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import xyagreement.AgreementStore;
 import xyagreement.DialogConfig;

@@ -8,7 +8,7 @@ import com.tallalix.freemelite.ad.AdsUtils
 import com.tallalix.freemelite.ad.RewardAdsInfo
 import com.tallalix.freemelite.ad.callback.RewardAdsCallback
 import com.tallalix.freemelite.ad.gm.MsdkAdsUtils
-import logging.Logger
+import app.logging.Logger
 
 object RewardAdsManager {
     private val tag: String = "RingtoneAdsManager"

@@ -13,7 +13,7 @@ import com.tallalix.freemelite.common.util.ToastUtil2
 import com.tallalix.ringtone.data.entry.VideoDownload
 import com.tallalix.ringtone.data.local.RingtoneDatabase
 import kotlinx.coroutines.launch
-import log.Logger
+import app.logging.Logger
 
 object RingtVipUtils {
     //-----------------------------vip-----------------------------

@@ -27,7 +27,7 @@ import com.tallalix.ringtone.R
 import com.tallalix.ringtone.databinding.SettingSystemCanwriteDialogLayoutBinding
 import com.tallalix.ringtone.os.RingtoneClient
 import permissions.PermissionHelper
-import log.Logger
+import app.logging.Logger
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream

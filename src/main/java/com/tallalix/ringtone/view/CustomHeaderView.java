@@ -24,7 +24,7 @@ import refreshconstant.SpinnerStyle;
 
 import refreshutil.SmartUtil;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Pull-to-refresh header: a progress bar plus a title whose text follows the refresh state.

@@ -10,7 +10,7 @@ import com.tallalix.ringtone.data.remote.model.VideoRing
 import com.tallalix.ringtone.utils.DownVideoUtils
 import com.tallalix.ringtone.utils.WifiTipsHelper
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 
 class VideoDownViewModel(application: Application) : AndroidViewModel(application) {
     val downVideoUtils = DownVideoUtils(getApplication())

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageInstaller
 import android.text.TextUtils
 import java.io.File
-import log.Logger
+import app.logging.Logger
 
 /**
  * Receives the session status set up by commitInstallSession and reopens the same APK in the

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
-import log.Logger
+import app.logging.Logger
 
 /**
  * Forwards add and remove broadcasts for theme packages to every registered InstallCallback.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import settings.SettingsHelper
-import logging.Logger
+import app.logging.Logger
 
 object ThemeMcpReportManager {
 

@@ -7,7 +7,7 @@ import com.tallalix.freemelite.common.analytics.AnalyticsDelegate;
 import java.util.HashMap;
 import java.util.Map;
 
-import x0.Logger;
+import app.logging.Logger;
 
 /**
  * Sends each ad event as a one-entry map whose key is keyType and whose value joins type, event

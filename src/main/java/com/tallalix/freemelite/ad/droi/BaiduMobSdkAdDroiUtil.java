@@ -6,7 +6,7 @@ import com.tallalix.freemelite.ad.AdsUtils;
 import com.tallalix.freemelite.ad.gm.MsdkAdsUtils;
 import com.tallalix.freemelite.common.util.LauncherPrefs;
 
-import x0.Logger;
+import app.logging.Logger;
 
 /**
  * Decides whether the news page interstitial may load now and starts the load if it may.

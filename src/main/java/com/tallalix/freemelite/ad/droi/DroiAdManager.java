@@ -27,7 +27,7 @@ import v0.AdBase;
 import v0.NativeAd2;
 import v0.AdViewBinder;
 
-import x0.Logger;
+import app.logging.Logger;
 
 /**
  * Initializes the ad SDK on first use and serves list and native ads for the types found in the

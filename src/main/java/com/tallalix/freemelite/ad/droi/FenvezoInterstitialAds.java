@@ -12,7 +12,7 @@ import com.tallalix.freemelite.ad.AdsUtils;
 import com.tallalix.freemelite.ad.InterstitialAdsInfo;
 import com.tallalix.freemelite.ad.callback.InterstitialAdCallback;
 
-import log.Logger;
+import app.logging.Logger;
 
 /**
  * Holds one interstitial at a time. Each load destroys the previous AdView and resets the click

@@ -11,7 +11,7 @@ import com.tallalix.freemelite.common.util.ScreenUtils;
 
 import java.util.List;
 
-import log.Logger;
+import app.logging.Logger;
 
 public class FenvezoNativeAds {
     private static final String TAG = "FenvezoNativeAds";

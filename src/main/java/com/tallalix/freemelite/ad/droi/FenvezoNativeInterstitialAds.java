@@ -16,7 +16,7 @@ import com.fenvezo.polyunion.view.NativeInterstialAd;
 import com.tallalix.freemelite.ad.NativeInterstialAdInfo;
 import com.tallalix.freemelite.common.util.LauncherPrefs;
 
-import x0.Logger;
+import app.logging.Logger;
 
 /**
  * Loads one native interstitial and shows it only when the host screen is in front. Each load

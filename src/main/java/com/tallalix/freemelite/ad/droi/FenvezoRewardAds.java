@@ -9,7 +9,7 @@ import com.tallalix.freemelite.ad.RewardAdsInfo;
 import com.tallalix.freemelite.ad.callback.RewardAdsCallback;
 import com.tallalix.utils.FreeVipUtil;
 
-import x0.Logger;
+import app.logging.Logger;
 
 /**
  * Loads one reward video and reports ready, reward and close to the caller.

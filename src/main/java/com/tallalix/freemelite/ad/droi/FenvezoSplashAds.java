@@ -10,7 +10,7 @@ import com.tallalix.freemelite.ad.callback.SplashAdsCallback;
 import com.tallalix.freemelite.common.util.ScreenUtils;
 import com.tallalix.freemelite.common.util.LauncherPrefs;
 
-import x0.Logger;
+import app.logging.Logger;
 
 /**
  * Loads a splash ad into the caller's container and forwards dismissal and failure to the

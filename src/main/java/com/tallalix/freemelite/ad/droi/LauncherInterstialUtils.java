@@ -11,7 +11,7 @@ import com.tallalix.freemelite.common.util.AppConfig;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import logging.Logger;
+import app.logging.Logger;
 
 public class LauncherInterstialUtils {
     private static final String TAG = "LauncherInterstialUtils";

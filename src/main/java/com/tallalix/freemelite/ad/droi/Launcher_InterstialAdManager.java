@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import app.core.ThreadUtils;
-import logging.Logger;
+import app.logging.Logger;
 
 public class Launcher_InterstialAdManager {
     private static final String TAG = "Launcher_InterstialAdManager";

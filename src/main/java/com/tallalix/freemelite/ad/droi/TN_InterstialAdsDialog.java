@@ -15,7 +15,7 @@ import com.tallalix.freemelite.ad.NativeAdsInfo;
 import com.tallalix.freemelite.common.view.BottomView;
 import com.tallalix.utils.FreeVipUtil;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Bottom view that hosts one express or native interstitial ad. It has a close countdown, and

@@ -19,7 +19,7 @@ import com.tallalix.utils.FreeVipUtil;
 
 import java.util.List;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Loads interstitial ads and follows the owner's lifecycle. A ready ad is shown only while the

@@ -19,7 +19,7 @@ import okhttp3.Response;
 
 import app.core.SystemPropertyUtils;
 import net.CryptoConfigProvider;
-import logging.Logger;
+import app.logging.Logger;
 
 public class WeatherServiceUtils {
 

@@ -8,7 +8,7 @@ import com.tallalix.freemelite.ad.droi.ad.TipBean;
 import com.tallalix.freemelite.ad.droi.callback.WeatherTipCallback;
 import com.google.gson.Gson;
 
-import g0.Logger;
+import app.logging.Logger;
 
 import h0.HttpClientProvider;
 

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import app.core.FlagStore;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Starts TTAdSdk with mediation once per process. The banner and interstitial loaders call init

@@ -20,7 +20,7 @@ import com.tallalix.freemelite.common.util.ScreenUtils;
 
 import java.util.List;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Loads one express banner through mediation and reports request, load, show and fail to

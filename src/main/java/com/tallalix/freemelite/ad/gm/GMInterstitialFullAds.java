@@ -16,7 +16,7 @@ import com.tallalix.freemelite.ad.droi.AdsStatisticsUtils;
 
 import app.core.ThreadUtils;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Loads a full-screen video interstitial through mediation. The caller is told the ad is ready

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import log.Logger;
+import app.logging.Logger;
 
 /**
  * Loads native feed ads for one slot and hands at most mAdCount of them to the callback, after

@@ -17,7 +17,7 @@ import dialog.AdLoadingDialog;
 
 import java.util.List;
 
-import log.Logger;
+import app.logging.Logger;
 import app.core.ThreadUtils;
 
 /**

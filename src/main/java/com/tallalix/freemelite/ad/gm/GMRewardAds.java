@@ -16,7 +16,7 @@ import com.tallalix.freemelite.ad.RewardAdsInfo;
 import com.tallalix.freemelite.ad.callback.RewardAdsCallback;
 import com.tallalix.freemelite.ad.droi.AdsStatisticsUtils;
 
-import log.Logger;
+import app.logging.Logger;
 
 /**
  * Loads one reward video. The caller is told it is ready only after the video is cached and the

@@ -13,7 +13,7 @@ import com.tallalix.freemelite.ad.callback.SplashAdsCallback;
 import com.tallalix.freemelite.ad.droi.AdsStatisticsUtils;
 import com.tallalix.freemelite.common.util.ScreenUtils;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Loads one splash ad through TTAdSdk, puts its view into the given container, and reports

@@ -2,7 +2,7 @@ package com.tallalix.freemelite.ad.gm;
 
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Leaves the other dislike callbacks to subclasses. Cancel and show are only logged.

@@ -3,7 +3,7 @@ package com.tallalix.freemelite.ad.webview;
 import android.content.Context;
 
 import com.tallalix.freemelite.common.analytics.AnalyticsDelegate;
-import logging.Logger;
+import app.logging.Logger;
 
 import java.util.Map;
 

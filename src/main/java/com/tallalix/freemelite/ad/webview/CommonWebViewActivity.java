@@ -96,7 +96,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.core.BitmapUtils;
-import log.Logger;
+import app.logging.Logger;
 
 public class CommonWebViewActivity extends AppCompatActivity implements View.OnClickListener {
     private static final String TAG = "CommonWebViewTag";

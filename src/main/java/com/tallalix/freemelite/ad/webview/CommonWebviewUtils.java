@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.tallalix.freemelite.ad.droi.R;
-import logging.Logger;
+import app.logging.Logger;
 
 public class CommonWebviewUtils {
     /**

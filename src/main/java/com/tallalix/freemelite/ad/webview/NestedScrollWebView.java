@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import androidx.core.view.MotionEventCompat;
 import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.NestedScrollingChildHelper;
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * WebView that acts as a nested scrolling child. Vertical drags are offered to a nested parent

@@ -7,7 +7,7 @@ import com.tallalix.freemelite.common.analytics.mcp.McpAnalyticsTracker;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.Logger;
+import app.logging.Logger;
 
 public class AnalyticsDelegate {
     private static final String TAG = "AnalyticsDelegate";

@@ -19,7 +19,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody
-import logging.Logger
+import app.logging.Logger
 import java.util.concurrent.TimeUnit
 
 object LiteMcpReportManager {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.tallalix.freemelite.common.util.AppConfig;
 
 import codec.StringConverter;
-import logging.Logger;
+import app.logging.Logger;
 
 public class LocationReceiver extends BroadcastReceiver {
 

@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Installs an APK through a PackageInstaller session: create it, stream the file in, then commit.

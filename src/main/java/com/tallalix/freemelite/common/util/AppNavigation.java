@@ -14,7 +14,7 @@ import com.tallalix.freemelite.common.R;
 import java.util.List;
 import java.util.TimeZone;
 
-import logging.Logger;
+import app.logging.Logger;
 
 public class AppNavigation {//用于应用的跳转。
     public static final String TAG = "a";

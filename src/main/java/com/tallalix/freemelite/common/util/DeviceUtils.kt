@@ -9,7 +9,7 @@ import com.android.msasdk.FreemeIds
 import com.bun.miitmdid.interfaces.IdSupplier
 import com.tallalix.oaid.OaidHelper
 import kotlin.math.abs
-import log.Logger
+import app.logging.Logger
 import oaid.OaidSource
 
 object DeviceUtils {

@@ -16,7 +16,7 @@ import java.io.InputStream;
 import java.util.Arrays;
 import java.util.List;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Helpers for installing APK files and querying package state through PackageManager.

@@ -18,7 +18,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.net.URLEncoder;
 
-import logging.Logger;
+import app.logging.Logger;
 
 public class StreamUtil {
 

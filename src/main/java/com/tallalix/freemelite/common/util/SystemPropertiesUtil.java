@@ -2,7 +2,7 @@ package com.tallalix.freemelite.common.util;
 
 import java.lang.reflect.Method;
 
-import logging.Logger;
+import app.logging.Logger;
 
 public class SystemPropertiesUtil {
     /**

@@ -14,7 +14,7 @@ import com.tallalix.freemelite.themeclub.utils.enlargeTouchSlopX2
 import com.tallalix.freemelite.themeclub.viewmodel.ThemeAuthorVm
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import logging.Logger
+import app.logging.Logger
 
 class AuthorThemeActivity : AppCompatActivity() {
 

@@ -18,7 +18,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeSizeCalculator
 import com.tallalix.freemelite.themeclub.utils.ThemeTagUtils
 import com.tallalix.freemelite.themeclub.viewmodel.BannerCollectViewModel
 import status.StatusView
-import log.Logger
+import app.logging.Logger
 
 class BannerCollectActivity : PrivacyBaseActivity() {
     private lateinit var viewModel: BannerCollectViewModel

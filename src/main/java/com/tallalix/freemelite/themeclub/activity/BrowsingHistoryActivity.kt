@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import util.observer.ItemActionListener
-import logging.Logger
+import app.logging.Logger
 import java.util.HashSet
 
 class BrowsingHistoryActivity : AppCompatActivity() {

@@ -31,7 +31,7 @@ import com.tallalix.freemelite.themeclub.viewmodel.EventTopicsVm
 import app.core.Router
 import widget.StatusView
 import systembar.StatusBarHelper
-import logging.Logger
+import app.logging.Logger
 
 class EventTopicsActivity : PrivacyBaseActivity() {
 

@@ -31,7 +31,7 @@ import com.tallalix.freemelite.themeclub.utils.RecycItemDecoration
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import com.tallalix.freemelite.themeclub.utils.ThemeSizeCalculator
 import com.tallalix.freemelite.themeclub.viewmodel.ExchangeThemesVm
-import logging.Logger
+import app.logging.Logger
 import app.core.Router
 import widget.StatusView
 

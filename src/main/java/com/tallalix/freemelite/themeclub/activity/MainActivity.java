@@ -12,7 +12,7 @@ import com.tallalix.freemelite.common.util.BuildProperties;
 import com.tallalix.freemelite.common.util.StreamUtil;
 import com.tallalix.freemelite.themeclub.R;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Routing screen: picks a start page and theme from the intent, passes them to the theme screen or

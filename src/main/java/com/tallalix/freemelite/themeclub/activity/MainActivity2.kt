@@ -58,7 +58,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import app.core.FlagStore
 import app.core.ServiceThemeUtils
 import app.launch.ContextLaunchUtils
-import app.log.Logger
+import app.logging.Logger
 import app.registry.ActivityRegistry
 import app.update.UpdateQueryClient
 import app.update.UpdateQueryRequest

@@ -15,7 +15,7 @@ import com.tallalix.freemelite.themeclub.viewmodel.MoreRankingFragmentVm
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.google.android.material.tabs.TabLayoutMediator
-import logging.Logger
+import app.logging.Logger
 import app.core.Router
 
 /**

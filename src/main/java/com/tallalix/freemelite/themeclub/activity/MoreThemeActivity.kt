@@ -22,7 +22,7 @@ import com.tallalix.freemelite.themeclub.viewmodel.MoreThemeViewModel
 import com.tallalix.ringtone.utils.StatisticsUtils
 import app.core.Router
 import status.StatusView
-import log.Logger
+import app.logging.Logger
 
 class MoreThemeActivity : PrivacyBaseActivity() {
 

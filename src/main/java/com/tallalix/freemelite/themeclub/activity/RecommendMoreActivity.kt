@@ -18,7 +18,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeSizeCalculator
 import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
 import com.tallalix.freemelite.themeclub.utils.ThemeTagUtils
 import com.tallalix.freemelite.themeclub.viewmodel.MoreThemeViewModel
-import logger.Logger
+import app.logging.Logger
 import app.core.Router
 import statusview.StatusView
 

@@ -63,7 +63,7 @@ import ads.RewardAdManager
 import dialog.AdLoadingDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import log.Logger
+import app.logging.Logger
 import navigation.HomeNavigator
 import launcher.theme.DownloadPathConfig
 import launcher.theme.ThemePreferences

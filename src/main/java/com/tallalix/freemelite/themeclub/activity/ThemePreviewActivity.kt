@@ -9,7 +9,7 @@ import com.tallalix.freemelite.themeclub.adapter.ThemePreViewAdapter
 import com.tallalix.freemelite.themeclub.bean.ThemePreviewBean
 import com.tallalix.freemelite.themeclub.databinding.ActivityThemePreviewLayoutBinding
 import com.tallalix.freemelite.themeclub.utils.ThemeNavigator
-import logging.Logger
+import app.logging.Logger
 
 class ThemePreviewActivity : AppCompatActivity(), ThemePreViewAdapter.ClickListener {
     private var currentPos = 0

@@ -7,7 +7,7 @@ import ads.AdSdkManager
 import app.core.FlagStore
 import app.core.Router
 import app.core.ServiceThemeUtils
-import log.Logger
+import app.logging.Logger
 import com.tallalix.freemelite.ad.AdsManagerHelper
 import com.tallalix.freemelite.ad.AdsUtils
 import com.tallalix.freemelite.ad.callback.SplashAdsCallback

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import banner.TopicsBean
 import status.StatusView
-import log.Logger
+import app.logging.Logger
 
 class TopicsListActivity : PrivacyBaseActivity() {
     private lateinit var binding: ActivityTopicsListLayoutBinding

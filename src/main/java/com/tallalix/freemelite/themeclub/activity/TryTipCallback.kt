@@ -4,7 +4,7 @@ import android.content.Intent
 import android.provider.Settings
 import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
 import com.tallalix.freemelite.themeclub.view.ThemeTryTipView
-import logging.Logger
+import app.logging.Logger
 import launcher.theme.ThemePreferences
 
 class TryTipCallback(

@@ -19,7 +19,7 @@ import com.tallalix.freemelite.themeclub.viewmodel.ThemeDownRecordsVm
 import com.tallalix.freemelite.themeclub.viewmodel.ThemeSearchViewModel
 import com.tallalix.freemelite.themeclub.viewmodel.WallpaperDetailViewModel
 import dialog.AdLoadingDialog
-import log.Logger
+import app.logging.Logger
 import app.core.Router
 import java.io.File
 

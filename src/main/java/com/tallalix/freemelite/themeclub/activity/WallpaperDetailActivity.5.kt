@@ -30,7 +30,7 @@ import com.tallalix.freemelite.themeclub.viewmodel.WallpaperDetailViewModel
 import com.tallalix.freemelite.themeclub.viewmodel.WallpaperDownloadVm
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import log.Logger
+import app.logging.Logger
 import statusview.StatusView
 
 class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.OnTouchCallback{

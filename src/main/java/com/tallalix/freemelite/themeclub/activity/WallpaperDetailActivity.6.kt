@@ -30,7 +30,7 @@ import com.tallalix.freemelite.themeclub.viewmodel.WallpaperDownloadVm
 import java.util.stream.Collectors
 import kotlinx.coroutines.launch
 import app.core.ThreadUtils
-import x0.Logger
+import app.logging.Logger
 
 private const val TAG = "WallpaperDetailTag"
 

@@ -18,7 +18,7 @@ import com.tallalix.freemelite.themeclub.viewmodel.WallpaperDetailViewModel
 import com.tallalix.themeclub.ThemeDownloadManager
 import helper.RewardAdManager
 import helper.StatusBarHelper
-import log.Logger
+import app.logging.Logger
 
 class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.OnTouchCallback {
     private val logTag = "WallpaperDetailActivity-"

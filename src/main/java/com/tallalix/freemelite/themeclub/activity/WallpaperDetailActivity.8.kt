@@ -28,7 +28,7 @@ import com.tallalix.freemelite.themeclub.viewmodel.WallpaperDownloadVm
 import dialog.AdLoadingDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import log.Logger
+import app.logging.Logger
 
 /**
  * Detail pager for wallpapers. fromType picks which view model's list is checked before the pay

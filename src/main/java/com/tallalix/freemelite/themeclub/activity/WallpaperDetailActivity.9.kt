@@ -18,7 +18,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeTagUtils
 import com.tallalix.freemelite.themeclub.utils.WallpaperUtils
 import com.tallalix.freemelite.themeclub.viewmodel.ThemeAuthorVm
 import com.tallalix.freemelite.themeclub.viewmodel.WallpaperDownloadVm
-import logging.Logger
+import app.logging.Logger
 import java.io.File
 
 class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.OnTouchCallback {

@@ -33,7 +33,7 @@ import com.tallalix.themeclub.R
 import com.tallalix.themeclub.ThemeDownloadManager
 import com.tallalix.utils.TimeWindowChecker
 import dialog.AdLoadingDialog
-import logging.Logger
+import app.logging.Logger
 import status.StatusView
 import tallalix.theme.bridge.ThemeSettingsProvider
 

@@ -25,7 +25,7 @@ import com.tallalix.freemelite.themeclub.fragment.SystemWallpaperVm
 import com.tallalix.freemelite.themeclub.utils.WallpaperDetailUtils
 import com.tallalix.utils.TimeWindowChecker
 import java.lang.reflect.Field
-import log.Logger
+import app.logging.Logger
 
 class WallpaperSystemActivity : BaseActivity(),
     WallpaperDetailAdapter.OnTouchCallback {

@@ -20,7 +20,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeNavigator
 import com.tallalix.freemelite.themeclub.utils.ThemeTagUtils
 import com.google.android.material.imageview.ShapeableImageView
 import app.mapper.BrowsingHistoryItem
-import log.Logger
+import app.logging.Logger
 import util.observer.ItemActionListener
 import kotlin.random.Random
 import kotlin.jvm.internal.Ref

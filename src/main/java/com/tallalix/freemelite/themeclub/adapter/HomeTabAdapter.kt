@@ -12,7 +12,7 @@ import com.tallalix.freemelite.themeclub.fragment.WallpaperMainFragment
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import com.tallalix.ringtone.ui.fragment.AudioTabMainFragment
 import com.tallalix.ringtone.ui.fragment.VideoFragment
-import log.Logger
+import app.logging.Logger
 
 /**
  * ViewPager2 adapter whose pages are identified by tabTag.

@@ -18,7 +18,7 @@ import com.tallalix.freemelite.themeclub.fragment.WallpaperMainFragment
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import com.tallalix.ringtone.ui.fragment.AudioTabMainFragment
 import com.tallalix.ringtone.ui.fragment.VideoFragment
-import log.Logger
+import app.logging.Logger
 
 /**
  * Pager adapter keyed by tabTag covering tags 0 to 9, including author and developer pages.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.tallalix.freemelite.themeclub.data.model.ThemeTag
 import com.tallalix.freemelite.themeclub.databinding.TagItemLayoutBinding
-import log.Logger
+import app.logging.Logger
 
 class TagViewAdapter constructor(context: Context, itemClickListener: ItemClickListener) :
     RecyclerView.Adapter<TagViewAdapter.ViewHolder>() {

@@ -25,7 +25,7 @@ import com.tallalix.freemelite.themeclub.utils.WallpaperUtils
 import app.core.ResourceLoader
 import app.adapter.AdapterProvider
 import app.adapter.LoadMoreUtils
-import logging.Logger
+import app.logging.Logger
 import launcher.theme.ThemePreferences
 import process.ContextLaunchUtils
 import tallalix.theme.bridge.ThemeSettingsProvider

@@ -13,7 +13,7 @@ import com.tallalix.freemelite.themeclub.databinding.ThemeDetailPreviewItemBindi
 import com.tallalix.freemelite.themeclub.utils.PackageUtils
 import com.tallalix.freemelite.themeclub.utils.ThemeNavigator
 import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
-import logging.Logger
+import app.logging.Logger
 import java.io.ByteArrayOutputStream
 
 /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.tallalix.freemelite.themeclub.bean.ThemeTabItem
 import com.tallalix.freemelite.themeclub.fragment.ThemeFavoriteFragment
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Each ThemeTabItem is one ViewPager2 page. Its tabTag both picks the fragment and serves as the

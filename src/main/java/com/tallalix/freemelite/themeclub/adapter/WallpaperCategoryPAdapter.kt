@@ -9,7 +9,7 @@ import com.tallalix.freemelite.themeclub.bean.ThemeCateItemBean
 import com.tallalix.freemelite.themeclub.fragment.NewWallpaperFragment
 import com.tallalix.freemelite.themeclub.fragment.WallpaperCategoryFragment
 import app.adapter.AdapterProvider
-import logging.Logger
+import app.logging.Logger
 
 /**
  * One ViewPager2 page per ThemeCateItemBean, keyed by the bean's hashCode.

@@ -12,7 +12,7 @@ import com.tallalix.freemelite.themeclub.R
 import com.tallalix.freemelite.themeclub.data.model.OrderInfo
 import com.tallalix.freemelite.themeclub.utils.ThemeApplyUtils
 import com.tallalix.freemelite.themeclub.utils.ThemeNavigator
-import log.Logger
+import app.logging.Logger
 import permission.PermissionHelper
 
 /**

@@ -8,7 +8,7 @@ import com.tallalix.freemelite.themeclub.data.model.OrderInfo
 import com.tallalix.freemelite.themeclub.utils.PackageUtils
 import com.tallalix.freemelite.themeclub.utils.ThemeNavigator
 import java.io.Serializable
-import log.Logger
+import app.logging.Logger
 
 /**
  * openThemeSystemDetail receives this instance. Being Serializable, serialization also writes

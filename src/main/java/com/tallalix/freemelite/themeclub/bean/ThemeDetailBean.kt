@@ -7,7 +7,7 @@ import com.tallalix.freemelite.themeclub.data.model.ThemeInfo
 import com.tallalix.freemelite.themeclub.utils.PackageUtils
 import com.tallalix.freemelite.themeclub.utils.ThemeNavigator
 
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Wraps a ThemeInfo as an InfoBean. pageIndex and position default to 1 and 0, and every wallpaper

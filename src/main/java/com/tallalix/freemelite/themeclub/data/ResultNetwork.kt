@@ -42,7 +42,7 @@ import com.tallalix.freemelite.themeclub.data.model.TopicsListResponse
 import com.tallalix.freemelite.themeclub.data.model.UpdateCollectRequest
 import com.tallalix.freemelite.themeclub.data.model.UpdateCollectResponse
 import com.google.gson.Gson
-import logging.Logger
+import app.logging.Logger
 import launcher.theme.ThemePreferences
 
 /*

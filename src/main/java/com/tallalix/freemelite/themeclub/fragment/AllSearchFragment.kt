@@ -40,7 +40,7 @@ import com.tallalix.ringtone.vm.VideoTabViewModel
 import com.tallalix.ringtone.view.SearchVideoView
 import status.StatusView
 import util.observer.InfoBeanClickListener
-import logging.Logger
+import app.logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -18,7 +18,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeSizeCalculator
 import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
 import com.tallalix.freemelite.themeclub.viewmodel.ThemeAuthorVm
 import statusview.StatusView
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Loads one author's themes or wallpapers into a three-column grid, one page per request, with the

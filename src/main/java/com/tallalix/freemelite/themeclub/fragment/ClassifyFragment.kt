@@ -15,7 +15,7 @@ import com.tallalix.freemelite.themeclub.bean.ThemeTabItem
 import com.tallalix.freemelite.themeclub.databinding.FragmentClassifyLayoutBinding
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import com.tallalix.freemelite.themeclub.viewmodel.MainFViewModel
-import logging.Logger
+import app.logging.Logger
 
 class ClassifyFragment : Fragment(), CatecoryTabAdapter.TabClickListener {
     private lateinit var mBinding: FragmentClassifyLayoutBinding

@@ -27,7 +27,7 @@ import com.tallalix.freemelite.themeclub.viewmodel.MainFViewModel
 import com.tallalix.ringtone.utils.RingtVipUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Receives load notifications from GoThemeMainSubject only between onAttach and onDetach. When

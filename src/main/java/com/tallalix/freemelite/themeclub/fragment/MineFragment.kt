@@ -29,7 +29,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
 import com.tallalix.freemelite.themeclub.viewmodel.LikeViewVM
 import com.tallalix.freemelite.themeclub.viewmodel.VipUserVm
 import settings.SettingsHelper
-import logging.Logger
+import app.logging.Logger
 import sdk.SdkInitializer
 import sdk.SdkSetup
 

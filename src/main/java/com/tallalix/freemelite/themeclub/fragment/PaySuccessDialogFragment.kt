@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.tallalix.freemelite.themeclub.R
 import com.tallalix.freemelite.themeclub.databinding.PaySuccessDialogFragmentBinding
 import com.tallalix.ringtone.utils.StatisticsUtils
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Bottom sheet shown after a successful purchase. "Later" posts dialogData and "apply" posts

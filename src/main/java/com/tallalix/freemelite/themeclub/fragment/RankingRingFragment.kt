@@ -16,7 +16,7 @@ import com.tallalix.freemelite.themeclub.databinding.FragmentRankingRingLayoutBi
 import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
 import com.tallalix.freemelite.themeclub.viewmodel.RankingViewModel
 import status.StatusView
-import logging.Logger
+import app.logging.Logger
 
 class RankingRingFragment : Fragment() {
     private lateinit var mBinding: FragmentRankingRingLayoutBinding

@@ -17,7 +17,7 @@ import com.tallalix.utils.TimeWindowChecker
 import com.google.android.flexbox.FlexLine
 import com.google.android.flexbox.FlexboxLayoutManager
 import dialog.AdLoadingDialog
-import logging.Logger
+import app.logging.Logger
 
 class SearchFragment : Fragment() {
     private lateinit var mBinding: FragmentSearchLayoutBinding

@@ -28,7 +28,7 @@ import j1.AdLoadingDialog
 import util.observer.FavoriteListener
 import util.observer.ItemActionListener
 import util.observer.ObserverRegistry
-import x0.Logger
+import app.logging.Logger
 import java.lang.ref.WeakReference
 
 /**

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import logging.Logger
+import app.logging.Logger
 import com.tallalix.freemelite.themeclub.R
 import com.tallalix.freemelite.themeclub.adapter.ThemeAdapter
 import com.tallalix.freemelite.themeclub.bean.InfoBean

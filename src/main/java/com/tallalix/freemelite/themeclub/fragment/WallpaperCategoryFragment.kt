@@ -22,7 +22,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
 import com.tallalix.freemelite.themeclub.utils.ThemeTagUtils
 import com.tallalix.freemelite.themeclub.viewmodel.CategoryDetailsVm
 import statusview.StatusView
-import log.Logger
+import app.logging.Logger
 
 class WallpaperCategoryFragment : Fragment() {
     private lateinit var binding: FragmentRecommendWallpaperLayoutBinding

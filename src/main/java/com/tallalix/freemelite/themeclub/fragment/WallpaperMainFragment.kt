@@ -31,7 +31,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import util.observer.InfoBeanClickListener
-import log.Logger
+import app.logging.Logger
 import status.StatusView
 
 /**

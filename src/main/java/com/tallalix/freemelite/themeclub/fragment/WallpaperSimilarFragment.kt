@@ -38,7 +38,7 @@ import com.tallalix.utils.TimeWindowChecker
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import java.io.File
 
 class WallpaperSimilarFragment : BottomSheetDialogFragment() {

@@ -15,7 +15,7 @@ import com.tallalix.freemelite.themeclub.data.ThemeDatabase;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
-import util.Logger;
+import app.logging.Logger;
 
 /**
  * Serves search suggestions. Query columns are aliased to the SearchManager suggestion names such

@@ -12,7 +12,7 @@ import com.tallalix.freemelite.themeclub.db.entity.ThemeEntity;
 
 import dao.ThemeDao;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import java.io.File;
 

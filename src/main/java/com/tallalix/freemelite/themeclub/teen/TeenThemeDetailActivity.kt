@@ -35,7 +35,7 @@ import statusview.StatusView
 import mapper.fromThemeInfo
 import mapper.themeInfoToDownloadInfo
 import launcher.theme.DownloadPathConfig
-import logger.Logger
+import app.logging.Logger
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.w0_2
 import kotlinx.coroutines.withContext

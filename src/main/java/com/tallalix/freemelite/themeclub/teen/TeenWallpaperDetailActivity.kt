@@ -41,7 +41,7 @@ import java.io.File
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.w0_2
 import kotlinx.coroutines.withContext
-import logger.Logger
+import app.logging.Logger
 
 class TeenWallpaperDetailActivity : BaseActivity(), WallpaperDetailAdapter.OnTouchCallback {
     private val TAG: String = "TeenWallpaperDetailTag"

@@ -25,7 +25,7 @@ import com.tallalix.freemelite.themeclub.utils.RecycItemStaggeredDecoration
 import com.tallalix.freemelite.themeclub.utils.ThemeSizeCalculator
 import status.StatusView
 import settings.SettingsHelper
-import logging.Logger
+import app.logging.Logger
 
 class TeenWallpaperFragment : Fragment() {
     lateinit var mBinding: TeenFragmentWallpaperLayoutBinding

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
 import launcher.ContextLaunchUtils
-import logging.Logger
+import app.logging.Logger
 
 object PackageUtils {
 

@@ -16,7 +16,7 @@ import com.tallalix.freemelite.themeclub.R
 import com.tallalix.themeclub.ApplyCallback
 import com.tallalix.themeclub.ThemeApplyManager
 import launch.ContextLaunchUtils
-import logging.Logger
+import app.logging.Logger
 import launcher.theme.ThemePreferences
 import settings.SettingsHelper
 

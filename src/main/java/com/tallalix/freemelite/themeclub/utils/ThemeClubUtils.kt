@@ -16,7 +16,7 @@ import com.tallalix.freemelite.ad.AdsUtils
 import com.tallalix.freemelite.common.util.DeviceInfoUtil
 import com.tallalix.freemelite.common.util.ToastUtil2
 import launch.ContextLaunchUtils
-import logging.Logger
+import app.logging.Logger
 import launcher.theme.PreferenceHolder
 import launcher.theme.ThemePreferences
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import launcher.theme.DownloadPathConfig
 import launcher.theme.ThemePreferences
-import logging.Logger
+import app.logging.Logger
 
 object ThemeDetailUtils {
     fun applyNewTheme(context:Context, themeInfo: ThemeInfo) {

@@ -48,7 +48,7 @@ import com.tallalix.ringtone.utils.RingtVipUtils
 import privacy.PermissionItem
 import privacy.PrivacyLinkRes
 import launch.ContextLaunchUtils
-import logging.Logger
+import app.logging.Logger
 import java.io.Serializable
 import java.lang.reflect.Field
 import java.text.SimpleDateFormat

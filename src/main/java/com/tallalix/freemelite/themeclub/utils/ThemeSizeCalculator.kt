@@ -3,7 +3,7 @@ package com.tallalix.freemelite.themeclub.utils
 import android.content.Context
 import com.tallalix.freemelite.common.util.ScreenUtils
 import com.tallalix.freemelite.themeclub.R
-import logging.Logger
+import app.logging.Logger
 
 object ThemeSizeCalculator {
 

@@ -2,7 +2,7 @@ package com.tallalix.freemelite.themeclub.utils
 
 import android.content.Context
 import com.tallalix.freemelite.common.analytics.AnalyticsDelegate
-import logging.Logger
+import app.logging.Logger
 
 object ThemeStatistics {
 

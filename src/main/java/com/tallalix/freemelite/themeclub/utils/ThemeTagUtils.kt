@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.tallalix.freemelite.themeclub.data.model.ThemeTag
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import logging.Logger
+import app.logging.Logger
 
 object ThemeTagUtils {
 

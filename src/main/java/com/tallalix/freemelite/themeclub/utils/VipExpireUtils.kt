@@ -5,7 +5,7 @@ import com.ixvirex.unionvipfusionclientlib.CommunicationManager
 import com.ixvirex.unionvipfusionclientlib.data.VipType
 import com.tallalix.freemelite.themeclub.view.VipExpiresViewDialog
 import dialogs.AdLoadingDialog
-import logging.Logger
+import app.logging.Logger
 import launcher.theme.PreferenceHolder
 
 object VipExpireUtils {

@@ -19,7 +19,7 @@ import com.tallalix.utils.TimeWindowChecker
 import settings.SettingsHelper
 import tallalix.theme.bridge.ThemeSettingsProvider
 import app.core.ResourceLoader
-import logging.Logger
+import app.logging.Logger
 import launch.ContextLaunchUtils
 import loading.AdLoadingDialog
 import notifier.SettingsChangeNotifier

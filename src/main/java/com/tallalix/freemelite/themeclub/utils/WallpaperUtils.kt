@@ -7,7 +7,7 @@ import com.tallalix.freemelite.themeclub.bean.InfoBean
 import com.tallalix.freemelite.themeclub.bean.SystemThemeBean
 import com.tallalix.freemelite.themeclub.bean.WallpaperDownloadBean
 import launcher.theme.DownloadPathConfig
-import logging.Logger
+import app.logging.Logger
 import java.io.File
 
 object WallpaperUtils {

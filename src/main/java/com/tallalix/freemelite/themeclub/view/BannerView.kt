@@ -11,7 +11,7 @@ import com.tallalix.freemelite.themeclub.databinding.ViewBannerLayoutBinding
 import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
 import com.tallalix.ringtone.utils.BannerSizeUtils
 import com.tallalix.ringtone.utils.GlideImageLoader
-import logging.Logger
+import app.logging.Logger
 
 class BannerView : FrameLayout {
     private lateinit var mBinding: ViewBannerLayoutBinding

@@ -13,7 +13,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeSizeCalculator
 import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
 import banner.BannerActions
 import banner.BannerBean
-import logging.Logger
+import app.logging.Logger
 
 class BigPictureView : FrameLayout {
     val TAG: String = "BigPictureView"

@@ -16,7 +16,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeNavigator
 import com.tallalix.freemelite.themeclub.utils.ThemeSizeCalculator
 import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
 import com.tallalix.freemelite.themeclub.utils.ThemeTagUtils
-import logging.Logger
+import app.logging.Logger
 
 class RankingThemeView : FrameLayout {
 

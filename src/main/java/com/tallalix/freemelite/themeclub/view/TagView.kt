@@ -11,7 +11,7 @@ import com.tallalix.freemelite.themeclub.data.model.ThemeTag
 import com.tallalix.freemelite.themeclub.databinding.TagViewLayoutBinding
 import com.tallalix.freemelite.themeclub.utils.RecycItemDecoration
 import com.tallalix.freemelite.themeclub.utils.ThemeNavigator
-import log.Logger
+import app.logging.Logger
 
 class TagView (context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     lateinit var mBinding: TagViewLayoutBinding

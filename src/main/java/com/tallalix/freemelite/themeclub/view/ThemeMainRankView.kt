@@ -13,7 +13,7 @@ import com.tallalix.freemelite.themeclub.databinding.ViewMainRankingLayoutBindin
 import com.tallalix.freemelite.themeclub.utils.ThemeNavigator
 import com.tallalix.freemelite.themeclub.utils.ThemeSizeCalculator
 import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
-import log.Logger
+import app.logging.Logger
 
 class ThemeMainRankView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     private val aspectRatio = 1.5f

@@ -16,7 +16,7 @@ import com.tallalix.freemelite.themeclub.utils.CustomLinearLayoutManager
 import com.tallalix.freemelite.themeclub.utils.ThemeNavigator
 import com.tallalix.freemelite.themeclub.utils.ThemeSizeCalculator
 import banner.TopicsBean
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Horizontal topics carousel under a header row, settling on one item per fling.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
-import logging.Logger
+import app.logging.Logger
 
 class AudioDownloadViewModel(application: Application) : AndroidViewModel(application) {
     private val tag = "AudioDownloadViewTag"

@@ -14,7 +14,7 @@ import com.tallalix.freemelite.themeclub.data.model.ThemeDetailBatchRequest
 import com.tallalix.freemelite.themeclub.data.model.ThemeInfo
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 
 class BannerCollectViewModel(application: Application) : AndroidViewModel(application) {
 

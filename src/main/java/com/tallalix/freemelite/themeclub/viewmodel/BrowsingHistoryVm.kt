@@ -17,7 +17,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import app.logging.Logger
 
 class BrowsingHistoryVm(application: Application) : AndroidViewModel(application) {
     private val tag: String = "BrowsingHistoryVm"

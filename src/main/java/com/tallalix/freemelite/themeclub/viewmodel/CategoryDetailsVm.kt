@@ -10,7 +10,7 @@ import com.tallalix.freemelite.themeclub.data.ResultNetwork
 import com.tallalix.freemelite.themeclub.data.model.ThemeListRequest
 import com.tallalix.freemelite.themeclub.utils.PermissionUtils
 import kotlinx.coroutines.launch
-import log.Logger
+import app.logging.Logger
 
 /**
  * Loads one page of a category's theme list and publishes it through detailsLiveData, plus the

@@ -11,7 +11,7 @@ import com.tallalix.freemelite.themeclub.data.ThemeApiService
 import com.tallalix.freemelite.themeclub.data.model.CheckPayRequest
 import com.tallalix.freemelite.themeclub.data.model.CheckPayResult
 import kotlinx.coroutines.launch
-import log.Logger
+import app.logging.Logger
 
 class CheckPayResultViewModel(application: Application) : AndroidViewModel(application) {
 

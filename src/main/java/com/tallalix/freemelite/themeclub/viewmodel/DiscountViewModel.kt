@@ -13,7 +13,7 @@ import com.tallalix.freemelite.themeclub.data.model.DiscountThemeResponse
 import com.tallalix.freemelite.themeclub.data.model.ThemeInfo
 import com.tallalix.freemelite.themeclub.utils.PermissionUtils
 import kotlinx.coroutines.launch
-import log.Logger
+import app.logging.Logger
 
 class DiscountViewModel(application: Application) : AndroidViewModel(application) {
     val recommendThemes = MutableLiveData<RecommendThemeBean>()

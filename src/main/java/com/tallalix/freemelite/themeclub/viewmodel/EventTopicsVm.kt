@@ -12,7 +12,7 @@ import com.tallalix.freemelite.themeclub.data.model.EventTopicsResponse
 import com.tallalix.freemelite.themeclub.data.model.TopicsData
 import com.tallalix.freemelite.themeclub.utils.PermissionUtils
 import kotlinx.coroutines.launch
-import log.Logger
+import app.logging.Logger
 
 class EventTopicsVm(application: Application) : AndroidViewModel(application) {
     private val eventTopicsData = MutableLiveData<EventTopicsBean?>()

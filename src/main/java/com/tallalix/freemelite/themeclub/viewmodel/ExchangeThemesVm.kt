@@ -16,7 +16,7 @@ import com.tallalix.freemelite.themeclub.data.model.ExchangeThemesResponse
 import com.tallalix.freemelite.themeclub.data.model.PayedThemeRequest
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import java.util.ArrayList
 
 class ExchangeThemesVm(application: Application) : AndroidViewModel(application) {

@@ -29,7 +29,7 @@ import com.tallalix.utils.ThemeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import g0.Logger;
+import app.logging.Logger;
 
 import n0.UriBuilder;
 

@@ -12,7 +12,7 @@ import com.tallalix.freemelite.themeclub.data.model.Page
 import com.tallalix.freemelite.themeclub.data.model.PageRequest
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import kotlinx.coroutines.launch
-import log.Logger
+import app.logging.Logger
 import mapper.MineFRepository
 
 /**

@@ -20,7 +20,7 @@ import c1.ThemeSubject;
 import com.tallalix.freemelite.themeclub.ThemeClubApplication;
 import com.tallalix.freemelite.themeclub.db.entity.ThemeEntity;
 
-import g0.Logger;
+import app.logging.Logger;
 
 import java.util.ArrayList;
 

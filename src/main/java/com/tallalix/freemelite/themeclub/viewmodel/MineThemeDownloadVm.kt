@@ -17,7 +17,7 @@ import app.download.DownloadUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.Logger
+import app.logging.Logger
 import app.mapper.ThemeInfoEntity
 import mapper.fromSystemTheme
 

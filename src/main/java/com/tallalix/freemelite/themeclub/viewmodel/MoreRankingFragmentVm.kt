@@ -17,7 +17,7 @@ import com.tallalix.freemelite.themeclub.data.model.Page
 import com.tallalix.freemelite.themeclub.data.model.PageRequest
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Loads one ranking page per call: the caller passes pageIndex, and this class keeps no paging

@@ -14,7 +14,7 @@ import com.tallalix.freemelite.themeclub.data.model.Page
 import com.tallalix.freemelite.themeclub.data.model.PageRequest
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Unlike the ranking view model, this one keeps its own page counter between calls.

@@ -13,7 +13,7 @@ import com.tallalix.freemelite.themeclub.data.model.GoPayResult
 import com.tallalix.freemelite.themeclub.data.model.PayStatus
 import kotlinx.coroutines.launch
 import crypto.AesUtils
-import log.Logger
+import app.logging.Logger
 
 /**
  * Each outcome is reported at most once per call: payStatus for fetchPayStatus, and afterGoPay for

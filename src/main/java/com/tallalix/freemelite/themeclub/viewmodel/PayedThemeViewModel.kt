@@ -11,7 +11,7 @@ import com.tallalix.freemelite.themeclub.bean.ThemeDetailBean
 import com.tallalix.freemelite.themeclub.data.ResultNetwork
 import com.tallalix.freemelite.themeclub.data.model.PayedThemeRequest
 import kotlinx.coroutines.launch
-import log.Logger
+import app.logging.Logger
 
 class PayedThemeViewModel(application: Application) : AndroidViewModel(application) {
     val payedDetails = MutableLiveData<PayDetailsListBean>()

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Each rank LiveData carries a RingColRes whose first field is 1 when a request returned data (the

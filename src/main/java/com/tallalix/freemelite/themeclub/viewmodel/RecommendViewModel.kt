@@ -17,7 +17,7 @@ import com.tallalix.freemelite.themeclub.data.model.PageRequest
 import com.tallalix.freemelite.themeclub.data.model.PageResponse
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import kotlinx.coroutines.launch
-import log.Logger
+import app.logging.Logger
 import kotlin.reflect.KFunction2
 
 /**

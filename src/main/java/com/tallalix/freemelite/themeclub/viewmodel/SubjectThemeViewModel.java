@@ -21,7 +21,7 @@ import com.tallalix.freemelite.themeclub.model.ThemeModel;
 import com.tallalix.freemelite.themeclub.model.ThemePackageListModel;
 import com.tallalix.freemelite.themeclub.model.ThemesBean;
 
-import log.Logger;
+import app.logging.Logger;
 
 import java.util.List;
 

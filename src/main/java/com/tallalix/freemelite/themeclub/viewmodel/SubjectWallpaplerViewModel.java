@@ -20,7 +20,7 @@ import com.tallalix.freemelite.themeclub.model.WallpaperBean;
 import com.tallalix.freemelite.themeclub.model.WallpaperListModel;
 import com.tallalix.freemelite.themeclub.model.WallpaperModel;
 
-import log.Logger;
+import app.logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import loader.AuthorLoader;
 import com.tallalix.freemelite.themeclub.model.AuthorListModel;
 import com.tallalix.freemelite.themeclub.model.ThemesBean;
 
-import log.Logger;
+import app.logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

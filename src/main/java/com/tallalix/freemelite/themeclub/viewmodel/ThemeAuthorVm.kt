@@ -15,7 +15,7 @@ import com.tallalix.freemelite.themeclub.data.ResultNetwork
 import com.tallalix.freemelite.themeclub.data.model.AuthorThemeRequest
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 
 class ThemeAuthorVm(application: Application) : AndroidViewModel(application) {
     private val recommendLiveData = MutableLiveData<RecommendThemeBean>()

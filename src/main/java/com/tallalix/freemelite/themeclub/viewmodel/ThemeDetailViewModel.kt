@@ -16,7 +16,7 @@ import com.tallalix.themeclub.install.InstallCallback
 import com.tallalix.themeclub.install.ObserverRegistry
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
-import util.Logger
+import app.logging.Logger
 
 class ThemeDetailViewModel(application: Application) : AndroidViewModel(application), DefaultLifecycleObserver,
     DownloadListener2, InstallCallback {

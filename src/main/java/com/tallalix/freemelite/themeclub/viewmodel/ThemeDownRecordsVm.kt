@@ -14,7 +14,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import app.logging.Logger
 import app.theme.BrowsingHistoryDao2
 
 class ThemeDownRecordsVm(application: Application) : AndroidViewModel(application) {

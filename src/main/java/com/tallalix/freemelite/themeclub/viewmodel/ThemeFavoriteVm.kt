@@ -20,7 +20,7 @@ import com.tallalix.freemelite.themeclub.data.model.UpdateCollectBean
 import com.tallalix.freemelite.themeclub.data.model.UpdateCollectRequest
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 
 class ThemeFavoriteVm(application: Application) : AndroidViewModel(application) {
     private val tag = "ThemeCollectTag"

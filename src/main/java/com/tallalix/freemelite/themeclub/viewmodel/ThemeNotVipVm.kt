@@ -14,7 +14,7 @@ import com.tallalix.freemelite.themeclub.data.model.Page
 import com.tallalix.freemelite.themeclub.data.model.PageRequest
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 
 class ThemeNotVipVm(application: Application) : AndroidViewModel(application) {
     private val tag = "ThemeNotVipVm"

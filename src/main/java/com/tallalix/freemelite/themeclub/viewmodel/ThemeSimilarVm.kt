@@ -12,7 +12,7 @@ import com.tallalix.freemelite.themeclub.data.model.AlsoRemThemeRequest
 import com.tallalix.freemelite.themeclub.data.model.ThemeInfo
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import kotlinx.coroutines.launch
-import log.Logger
+import app.logging.Logger
 
 class ThemeSimilarVm(application: Application) : AndroidViewModel(application) {
     private val TAG = "ThemeAuthorVm"

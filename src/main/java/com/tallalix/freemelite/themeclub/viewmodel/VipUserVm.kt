@@ -10,7 +10,7 @@ import banner.ThemeUser
 import com.ixvirex.unionvipfusionclientlib.CommunicationManager
 import com.ixvirex.unionvipfusionclientlib.util.UnionVipUtils
 import com.tallalix.freemelite.themeclub.R
-import log.Logger
+import app.logging.Logger
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -19,7 +19,7 @@ import com.tallalix.freemelite.themeclub.data.model.ThemeInfo
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import com.tallalix.themeclub.DownloadListener2
 import com.tallalix.themeclub.DownloadObserverRegistry
-import log.Logger
+import app.logging.Logger
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 

@@ -17,7 +17,7 @@ import com.tallalix.freemelite.themeclub.data.model.PageRequest
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import mapper.createPage
 import kotlin.reflect.KFunction2
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.tallalix.freemelite.themeclub.model.WallpaperBean;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import java.io.File;
 import java.lang.ref.WeakReference;

@@ -29,7 +29,7 @@ import com.google.android.material.appbar.AppBarLayout
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import logging.Logger
+import app.logging.Logger
 
 class AudioScrollActivity() : RingBaseActivity() {
     private var toolbar: Toolbar? = null

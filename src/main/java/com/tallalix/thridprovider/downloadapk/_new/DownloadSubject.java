@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
 import app.core.ThreadUtils;
-import log.Logger;
+import app.logging.Logger;
 
 /**
  * A process-wide singleton. It keeps only weak references, so a registered callback can still be

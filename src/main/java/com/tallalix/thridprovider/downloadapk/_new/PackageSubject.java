@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Fans package added and removed events out to the registered callbacks. The list is static, so

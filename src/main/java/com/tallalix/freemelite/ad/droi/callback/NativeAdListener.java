@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fenvezo.polyunion.view.NativeAdsResponse;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Gives a log-only default for each of these callbacks, so subclasses override only the ones they

@@ -11,7 +11,7 @@ import com.tallalix.freemelite.common.view.BottomView;
 
 import java.util.ArrayList;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Bottom sheet with a wheel of day options plus one final option. Confirming stores the choice in

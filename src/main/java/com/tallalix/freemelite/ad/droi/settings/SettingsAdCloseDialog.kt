@@ -21,7 +21,7 @@ import com.tallalix.freemelite.common.util.AppConfig
 import com.tallalix.freemelite.common.util.ToastUtil2
 import com.tallalix.freemelite.common.view.BottomView
 import kotlin.LazyThreadSafetyMode
-import log.Logger
+import app.logging.Logger
 
 /**
  * Bottom sheet offering to drop ads in exchange for rewarded videos, or to open the member login.

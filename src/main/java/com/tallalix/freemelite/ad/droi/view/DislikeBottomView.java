@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.tallalix.freemelite.ad.droi.R;
 import com.tallalix.freemelite.common.view.BottomView;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Bottom sheet that closes itself three seconds after it is built, notifying the callback first.

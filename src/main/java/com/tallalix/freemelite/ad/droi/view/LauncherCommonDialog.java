@@ -16,7 +16,7 @@ import com.tallalix.freemelite.ad.droi.LauncherInterstialAdCallBack;
 import com.tallalix.freemelite.common.R;
 import com.tallalix.freemelite.common.util.ContextUtils;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Dialog whose content is always a Launcher_InterstialAdsBottomView; every cancel goes through

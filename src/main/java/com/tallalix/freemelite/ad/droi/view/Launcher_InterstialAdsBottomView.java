@@ -26,7 +26,7 @@ import com.tallalix.freemelite.ad.gm.MsdkAdsUtils;
 import com.tallalix.utils.FreeVipUtil;
 
 import dialog.AdLoadingDialog;
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Interstitial ad view that counts down mCloseTime seconds, then closes its dialog. The close

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import logging.Logger
+import app.logging.Logger
 import java.text.SimpleDateFormat
 import java.util.Date
 

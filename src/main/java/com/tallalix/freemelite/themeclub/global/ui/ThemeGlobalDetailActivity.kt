@@ -69,7 +69,7 @@ import app.download.DownloadUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import manager.EventDispatcher
 import manager.RewardAdManager
 import app.core.Router

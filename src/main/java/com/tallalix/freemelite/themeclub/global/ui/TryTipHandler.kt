@@ -3,7 +3,7 @@ package com.tallalix.freemelite.themeclub.global.ui
 import android.content.Intent
 import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
 import com.tallalix.freemelite.themeclub.view.ThemeTryTipView
-import logging.Logger
+import app.logging.Logger
 import trial.TryThemeUtils
 
 /**

@@ -12,7 +12,7 @@ import com.tallalix.freemelite.themeclub.bean.ThemePreviewBean
 import com.tallalix.freemelite.themeclub.databinding.TeenDetailPreviewItemLayoutBinding
 import com.tallalix.freemelite.themeclub.utils.PackageUtils
 import com.tallalix.freemelite.themeclub.utils.ThemeNavigator
-import logging.Logger
+import app.logging.Logger
 import java.io.ByteArrayOutputStream
 
 /**

@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.tallalix.freemelite.themeclub.teen.TeenThemeFragment
 import com.tallalix.freemelite.themeclub.teen.TeenWallpaperFragment
 import com.tallalix.freemelite.themeclub.teen.bean.TeenTabItem
-import logging.Logger
+import app.logging.Logger
 
 class TeenMainTabAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) : FragmentStateAdapter(fragmentManager, lifecycle) {
 

@@ -24,7 +24,7 @@ import com.tallalix.freemelite.themeclub.utils.WallpaperUtils
 import tallalix.theme.bridge.ThemeSettingsProvider
 import launcher.theme.ThemePreferences
 import app.core.ResourceLoader
-import logging.Logger
+import app.logging.Logger
 import java.io.File
 
 class TeenThemeAdapter(private val layoutId: Int, private val itemWidth: Int, private val previewHeight: Int) : BaseQuickAdapter<InfoBean, BaseViewHolder>(layoutId), AdapterProvider {

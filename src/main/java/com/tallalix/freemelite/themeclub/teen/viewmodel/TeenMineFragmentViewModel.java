@@ -26,7 +26,7 @@ import com.tallalix.freemelite.themeclub.db.ThemeClubDatabase;
 import com.tallalix.freemelite.themeclub.db.entity.ThemeEntity;
 import com.tallalix.freemelite.themeclub.model.WallpaperBean;
 
-import logger.Logger;
+import app.logging.Logger;
 
 import provider.UriBuilder;
 

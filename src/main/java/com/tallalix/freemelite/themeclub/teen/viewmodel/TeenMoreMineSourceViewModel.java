@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.tallalix.freemelite.themeclub.db.entity.ThemeEntity;
 
-import logger.Logger;
+import app.logging.Logger;
 
 import java.util.List;
 

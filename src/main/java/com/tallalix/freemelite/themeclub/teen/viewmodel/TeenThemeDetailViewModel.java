@@ -32,7 +32,7 @@ import com.tallalix.freemelite.themeclub.model.ThemeModel;
 import com.tallalix.freemelite.themeclub.model.ThemePackageListModel;
 import com.tallalix.freemelite.themeclub.model.ThemesBean;
 
-import logger.Logger;
+import app.logging.Logger;
 
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;

@@ -13,7 +13,7 @@ import com.tallalix.freemelite.themeclub.data.ResultNetwork
 import com.tallalix.freemelite.themeclub.data.model.ComThemeListRequest
 import com.tallalix.freemelite.themeclub.data.model.ThemeInfo
 import com.tallalix.freemelite.themeclub.utils.PackageUtils
-import x0.Logger
+import app.logging.Logger
 import kotlinx.coroutines.launch
 
 class TeenThemeFVm(application: Application) : AndroidViewModel(application){

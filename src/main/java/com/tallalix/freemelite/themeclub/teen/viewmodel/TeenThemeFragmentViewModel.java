@@ -22,7 +22,7 @@ import com.tallalix.freemelite.themeclub.model.ThemePackageListModel;
 import com.tallalix.freemelite.themeclub.model.ThemesBean;
 import com.google.gson.Gson;
 
-import log.Logger;
+import app.logging.Logger;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import executor.BackgroundTasks;
 
 import theme.DeleteReporter;
 
-import log.Logger;
+import app.logging.Logger;
 
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;

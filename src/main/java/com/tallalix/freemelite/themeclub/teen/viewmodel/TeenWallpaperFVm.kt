@@ -13,7 +13,7 @@ import com.tallalix.freemelite.themeclub.data.ResultNetwork
 import com.tallalix.freemelite.themeclub.data.model.ComThemeListRequest
 import com.tallalix.freemelite.themeclub.data.model.ThemeInfo
 import com.tallalix.freemelite.themeclub.utils.WallpaperUtils
-import logging.Logger
+import app.logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

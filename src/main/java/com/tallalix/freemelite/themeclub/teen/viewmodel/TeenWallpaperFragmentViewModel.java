@@ -20,7 +20,7 @@ import com.tallalix.freemelite.themeclub.model.WallpaperListModel;
 import com.tallalix.freemelite.themeclub.model.WallpaperModel;
 import com.google.gson.Gson;
 
-import g0.Logger;
+import app.logging.Logger;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.tallalix.freemelite.themeclub.model.WallpaperBean;
 
-import g0.Logger;
+import app.logging.Logger;
 
 import java.util.ArrayList;
 

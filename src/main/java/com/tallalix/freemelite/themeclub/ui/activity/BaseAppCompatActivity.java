@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 
-import log.Logger;
+import app.logging.Logger;
 
 import util.StatusBarHelper;
 

@@ -46,7 +46,7 @@ import com.google.gson.Gson;
 
 import module.SubmoduleChecker;
 
-import log.Logger;
+import app.logging.Logger;
 
 import adapter.MainPagerAdapter;
 

@@ -24,7 +24,7 @@ import com.tallalix.updateself.helper.UpdateSelfUtil;
 import com.tallalix.updateself.update.UpdateMonitor;
 import com.qq.e.comm.managers.setting.GlobalSetting;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import common.AdsPreference;
 

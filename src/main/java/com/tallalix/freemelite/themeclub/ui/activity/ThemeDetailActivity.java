@@ -59,7 +59,7 @@ import download.StoragePathUtils;
 
 import listener.ProgressListener;
 
-import log.Logger;
+import app.logging.Logger;
 
 /**
  * Detail screen for one theme, built from either remote data or a local record. Nothing is set up

@@ -22,7 +22,7 @@ import com.tallalix.freemelite.ad.AdsUtils;
 import com.tallalix.freemelite.ad.callback.SplashAdsCallback;
 import com.tallalix.freemelite.themeclub.R;
 
-import log.Logger;
+import app.logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -32,7 +32,7 @@ import com.tallalix.freemelite.themeclub.ui.fragment.WallpaperPagerAdapter;
 import com.tallalix.freemelite.themeclub.viewmodel.WallpaperViewPagerViewModel;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import log.Logger;
+import app.logging.Logger;
 
 import java.io.File;
 import java.util.ArrayList;

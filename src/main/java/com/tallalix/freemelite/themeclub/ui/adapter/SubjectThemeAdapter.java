@@ -32,7 +32,7 @@ import databinding.ThemeAdItemBinding;
 import databinding.ThemeItemBinding;
 
 import navigation.Navigator;
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Holds theme items and ad items in one list. Each item's getType() is also its view type, so the

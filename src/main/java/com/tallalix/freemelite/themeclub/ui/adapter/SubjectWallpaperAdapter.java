@@ -32,7 +32,7 @@ import databinding.WallpaperAdItemBinding;
 import databinding.WallpaperItemBinding;
 
 import navigation.Navigator;
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Mixed list of wallpapers and ad cells laid out three per row. Each item's getType() doubles as

@@ -16,7 +16,7 @@ import com.tallalix.freemelite.themeclub.model.ThemesBean
 import com.tallalix.freemelite.themeclub.ui.GlideImageLoader
 import com.tallalix.freemelite.themeclub.ui.adapter.ThemeTopicAdapter
 import com.tallalix.freemelite.themeclub.viewmodel.ThemeFragmentViewModel
-import logging.Logger
+import app.logging.Logger
 import adapters.ThemeListAdapter
 import loading.LoadingController
 import utils.AppPreferences

@@ -5,7 +5,7 @@ import com.tallalix.themeclub.ThemeDownloadManager
 
 import app.theme.download.ThemeInfoMapper
 
-import log.Logger
+import app.logging.Logger
 
 internal suspend fun downloadThemeEvent(
     themeInfo: ThemeInfo,

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 import java.lang.ref.WeakReference
 
-import logger.Logger
+import app.logging.Logger
 
 internal class GlobalThemeDetailViewModel(application: Application) :
     AndroidViewModel(application),

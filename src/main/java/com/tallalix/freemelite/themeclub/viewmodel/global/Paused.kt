@@ -2,7 +2,7 @@ package com.tallalix.freemelite.themeclub.viewmodel.global
 
 import android.text.TextUtils
 
-import log.Logger
+import app.logging.Logger
 
 internal suspend fun paused(
     viewModel: GlobalThemeDetailViewModel,

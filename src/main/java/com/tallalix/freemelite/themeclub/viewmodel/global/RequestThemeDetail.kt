@@ -3,7 +3,7 @@ package com.tallalix.freemelite.themeclub.viewmodel.global
 import com.tallalix.freemelite.themeclub.data.ResultNetwork
 import com.tallalix.freemelite.themeclub.data.model.ThemeDetailResponse
 
-import log.Logger
+import app.logging.Logger
 
 internal suspend fun requestThemeDetail(
     themeId: Int,

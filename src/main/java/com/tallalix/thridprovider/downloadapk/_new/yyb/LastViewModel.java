@@ -14,7 +14,7 @@ import com.tallalix.thridprovider.downloadapk._new.RecommendAppModel;
 
 import java.util.List;
 
-import logging.Logger;
+import app.logging.Logger;
 
 public class LastViewModel extends AndroidViewModel {
     public static final String FOLDER_APPS_GET_DATA = "FolderAppGetData";

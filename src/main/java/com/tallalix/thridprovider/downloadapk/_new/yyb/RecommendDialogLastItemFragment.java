@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import logging.Logger;
+import app.logging.Logger;
 
 public class RecommendDialogLastItemFragment extends Fragment implements DownloadCallback, ClickInstallBtnCallBack,
         PackageCallback {

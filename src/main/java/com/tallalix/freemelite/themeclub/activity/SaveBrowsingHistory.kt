@@ -1,9 +1,11 @@
 package com.tallalix.freemelite.themeclub.activity
 
+import com.tallalix.freemelite.themeclub.bean.InfoBean
 import com.tallalix.freemelite.themeclub.data.ThemeDatabase
 import com.tallalix.freemelite.themeclub.data.model.ThemeInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import mapper.infoToBrowsingHistory
 import mapper.themeInfoToBrowsingHistory
 
 suspend fun ThemeLauncherDetailActivity.saveBrowsingHistory(themeInfo: ThemeInfo) {
@@ -11,5 +13,16 @@ suspend fun ThemeLauncherDetailActivity.saveBrowsingHistory(themeInfo: ThemeInfo
     return withContext(Dispatchers.IO) {
         val info = themeInfoToBrowsingHistory(themeInfo)
         ThemeDatabase.getDatabase(this@saveBrowsingHistory).browsingHistoryDao.insert(info)
+    }
+}
+
+/**
+ * Writes the history row on the IO dispatcher, so the caller's thread never blocks on the
+ * database.
+ */
+suspend fun WallpaperDetailActivity.saveBrowsingHistory(info: InfoBean) {
+    withContext(Dispatchers.IO) {
+        ThemeDatabase.getInstance(this@saveBrowsingHistory).getBrowsingHistoryDao()
+            .insert(infoToBrowsingHistory(info))
     }
 }

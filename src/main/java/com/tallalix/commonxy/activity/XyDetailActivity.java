@@ -9,11 +9,10 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.tallalix.commonxy.R$id;
-import com.tallalix.commonxy.R$layout;
+import com.tallalix.commonxy.R;
 import com.tallalix.commonxy.dialog.XyDissAgreeBottomView;
 
-import i0.AgreementStore;
+import xyagreement.AgreementStore;
 
 import j0.BottomDialog;
 
@@ -69,7 +68,7 @@ public class XyDetailActivity extends AppCompatActivity {
      */
     public final void loadIntent() {
         Intent intent = getIntent();
-        View moreView = findViewById(R$id.more);
+        View moreView = findViewById(R.id.more);
         this.spName = intent.getStringExtra("sp_name");
         if (AgreementStore.from(this).hasSp(spName)){
             moreView.setVisibility(View.VISIBLE);
@@ -87,7 +86,7 @@ public class XyDetailActivity extends AppCompatActivity {
     }
 
     public final void loadUrl2(String url){
-        WebView webView = findViewById(R$id.webview);
+        WebView webView = findViewById(R.id.webview);
         webView.loadUrl(url);
     }
 
@@ -100,7 +99,7 @@ public class XyDetailActivity extends AppCompatActivity {
      * Shows the smview overlay; rootClick hides it again.
      */
     public void clickMore(View view) {
-        findViewById(R$id.smview).setVisibility(View.VISIBLE);
+        findViewById(R.id.smview).setVisibility(View.VISIBLE);
     }
 
     public void disagree(View view) {
@@ -133,8 +132,8 @@ public class XyDetailActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_xy_detail);
-        WebView webView = findViewById(R$id.webview);
+        setContentView(R.layout.activity_xy_detail);
+        WebView webView = findViewById(R.id.webview);
         webView.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -158,7 +157,7 @@ public class XyDetailActivity extends AppCompatActivity {
     }
 
     public void rootClick(View view) {
-        findViewById(R$id.smview).setVisibility(View.GONE);
+        findViewById(R.id.smview).setVisibility(View.GONE);
     }
 
     public interface DisagreeListener {

@@ -6,8 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.tallalix.commonxy.R$id;
-import com.tallalix.commonxy.R$layout;
+import com.tallalix.commonxy.R;
 
 public abstract class XyDissAgreeBottomView extends BottomView{
 
@@ -16,13 +15,13 @@ public abstract class XyDissAgreeBottomView extends BottomView{
      * rootView already exists when the text and clicks are set.
      */
     public View rootView = LayoutInflater.from(getContext())
-            .inflate(R$layout.xy_dissagree_bottomview,this,true);
+            .inflate(R.layout.xy_dissagree_bottomview,this,true);
 
     public XyDissAgreeBottomView(Context context, String tips) {
         super(context);
         // Null or empty tips keep the default text from the layout.
         if (!TextUtils.isEmpty(tips)){
-            ((TextView) rootView.findViewById(R$id.content))
+            ((TextView) rootView.findViewById(R.id.content))
                     .setText(tips);
         }
         bindClicks();
@@ -33,13 +32,13 @@ public abstract class XyDissAgreeBottomView extends BottomView{
     public abstract void onOkClick();
 
     public final void bindClicks(){
-        rootView.findViewById(R$id.ok).setOnClickListener(new OnClickListener() {
+        rootView.findViewById(R.id.ok).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 onOkClick();
             }
         });
-        rootView.findViewById(R$id.cancel).setOnClickListener(new OnClickListener() {
+        rootView.findViewById(R.id.cancel).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 onCancelClick();

@@ -15,11 +15,10 @@ import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.tallalix.commonxy.R$id;
-import com.tallalix.commonxy.R$layout;
+import com.tallalix.commonxy.R;
 
-import i0.AgreementStore;
-import i0.DialogConfig;
+import xyagreement.AgreementStore;
+import xyagreement.DialogConfig;
 
 /**
  * Agreement prompt. bind() fills it from a DialogConfig, and the agree and cancel buttons report
@@ -36,8 +35,8 @@ public class XyMainView extends LinearLayout {
 
     public final void initView() {
         contentView = LayoutInflater.from(getContext())
-            .inflate(R$layout.xy_main_view, this, true);
-        TextView textView=contentView.findViewById(R$id.content);
+            .inflate(R.layout.xy_main_view, this, true);
+        TextView textView=contentView.findViewById(R.id.content);
         // Transparent so tapping a link in the content text leaves no coloured highlight box.
         textView.setHighlightColor(getContext().getResources()
             .getColor(android.R.color.transparent));
@@ -57,7 +56,7 @@ public class XyMainView extends LinearLayout {
                 // padding and keeps the buttons above it. Left, top and right padding are reset to
                 // 0.
                 int realBottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
-                View rootView = findViewById(R$id.root);
+                View rootView = findViewById(R.id.root);
                 rootView.setPadding(0, 0, 0, realBottom);
                 // Returned unconsumed so other views still receive the insets.
                 return insets;
@@ -81,23 +80,23 @@ public class XyMainView extends LinearLayout {
         setPreferencesInterface(preferencesConfig.getAgreementListener());
         setViewInterface(preferencesConfig.getViewListener());
         if (preferencesConfig.getIcon()!=null){
-            ((ImageView)contentView.findViewById(R$id.icon))
+            ((ImageView)contentView.findViewById(R.id.icon))
                 .setImageDrawable(preferencesConfig.getIcon());
         }
         if (!TextUtils.isEmpty(preferencesConfig.getText1())){
-            ((TextView) contentView.findViewById(R$id.text1))
+            ((TextView) contentView.findViewById(R.id.text1))
                 .setText(preferencesConfig.getText1());
         }
         if (!TextUtils.isEmpty(preferencesConfig.getText2())){
-            ((TextView) contentView.findViewById(R$id.text2))
+            ((TextView) contentView.findViewById(R.id.text2))
                 .setText(preferencesConfig.getText2());
         }
         if (!TextUtils.isEmpty(preferencesConfig.getText3())){
-            ((TextView) contentView.findViewById(R$id.text3))
+            ((TextView) contentView.findViewById(R.id.text3))
                 .setText(preferencesConfig.getText3());
         }
 
-        contentView.findViewById(R$id.bottom_check_container)
+        contentView.findViewById(R.id.bottom_check_container)
                 .setVisibility(preferencesConfig.isCheckVisible()?VISIBLE:GONE);
     }
 
@@ -107,7 +106,7 @@ public class XyMainView extends LinearLayout {
 
     private void setSpan(SpannableStringBuilder spanText) {
         if (spanText != null) {
-            TextView textView=contentView.findViewById(R$id.content);
+            TextView textView=contentView.findViewById(R.id.content);
             textView.setText(spanText);
             // Needed so clickable spans in the text respond to taps.
             textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -117,7 +116,7 @@ public class XyMainView extends LinearLayout {
     private void setViewInterface(final ActionListener listener) {
         // With a null listener, neither agree nor cancel gets a click handler here.
         if (listener!=null) {
-            contentView.findViewById(R$id.agree).setOnClickListener(new OnClickListener() {
+            contentView.findViewById(R.id.agree).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Without a custom listener the agreement is stored directly
@@ -125,14 +124,14 @@ public class XyMainView extends LinearLayout {
                         AgreementStore.from(getContext())
                                 .setAgreed(true);
                     } else {
-                        getPreferencesListener(XyMainView.this).setAgreed(true);
+                        getPreferencesListener(XyMainView.this).onAgreementChanged(true);
                     }
                     // Called only after the agreement has been stored.
                     listener.onAgree();
                 }
             });
 
-            contentView.findViewById(R$id.cancel)
+            contentView.findViewById(R.id.cancel)
                 .setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -1,7 +1,7 @@
 package net.dravetec;
 
-import crypto.AesUtils;
-import crypto.CryptoConfigProvider;
+import app.security.config.AesUtils;
+import app.security.config.CryptoConfigProvider;
 
 import android.text.TextUtils;
 import android.util.Base64;
@@ -36,7 +36,7 @@ public class SmInterceptor implements Interceptor {
         Request request = chain.request();
         request = encryptRequest(request);
         Response response = chain.proceed(request);
-        String tag = CryptoConfigProvider.getTag(request);
+        String tag = CryptoConfigProvider.resolveTag(request);
         if (TextUtils.equals(tag, "theme_tag")) {
             String requestTimestamp = response.headers().get("Timestamp");
             Logger.verbose("SMIntercept", ">>>>timestamp = " + requestTimestamp);
@@ -78,7 +78,7 @@ public class SmInterceptor implements Interceptor {
                     Buffer clone = buffer.clone();
                     String responseData = clone.readString(utf8);
                     byte[] responseBodyToBytes = responseData.getBytes(StandardCharsets.UTF_8);
-                    byte[] bytes = AesUtils.decrypt(responseBodyToBytes, cryptoConfig.getAesKey(), cryptoConfig.getAesIv());
+                    String bytes = AesUtils.aesDecrypt(responseBodyToBytes, cryptoConfig.getAesKey(), cryptoConfig.getAesIv());
                     ResponseBody responseBody2 = ResponseBody.create(contentType, bytes);
                     return response.newBuilder().body(responseBody2).build();
                 }
@@ -153,7 +153,7 @@ public class SmInterceptor implements Interceptor {
                 String decodeStr = URLDecoder.decode(requestBodyData, "utf-8");
 
                 byte[] responseBodyToBytes = decodeStr.getBytes(StandardCharsets.UTF_8);
-                byte[] bytes = AesUtils.encrypt(responseBodyToBytes, cryptoConfig.getAesKey(), cryptoConfig.getAesIv());
+                byte[] bytes = AesUtils.aesEncrypt(responseBodyToBytes, cryptoConfig.getAesKey(), cryptoConfig.getAesIv());
 
                 return old.newBuilder().tag(old.tag()).url(url).post(RequestBody.create(mediaType2, bytes)).build();
             } catch (IOException e) {

@@ -40,6 +40,7 @@ import com.tallalix.freemelite.themeclub.data.model.UpdateCollectRequest
 import com.tallalix.freemelite.themeclub.data.model.UpdateCollectResponse
 import app.mapper.TryOutResponse
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -51,35 +52,35 @@ interface ThemeApiService {
      * 获取自定义页面内容
      */
     @POST("/api/v1/theme/getPageAssembly")
-    suspend fun getPage(@Tag tag: String,
+    suspend fun pageData(@Tag tag: String,
                         @Body request: PageRequest): PageResponse
 
     /**
      * 获取主题列表
      */
     @POST("/api/v1/theme/getComThemeList")
-    suspend fun getThemeList(@Tag tag: String,
+    suspend fun categoryThemes(@Tag tag: String,
                              @Body request: ThemeListRequest): ThemeListResponse
 
     /**
      * 获取主题列表
      */
     @POST("/api/v1/theme/getComThemeListRelease")
-    suspend fun getThemeListRelease(@Tag tag: String,
+    suspend fun comThemeList(@Tag tag: String,
                                     @Body request: ComThemeListRequest): ThemeListResponse
 
     /**
      * 获取分类列表
      */
     @POST("/api/v1/theme/getComThemeCate")
-    suspend fun getCategories(@Tag tag: String,
+    suspend fun categoryData(@Tag tag: String,
                               @Body request: CategoryRequest): CategoryResponse
 
     /**
      * 获取相关主题列表
      */
     @POST("/api/v1/theme/alsoRemThemeList")
-    suspend fun getAlsoRemThemes(@Tag tag: String,
+    suspend fun alsoRemThemes(@Tag tag: String,
                                  @Body request: AlsoRemThemeRequest): AlsoRemThemeResponse
 
     /**
@@ -93,7 +94,7 @@ interface ThemeApiService {
      * 获取主题详情
      */
     @POST("/api/v1/theme/getComThemeDetail")
-    suspend fun getThemeDetail(@Tag tag: String,
+    suspend fun themeDetail(@Tag tag: String,
                                @Body request: ThemeDetailRequest): ThemeDetailResponse
 
     /**
@@ -107,34 +108,34 @@ interface ThemeApiService {
      * 获取活动主题信息
      */
     @POST("/api/v1/theme/getTopicsInfo")
-    suspend fun getEventTopics(@Tag tag: String,
+    suspend fun eventTopics(@Tag tag: String,
                                @Body request: EventTopicsRequest): EventTopicsResponse
 
     /**
      * 获取专题列表接口
      */
     @POST("/api/v1/theme/getTopicsList")
-    suspend fun getTopicsList(@Tag tag: String,
+    suspend fun topicsList(@Tag tag: String,
                               @Body request: TopicsListRequest): TopicsListResponse
 
     /**
      * 获取系统配置信息
      */
     @GET("api/v1/theme/getSystemConfig?cType=1")
-    suspend fun getSystemConfig(@Tag tag: String): TryOutResponse
+    suspend fun tryoutTime(@Tag tag: String): TryOutResponse
 
     /**
      * 已购买的主题
      */
     @POST("/api/v1/theme/myComThemeList")
-    suspend fun getPayedThemes(@Tag tag: String,
+    suspend fun payedThemes(@Tag tag: String,
                                @Body request: PayedThemeRequest): PayedThemeResponse
 
     /**
      * 获取折扣主题
      */
     @POST("/api/v1/theme/getComThemeListByOperType")
-    suspend fun getDiscountThemes(@Tag tag: String,
+    suspend fun discountThemes(@Tag tag: String,
                                   @Body request: DiscountThemeRequest
     ): DiscountThemeResponse
 
@@ -142,7 +143,7 @@ interface ThemeApiService {
      * 获取作者全部主题
      */
     @POST("/api/v1/theme/authorComThemeList")
-    suspend fun getAuthorThemes(@Tag tag: String,
+    suspend fun authorThemes(@Tag tag: String,
                                 @Body request: AuthorThemeRequest
     ): AuthorThemeResponse
 
@@ -150,7 +151,7 @@ interface ThemeApiService {
      * 获取主题收藏
      */
     @POST("/api/v1/theme/getComThemeCollect")
-    suspend fun getThemeCollect(@Tag tag: String,
+    suspend fun themeCollect(@Tag tag: String,
                                 @Body request: ThemeCollectRequest
     ): ThemeCollectResponse
 
@@ -174,7 +175,7 @@ interface ThemeApiService {
      * 获取支付链接
      */
     @POST("/api/v1/pay/ali/wapPay")
-    suspend fun payAli(@Tag tag: String,
+    suspend fun goPay(@Tag tag: String,
                        @Body request: GoPayRequest
     ): GoPayResponse
 
@@ -182,7 +183,7 @@ interface ThemeApiService {
      * 获取支付链接
      */
     @POST("/api/v1/pay/wx/wapPay")
-    suspend fun payWx(@Tag tag: String,
+    suspend fun goWxPay(@Tag tag: String,
                       @Body request: GoPayRequest
     ): GoPayResponse
 
@@ -205,7 +206,7 @@ interface ThemeApiService {
      * check是否已经支付
      */
     @POST("/api/v1/pay/checkOrderStatus")
-    suspend fun checkPayStatus(@Tag tag: String,
+    suspend fun checkPay(@Tag tag: String,
                                @Body request: CheckPayRequest
     ): CheckPayResponse
 
@@ -219,10 +220,16 @@ interface ThemeApiService {
          * keep the trailing slash, and endpoints with a leading slash would still bypass it.
          */
         val service: ThemeApiService = Retrofit.Builder()
-            .baseUrl("https://api-theme.example")
-            .addConverterFactory(i7.a_2.f())
+            .baseUrl(System.getProperty("theme.api.base_url", "https://api-theme.example"))
+            .addConverterFactory(GsonConverterFactory.create())
             .client(ThemeHttpClient.client)
             .build()
             .create(ThemeApiService::class.java)
+
+        @JvmStatic
+        fun getInstance(): ThemeApiService = service
+
+        @JvmStatic
+        fun get(): ThemeApiService = service
     }
 }

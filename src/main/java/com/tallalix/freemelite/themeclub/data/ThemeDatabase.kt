@@ -11,8 +11,8 @@ import com.tallalix.freemelite.themeclub.data.model.DownloadInfoBean
 import app.theme.download.DownloadState
 import app.theme.BrowsingHistoryDao
 import app.mapper.ThemeInfoEntity
-import theme.DownloadInfoDao
-import theme.DownloadStateDao
+import app.theme.BrowsingHistoryDao2
+import app.theme.dao.DownloadStateDao
 import app.theme.ThemeInfoDao
 
 /**
@@ -27,7 +27,7 @@ import app.theme.ThemeInfoDao
 )
 abstract class ThemeDatabase : RoomDatabase() {
     abstract fun getThemeDao(): ThemeInfoDao
-    abstract fun getDownloadInfoDao(): DownloadInfoDao
+    abstract fun getDownloadInfoDao(): BrowsingHistoryDao2
     abstract fun getBrowsingHistoryDao(): BrowsingHistoryDao
     abstract fun getDownloadStateDao(): DownloadStateDao
 
@@ -85,6 +85,9 @@ abstract class ThemeDatabase : RoomDatabase() {
 
             }
         }
+
+        @JvmStatic
+        fun getInstance(context: Context): ThemeDatabase = getDatabase(context)
 
         fun getDatabase(context: Context): ThemeDatabase =
             instance ?: synchronized(this) {

@@ -25,8 +25,8 @@ import app.theme.BrowsingHistoryDaoImpl;
 import app.theme.DownloadInfoDao;
 import app.theme.ThemeInfoDao;
 import app.theme.ThemeInfoDaoImpl;
-import statedao.DownloadStateDao;
-import statedao.DownloadStateDaoImpl;
+import app.theme.dao.DownloadStateDao;
+import app.theme.dao.DownloadStateDaoImpl;
 
 /**
  * Room database for four tables at schema version 3. Each DAO is built lazily, at most once per
@@ -41,12 +41,12 @@ public final class ThemeDatabase_Impl extends ThemeDatabase {
    public volatile ThemeInfoDao themeInfoDao;
 
    /**
-    * Holds the BrowsingHistoryDao2 that getBrowsingHistoryDao builds from DownloadInfoDao.
+    * Holds the BrowsingHistoryDao2 that getDownloadInfoDao builds from DownloadInfoDao.
     */
    public volatile BrowsingHistoryDao2 downloadInfoDao;
 
    /**
-    * Holds the BrowsingHistoryDao returned by getDownloadInfoDao.
+    * Holds the BrowsingHistoryDao returned by getBrowsingHistoryDao.
     */
    public volatile BrowsingHistoryDao browsingHistoryDao;
 
@@ -177,7 +177,7 @@ public final class ThemeDatabase_Impl extends ThemeDatabase {
             final TableInfo _infoThemeInfo = new TableInfo("theme_info", _columnsThemeInfo, _foreignKeysThemeInfo, _indicesThemeInfo);
             final TableInfo _existingThemeInfo = TableInfo.read(_db, "theme_info");
             if (! _infoThemeInfo.equals(_existingThemeInfo)) {
-               return new RoomOpenHelper.ValidationResult(false, "theme_info(com.tallalix.freemelite.themeclub.data.model.ThemeInfoBean).\n"
+               return new RoomOpenHelper.ValidationResult(false, "theme_info(app.mapper.ThemeInfoEntity).\n"
                        + " Expected:\n" + _infoThemeInfo + "\n"
                        + " Found:\n" + _existingThemeInfo);
             }
@@ -250,7 +250,7 @@ public final class ThemeDatabase_Impl extends ThemeDatabase {
             final TableInfo _infoDownloadState = new TableInfo("download_state", _columnsDownloadState, _foreignKeysDownloadState, _indicesDownloadState);
             final TableInfo _existingDownloadState = TableInfo.read(_db, "download_state");
             if (! _infoDownloadState.equals(_existingDownloadState)) {
-               return new RoomOpenHelper.ValidationResult(false, "download_state(com.tallalix.freemelite.themeclub.global.data.model.DownloadStateBean).\n"
+               return new RoomOpenHelper.ValidationResult(false, "download_state(app.theme.download.DownloadState).\n"
                        + " Expected:\n" + _infoDownloadState + "\n"
                        + " Found:\n" + _existingDownloadState);
             }
@@ -320,7 +320,7 @@ public final class ThemeDatabase_Impl extends ThemeDatabase {
       // builds, hence BrowsingHistoryDao2 paired with DownloadInfoDao.
       final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
       _typeConvertersMap.put(ThemeInfoDao.class, ThemeInfoDaoImpl.getRequiredConverters());
-      _typeConvertersMap.put(BrowsingHistoryDao2.class, DownloadInfoDao.getRequiredConverters());
+      _typeConvertersMap.put(BrowsingHistoryDao2.class, DownloadInfoDao.emptyClassList());
       _typeConvertersMap.put(BrowsingHistoryDao.class, BrowsingHistoryDaoImpl.getRequiredConverters());
       _typeConvertersMap.put(DownloadStateDao.class, DownloadStateDaoImpl.getRequiredConverters());
       return _typeConvertersMap;
@@ -344,13 +344,12 @@ public final class ThemeDatabase_Impl extends ThemeDatabase {
    }
 
    @Override
-   public BrowsingHistoryDao2 getBrowsingHistoryDao() {
+   public BrowsingHistoryDao2 getDownloadInfoDao() {
       if (downloadInfoDao != null) {
          return downloadInfoDao;
       } else {
          synchronized(this) {
             if(downloadInfoDao == null) {
-               // Built as DownloadInfoDao but exposed as BrowsingHistoryDao2.
                downloadInfoDao = new DownloadInfoDao(this);
             }
             return downloadInfoDao;
@@ -359,13 +358,12 @@ public final class ThemeDatabase_Impl extends ThemeDatabase {
    }
 
    @Override
-   public BrowsingHistoryDao getDownloadInfoDao() {
+   public BrowsingHistoryDao getBrowsingHistoryDao() {
       if (browsingHistoryDao != null) {
          return browsingHistoryDao;
       } else {
          synchronized(this) {
             if(browsingHistoryDao == null) {
-               // Built as BrowsingHistoryDaoImpl although the getter is named getDownloadInfoDao.
                browsingHistoryDao = new BrowsingHistoryDaoImpl(this);
             }
             return browsingHistoryDao;

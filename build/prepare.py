@@ -45,7 +45,7 @@ def unzip_aars():
                 if os.path.isfile(jar):
                     with zipfile.ZipFile(jar) as z:
                         for n in z.namelist():
-                            if n.endswith(".class") or (not n.endswith("/") and not n.startswith("META-INF/")):
+                            if n.endswith(".class") or n.endswith(".kotlin_module") or (not n.endswith("/") and not n.startswith("META-INF/")):
                                 z.extract(n, CLASSES)
         dirs.append(out)
     return dirs

@@ -19,9 +19,9 @@ import com.ixvirex.unionvipfusionclientlib.data.LoginRequest
 import com.ixvirex.unionvipfusionclientlib.data.MealExpire
 import com.ixvirex.unionvipfusionclientlib.data.VipStateHolder
 import com.ixvirex.unionvipfusionclientlib.data.createLoginFromJson
-import com.ixvirex.unionvipfusionclientlib.data.parseAiMealExpire
+import com.ixvirex.unionvipfusionclientlib.data.findAiMealExpire
 import com.ixvirex.unionvipfusionclientlib.data.parseMealExpire
-import com.ixvirex.unionvipfusionclientlib.data.toJsonString
+import com.ixvirex.unionvipfusionclientlib.data.toJson
 import com.ixvirex.unionvipfusionclientlib.data.updateLiveData
 import com.ixvirex.unionvipfusionclientlib.receiver.ServiceReceiver
 import com.ixvirex.unionvipfusionclientlib.util.PrefsHelper
@@ -44,7 +44,7 @@ import kotlin.math.abs
 object CommunicationManager {
 
     private var service: IUnionVipService? = null
-    private lateinit var mContext: Context
+    internal lateinit var mContext: Context
     private var initialized = false
     private var serverTimeJob: Job? = null
     private var serviceConnection: ServiceConnection? = null
@@ -134,7 +134,7 @@ object CommunicationManager {
         // The application context is kept because this singleton outlives any Activity. init must
         // run before any call that reads mContext, including the default pkg arguments.
         mContext = context.applicationContext
-        UnionVipUtils.setLogPrefix(mContext.packageName)
+        UnionVipUtils.logPrefix = mContext.packageName
         unionEnabled = enable
     }
 
@@ -322,7 +322,7 @@ object CommunicationManager {
         // Memory first; otherwise the shared "all" record is decrypted and parsed, and a non-null
         // result is cached and pushed to listeners.
         UnionVipUtils.logVerbose("getAiMealExpireValue allVipStr:$allVipStr")
-        val aiMealExpire = allVipStr?.let { parseAiMealExpire(it) }
+        val aiMealExpire = allVipStr?.findAiMealExpire()
         UnionVipUtils.logVerbose("getAiMealExpireValue aiMealExpire:$aiMealExpire")
         if (aiMealExpire != null) {
             postAiMealExpireData(vipPkg, aiMealExpire)
@@ -525,7 +525,7 @@ object CommunicationManager {
         // Reuses an existing ListenerInfo, so LiveData already handed to observers stays valid
         // across repeated calls.
         val readString = PrefsHelper.readString(mContext, PrefsHelper.prefsName)
-        vipState.setLabel(readString ?: "")
+        vipState.label = readString ?: ""
         if (vipDataMap[vipPkg] == null) {
             vipDataMap[vipPkg] = ListenerInfo()
         }
@@ -547,10 +547,11 @@ object CommunicationManager {
             UnionVipUtils.logVerbose("查看是否调用了initVip方法")
             return
         }
-        // supportHmsAndVipSync blocks the calling thread for the provider and package checks.
-        // initDataFromSp still gates on the cached flag in vipState, which only supportChanged
-        // writes here, so cached data loads only after a support check has stored true.
-        if (supportHmsAndVipSync()) {
+        // supportHmsAndVipSync blocks the calling thread for the provider and package checks. Its
+        // result is stored, as supportChanged does, because initDataFromSp and requestService
+        // gate on the cached flag in vipState.
+        vipState.supportHmsAndVip = supportHmsAndVipSync()
+        if (vipState.supportHmsAndVip) {
             scope.launch(Dispatchers.IO) {
                 vipDataMap[vipPkg]?.let { initDataFromSp(vipPkg, it, requestReceiveVip) }
             }
@@ -636,7 +637,7 @@ object CommunicationManager {
         UnionVipUtils.logVerbose("login: loginRequest=$loginRequest")
         // Serialized before launching, so later changes to loginRequest do not affect the request
         // sent.
-        val data = loginRequest.toJsonString()
+        val data = loginRequest.toJson()
         UnionVipUtils.logDebug("login: data=$data")
         scope.launch {
             requestService { iService: IUnionVipService, pkg: String, _: String? ->

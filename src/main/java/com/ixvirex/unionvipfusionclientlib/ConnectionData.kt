@@ -1,11 +1,19 @@
 package com.ixvirex.unionvipfusionclientlib
 
+import aidl.IUnionVipService
 import android.content.ServiceConnection
 
 /**
- * service is nullable and mutable, while connection stays fixed.
+ * Steps of one bind: Processing, then Connected with the connection and the bound service, or
+ * Error.
  */
-internal data class ConnectionData(
-    val connection: ServiceConnection,
-    var service: ServiceInfo?
-)
+internal sealed class ConnectionData {
+    object Processing : ConnectionData()
+
+    data class Connected(
+        val serviceConnection: ServiceConnection,
+        val service: IUnionVipService
+    ) : ConnectionData()
+
+    data class Error(val e: Throwable) : ConnectionData()
+}

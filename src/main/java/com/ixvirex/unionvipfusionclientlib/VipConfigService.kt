@@ -21,10 +21,10 @@ class VipConfigService : Service() {
             if (go2VipCenter) {
                 // A missing extra becomes an empty string.
                 val mealExpireString = i.getStringExtra("mealExpireName") ?: ""
-                CommunicationManager.sendLogin(
+                CommunicationManager.login(
                     LoginRequest(
                         true,
-                        packageName = packageName,
+                        vipPkg = packageName,
                         mealExpireName = mealExpireString
                     )
                 )

@@ -1,15 +1,15 @@
 package com.ixvirex.unionvipfusionclientlib.data
 
 import com.ixvirex.unionvipfusionclientlib.util.UnionVipUtils
-import com.ixvirex.unionvipfusionclientlib.util.encrypt
+import com.ixvirex.unionvipfusionclientlib.util.decrypt
 import org.json.JSONObject
 
 /**
- * Parses the string returned by encrypt; a null input, or an empty result, yields a default
+ * Parses the string returned by decrypt; a null input, or an empty result, yields a default
  * LoginInfo instead of throwing.
  */
 internal fun createLoginFromJson(fromVip: String?): LoginInfo {
-    val getVipJsonStr = fromVip?.let { encrypt(it) }
+    val getVipJsonStr = fromVip?.let { decrypt(it) }
     UnionVipUtils.logDebug("createLoginFromJson: decrypt=${getVipJsonStr}")
     // Malformed JSON is not caught here, so the JSONException from the constructor reaches the
     // caller.

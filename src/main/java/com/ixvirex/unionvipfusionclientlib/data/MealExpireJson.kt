@@ -1,14 +1,14 @@
 package com.ixvirex.unionvipfusionclientlib.data
 
-import com.ixvirex.unionvipfusionclientlib.util.encrypt
+import com.ixvirex.unionvipfusionclientlib.util.decrypt
 import org.json.JSONObject
 
 /**
- * A blank string, or a null from encrypt, gives a MealExpire holding only defaults.
+ * A blank string, or a null from decrypt, gives a MealExpire holding only defaults.
  */
 fun parseMealExpire(mealExpireStr: String): MealExpire {
     return if (!mealExpireStr.isBlank()) {
-        val mealExpire = encrypt(mealExpireStr)
+        val mealExpire = decrypt(mealExpireStr)
         mealExpireFromJson(mealExpire?.let { JSONObject(it) })
     } else {
         MealExpire()

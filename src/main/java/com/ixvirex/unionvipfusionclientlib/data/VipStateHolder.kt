@@ -13,4 +13,6 @@ internal class VipStateHolder {
     var status: Int? = 1
     var visible: Boolean = false
     var remainingTime: Long = -1
+    var serverTime: Long = -1
+    var supportHmsAndVip: Boolean = false
 }

@@ -59,7 +59,7 @@ internal class AlertDialogFragment : DialogFragment() {
             // exception if the state is already saved.
             setOnClickListener { view ->
                 dismissAllowingStateLoss()
-                CommunicationManager.instance.sendLogin(
+                CommunicationManager.login(
                     LoginRequest(
                         autoLogin = true,
                         giveTryOut = true,

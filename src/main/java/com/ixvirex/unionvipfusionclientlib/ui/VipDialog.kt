@@ -42,7 +42,7 @@ class VipDialog constructor(context: Context, themeResId: Int = 0) :
 	private fun onOkClick(view: View) {
 		// The dialog is closed before the login request is sent.
 		this.dismiss()
-		CommunicationManager.sendLogin(
+		CommunicationManager.login(
 			LoginRequest(
 				true,
 				true,

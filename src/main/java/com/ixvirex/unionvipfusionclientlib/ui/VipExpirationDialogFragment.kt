@@ -32,7 +32,7 @@ class VipExpirationDialogFragment : DialogFragment() {
 		// The dialog is dismissed before the login is sent. The state-loss variant does not throw
 		// if the host has already saved its state.
 		this.dismissAllowingStateLoss()
-		CommunicationManager.sendLogin(
+		CommunicationManager.login(
 			LoginRequest(
 				true,
 				true,

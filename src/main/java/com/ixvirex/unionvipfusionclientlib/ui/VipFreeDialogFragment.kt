@@ -32,7 +32,7 @@ class VipFreeDialogFragment : DialogFragment() {
 		// The dialog is dismissed first. dismissAllowingStateLoss does not throw after the host
 		// has saved its state.
 		this.dismissAllowingStateLoss()
-		CommunicationManager.sendLogin(
+		CommunicationManager.login(
 			LoginRequest(
 				true,
 				true,

@@ -6,7 +6,7 @@ import androidx.core.content.edit
 
 object PrefsHelper {
     val serverUrlKey:String="vip_Server_yurl"
-    private const val prefsName = "com.ixvirex.unionvipfusionclientlib"
+    const val prefsName = "com.ixvirex.unionvipfusionclientlib"
     /**
      * Going through the application context means every caller, whatever Context it passes, reads
      * and writes the same private file.

@@ -12,7 +12,7 @@ import android.util.Log
 import com.ixvirex.unionvipfusionclientlib.CommunicationManager
 import com.ixvirex.unionvipfusionclientlib.data.MealExpire
 import com.ixvirex.unionvipfusionclientlib.data.VipType
-import com.ixvirex.unionvipfusionclientlib.data.createMealExpire
+import com.ixvirex.unionvipfusionclientlib.data.parseMealExpire as createMealExpire
 
 import java.io.ByteArrayOutputStream
 import java.lang.reflect.Method
@@ -90,7 +90,7 @@ object UnionVipUtils {
             var serverRes = httpGet(tempUrl, pkg)
             logDebug("getSdkServerTime:serverDecrypt serverRes= "+serverRes)
 
-            serverDecrypt = decryptResponse(serverRes)
+            serverDecrypt = decrypt(serverRes)
             logDebug("getSdkServerTime:serverDecrypt serverDecrypt= "+serverDecrypt)
 
             var jsonObject = JSONObject(serverDecrypt)
@@ -149,6 +149,28 @@ object UnionVipUtils {
         logDebug("resolveVipService resolveInfo=$resolveInfo")
         return resolveInfo
     }
+
+    fun createServiceIntent(context: Context): Intent {
+        val intent = Intent("com.tallalix.secureguard.ACTION_ABOUT_ACOUNT_NEW")
+        intent.setPackage("com.tallalix.secureguard")
+        return intent
+    }
+
+    private fun isInstalled(context: Context, packageName: String): Boolean = try {
+        context.packageManager.getPackageInfo(packageName, 0)
+        true
+    } catch (e: PackageManager.NameNotFoundException) {
+        false
+    }
+
+    fun isHmsAvailable(context: Context): Boolean = isInstalled(context, "com.huawei.hwid")
+
+    fun isSecureGuardAvailable(context: Context): Boolean = isInstalled(context, "com.tallalix.secureguard")
+
+    /**
+     * Without the union, VIP is available when the service answers the bind action.
+     */
+    fun isVipAvailable(context: Context): Boolean = hasServerService(context)
 
     fun hasServerService(context: Context): Boolean {
         val resolveInfo = queryServiceInfo(context)
@@ -261,7 +283,7 @@ object UnionVipUtils {
 
         if (!needRequest) {//上次记录的时间与服务器时间相差超过一天（秒）时也需要请求
             val mealExpireTime = PrefsHelper.readLong(context, postExpireTimeKey)
-            val currentTime = CommunicationManager.sdkServerTime
+            val currentTime = CommunicationManager.getServerTime()
             // This check runs only when the local one passed. It compares against 86400, one day
             // in seconds as the note says. A stored 0 or -1 skips it. When it triggers, the stored
             // value is moved to the current time so the same gap fires only once.
@@ -282,6 +304,9 @@ object UnionVipUtils {
             Log.e("UnionVip_Client", "sdk>>"+logPrefix+">>>"+mas,e)
 
         }
+    }
+    fun logWarning(mas:String){
+        Log.w("UnionVip_Client", "sdk>>"+logPrefix+">>>"+mas)
     }
     fun logVerbose(mas:String){
         // Both logDebug and logVerbose write at verbose level, and only when the tag is loggable

@@ -1,0 +1,5 @@
+package com.ixvirex.unionvipfusionclientlib
+
+internal object AppInfo {
+    fun packageName(): String = CommunicationManager.mContext.packageName
+}

@@ -14,7 +14,7 @@ internal class VipBaseManagerCreate2(
         if (showTip) {
             val communicationManager = CommunicationManager
             val state =
-                communicationManager.getAllMealExpire(context.packageName)
+                communicationManager.getAllMealExpireValue(context.packageName)
             FreeVipUtil.initMealExpire(
                 state,
                 VipBaseManager.shownTips

@@ -10,8 +10,8 @@ internal class VipBaseManagerCreate3(
 ) : Function1<Boolean, Unit> {
     override fun invoke(b: Boolean) {
         val communicationManager = CommunicationManager
-        UnionVipUtils.logVerbose("UnionVip_VipManageronChanged>>>:support=$b, ${communicationManager.isServiceReady}")
-        if (!communicationManager.isServiceReady && b) {
+        UnionVipUtils.logVerbose("UnionVip_VipManageronChanged>>>:support=$b, ${communicationManager.isInitialized}")
+        if (!communicationManager.isInitialized && b) {
             FreeVipUtil.showFreeVipDialog(context, false)
         }
         if (!b && VipBaseManager.shownTips.isNotEmpty()) {

@@ -346,7 +346,7 @@ public class AdsUtils {
     public static boolean isAiVip(Context context) {
         boolean isVip = false;
         String pkg = context.getPackageName();
-        MealExpire mealExpire = CommunicationManager.instance.getAiMealExpire(pkg);
+        MealExpire mealExpire = CommunicationManager.INSTANCE.getAiMealExpireValue(pkg);
         Logger.log("AdsUtils", "isAiVip mealExpire=" + mealExpire);
         if (mealExpire != null) {
             isVip = UnionVipUtils.INSTANCE.isVipNotCheckLogin(mealExpire);
@@ -365,7 +365,7 @@ public class AdsUtils {
             pkg = context.getPackageName();
         }
         Logger.log("AdsUtils", "isVip vipPkg=" + pkg);
-        MealExpire mealExpire = CommunicationManager.instance.getMealExpire(pkg);
+        MealExpire mealExpire = CommunicationManager.INSTANCE.getMealExpire(pkg);
         Logger.log("AdsUtils", "isVip mealExpire=" + mealExpire);
         if (mealExpire != null) {
             isVip = UnionVipUtils.INSTANCE.isVipNotCheckLogin(mealExpire);

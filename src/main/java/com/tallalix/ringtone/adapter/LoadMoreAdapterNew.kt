@@ -150,9 +150,9 @@ class LoadMoreAdapterNew(
         // The price panel shows only for a row with duration of at least 15 that is not local
         // history and has no ad watched. When logged in, VIP rows are also excluded; when logged
         // out, VIP status is ignored.
-        val canChangeToVipPrice = if(CommunicationManager.instance.isLoggedIn())
+        val canChangeToVipPrice = if(CommunicationManager.isLogin("com.tallalix.launcher.theme"))
              !item.isVip && !item.isLocalHistory && !item.isSeeAd && canPlay else false
-        val noLoginAndNotVip = if(!CommunicationManager.instance.isLoggedIn())
+        val noLoginAndNotVip = if(!CommunicationManager.isLogin("com.tallalix.launcher.theme"))
             !item.isLocalHistory && !item.isSeeAd && canPlay else false
         // 没登录且不是会员，点击播放显示看广告的价格;已经登录且不是会员，点击播放显示赠送的价格。
         holder.getView<View>(R.id.ll_setting_vip_content).visibility = if (noLoginAndNotVip || canChangeToVipPrice) View.VISIBLE else View.GONE

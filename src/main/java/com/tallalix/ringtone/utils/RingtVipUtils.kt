@@ -20,7 +20,7 @@ object RingtVipUtils {
 
     fun goVipCenter() {
         Logger.D("wfh", "goVipCenter")
-        CommunicationManager.sendLogin(
+        CommunicationManager.login(
             LoginRequest(
             true,
             false,
@@ -32,7 +32,7 @@ object RingtVipUtils {
 
     fun goAccount() {
         Logger.D("wfh", "goAccount")
-        CommunicationManager.openAccount()
+        UnionVipUtils.openHwidSettings(CommunicationManager.mContext)
     }
 
     fun goLogin() {
@@ -41,9 +41,9 @@ object RingtVipUtils {
     }
 
     fun isLogin(): Boolean {
-        // Counts as logged in only when the manager is ready and isOpenIdEmpty returns true for
+        // Counts as logged in only when the manager is ready and isLogin returns true for
         // the theme package.
-        val isLogin = CommunicationManager.isReady() && CommunicationManager.isOpenIdEmpty("com.tallalix.launcher.theme")
+        val isLogin = CommunicationManager.getSupportHmsAndVip() && CommunicationManager.isLogin("com.tallalix.launcher.theme")
         Logger.D("wfh", "isLogin：$isLogin")
         return isLogin
     }
@@ -54,16 +54,16 @@ object RingtVipUtils {
      * in lifecycleScope, so it is cancelled with that lifecycle.
      */
     fun checkLogin(activity: Activity, lifecycleScope: LifecycleCoroutineScope, afterCheckLogin: suspend () -> Unit) {
-        if (!CommunicationManager.isReady()) {
+        if (!CommunicationManager.getSupportHmsAndVip()) {
             lifecycleScope.launch {
                 afterCheckLogin()
             }
             return
         }
 
-        if (!CommunicationManager.isOpenIdEmpty("com.tallalix.launcher.theme")) {
+        if (!CommunicationManager.isLogin("com.tallalix.launcher.theme")) {
             ToastUtil2.showToastText(activity, "请先登录")
-            CommunicationManager.sendLogin(
+            CommunicationManager.login(
                 LoginRequest(
                     true,
                     false,
@@ -80,7 +80,7 @@ object RingtVipUtils {
     }
 
     fun isLoggedInNewLauncher(): Boolean {
-        return AdsUtils.IS_NEW_LAUNCHER && CommunicationManager.isReady()
+        return AdsUtils.IS_NEW_LAUNCHER && CommunicationManager.getSupportHmsAndVip()
     }
 
     fun isVip(): Boolean {
@@ -89,7 +89,7 @@ object RingtVipUtils {
             return false
         val mealExpire = CommunicationManager.getMealExpire("com.tallalix.launcher.theme")
         // A null expiry counts as not VIP.
-        val isVip = CommunicationManager.isReady() && mealExpire != null && UnionVipUtils.isVipNotCheckLogin(mealExpire)
+        val isVip = CommunicationManager.getSupportHmsAndVip() && mealExpire != null && UnionVipUtils.isVipNotCheckLogin(mealExpire)
         Logger.D("wfh", "isVip：$isVip")
         return isVip
     }

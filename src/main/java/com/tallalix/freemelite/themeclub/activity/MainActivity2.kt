@@ -222,7 +222,7 @@ class MainActivity2 : BaseActivity(), ThemeLoadCallback, PrivacyInterface, Priva
         GoThemeMainSubject.lazyInstance.addCallback(this)
 
         // 查询VIP状态
-        CommunicationManager.instance.apply {
+        CommunicationManager.apply {
             getMealExpire("com.tallalix.launcher.theme")
             getLoginInfoLiveData("com.tallalix.launcher.theme")?.observe(this@MainActivity2) {
                 Logger.info(
@@ -285,7 +285,7 @@ class MainActivity2 : BaseActivity(), ThemeLoadCallback, PrivacyInterface, Priva
         // non-VIP users.
         Observable.create<Any> { emitter: ObservableEmitter<Any> ->
             //get sp value
-            val providerUtil = ProviderUtil.instance;
+            val providerUtil = ProviderUtil;
             val vipFromSecuritySp = providerUtil.getVipFromSecuritySp(
                 application,
                 "com.tallalix.launcher.theme"
@@ -295,8 +295,8 @@ class MainActivity2 : BaseActivity(), ThemeLoadCallback, PrivacyInterface, Priva
             // to report VIP as enabled before the expiry check runs.
             if (!TextUtils.isEmpty(vipFromSecuritySp)) {
                 mealExpire = parseMealExpire(vipFromSecuritySp!!)
-                themeVip = if (CommunicationManager.instance.isVipEnabled()) {
-                    UnionVipUtils.instance.isVipNotCheckLogin(mealExpire)
+                themeVip = if (CommunicationManager.getSupportHmsAndVip()) {
+                    UnionVipUtils.isVipNotCheckLogin(mealExpire)
                 } else {
                     false
                 }

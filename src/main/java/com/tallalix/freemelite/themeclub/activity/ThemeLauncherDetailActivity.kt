@@ -130,7 +130,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
             initView() // 初始化视图
         }
         val mealExpireLiveData = // 获取VIP过期通知
-            CommunicationManager.a.S("com.tallalix.launcher.theme") ?: return
+            CommunicationManager.getMealExpireLiveData("com.tallalix.launcher.theme") ?: return
         mealExpireLiveData.observe(this) { // 观察VIP过期事件
             mThemeInfo?.let { checkPayStatus(it) } // 重新检查支付状态
         }

@@ -282,7 +282,7 @@ class MineAudioDownloadFragment : BaseAudioFragment(R.layout.fragment_audio_tab)
             mBinding.noneLayout.visibility = View.GONE
         }
         val info =
-            CommunicationManager.instance.getLoginInfo("com.tallalix.launcher.theme")
+            CommunicationManager.getLoginInfo("com.tallalix.launcher.theme")
         viewModel.getData(info?.openID)
     }
 

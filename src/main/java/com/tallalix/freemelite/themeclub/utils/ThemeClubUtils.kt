@@ -40,7 +40,7 @@ object ThemeClubUtils {
 
     // 判断是否已登录
     fun isLoggedIn(): Boolean {
-        return CommunicationManager.isOpenIdEmpty("com.tallalix.launcher.theme")
+        return CommunicationManager.isLogin("com.tallalix.launcher.theme")
     }
 
     // 开通vip登陆
@@ -65,7 +65,7 @@ object ThemeClubUtils {
     // 是否登录
     fun checkLogin(context: Context): Boolean {
         val isLogined: Boolean
-        if (CommunicationManager.isSupported()) {
+        if (CommunicationManager.getSupportHmsAndVip()) {
             val isLogin = isLoggedIn() //vip登陆
             if (!isLogin) { //没有登陆
                 showToast(context, "请先登录")
@@ -89,7 +89,7 @@ object ThemeClubUtils {
     // 开通vip
     fun startVipPurchase() { // 开通vip
         val loginRequest = LoginRequest(true, false, "com.tallalix.launcher.theme", "主题会员")
-        CommunicationManager.sendLogin(loginRequest)
+        CommunicationManager.login(loginRequest)
     }
 
     // 当前是否是vip,是：执行后续  否：未登录先登录，已登录则开通会员
@@ -147,7 +147,7 @@ object ThemeClubUtils {
     // 新旧桌面的判断
     //1:新桌面，0:旧桌面
     fun getLoginType(): Int {
-        return if (AdsUtils.IS_NEW_LAUNCHER && CommunicationManager.isSupported()){
+        return if (AdsUtils.IS_NEW_LAUNCHER && CommunicationManager.getSupportHmsAndVip()){
             1
         } else {
             0
@@ -156,7 +156,7 @@ object ThemeClubUtils {
 
     // 新旧桌面的判断，旧桌面返回2
     fun getLoginTypeFallback(): Int {
-        return if (AdsUtils.IS_NEW_LAUNCHER && CommunicationManager.isSupported()){
+        return if (AdsUtils.IS_NEW_LAUNCHER && CommunicationManager.getSupportHmsAndVip()){
             1
         } else {
             2

@@ -18,7 +18,7 @@ object VipExpireUtils {
                 CommunicationManager.getMealExpire("com.tallalix.launcher.theme") ?: return
 
             // 是否已登录
-            val isLogin = CommunicationManager.isOpenIdEmpty("com.tallalix.launcher.theme")
+            val isLogin = CommunicationManager.isLogin("com.tallalix.launcher.theme")
 
             Logger.info("VipUtils", " showExpirationVipDialog isLogin = $isLogin")
             if (!isLogin) {

@@ -29,7 +29,7 @@ class CheckPayResultViewModel(application: Application) : AndroidViewModel(appli
         val pkg = "com.tallalix.launcher.theme"
         val loginInfo: LoginInfo? = CommunicationManager.getLoginInfo(pkg)
         val accountId: String = ""
-        val openId: String? = loginInfo?.getOpenID()
+        val openId: String? = loginInfo?.openID
         Logger.d("jdoe", "accountId: $accountId, openId:$openId ")
         // accountId is always empty, so the request only goes out when openId is non-empty.
         if (TextUtils.isEmpty(accountId) && TextUtils.isEmpty(openId)) {
@@ -89,7 +89,7 @@ class CheckPayResultViewModel(application: Application) : AndroidViewModel(appli
         val pkg = "com.tallalix.launcher.theme"
         val loginInfo: LoginInfo? = CommunicationManager.getLoginInfo(pkg)
         val accountId: String = ""
-        val openId: String? = loginInfo?.getOpenID()
+        val openId: String? = loginInfo?.openID
         Logger.d("jdoe", "accountId: $accountId, openId:$openId ")
 
         if (TextUtils.isEmpty(accountId) && TextUtils.isEmpty(openId)) {

@@ -67,7 +67,7 @@ class ExchangeThemesVm(application: Application) : AndroidViewModel(application)
     }
 
     fun requestPayedData(refreshType: Int, type: Int, parType: Int) {
-        val loginInfo = CommunicationManager.a.N("com.tallalix.launcher.theme")
+        val loginInfo = CommunicationManager.getLoginInfo("com.tallalix.launcher.theme")
         val openId = loginInfo?.openID
         // accountId is always empty here, so the guard below depends only on openId.
         val accountId = ""

@@ -54,7 +54,7 @@ class VipUserVm(application: Application) : AndroidViewModel(application) {
     }
 
     val mLogin = CommunicationManager
-      .isOpenIdEmpty("com.tallalix.launcher.theme")
+      .isLogin("com.tallalix.launcher.theme")
     themeUser.isLogin = mLogin
 
     Logger.debug(tag, "getUserByMealExpire: themeUser=$themeUser")

@@ -283,14 +283,14 @@ class SettingsAdCloseDialog(private val mContext: Context, private val mCallback
                 // This option never loads an ad. It sends a login request instead, or just reports
                 // cancel when the service is unavailable.
                 if (selectType == OTHER_DAY_TYPE) {
-                    if (!CommunicationManager.getInstance().isAvailable()) {
+                    if (!CommunicationManager.getSupportHmsAndVip()) {
                         mCallback.cancle()
                         return
                     }
                     val packageName = mContext.packageName
                     val loginRequest = LoginRequest(true, false, packageName, "桌面会员")
-                    CommunicationManager.getInstance()
-                        .sendLogin(loginRequest)
+                    CommunicationManager
+                        .login(loginRequest)
                     dialogCancel()
                 } else {
                     // Ignores repeated taps while a load is running. Without this a second tap

@@ -293,20 +293,20 @@ public class MainActivity2 extends BaseFragmentActivity {
      */
     private void fetchUserInfo(ObservableEmitter emitter) throws Throwable {
         //1.会员
-        String mealExpireStr = ProviderUtil.INSTANCE.getMealExpireString(getApplication(), UNION_VIP_SDK_CLIENT_KEY);
+        String mealExpireStr = ProviderUtil.INSTANCE.getVipFromSecuritySp(getApplication(), UNION_VIP_SDK_CLIENT_KEY);
         MealExpire mealExpire = null;
         LoginInfo loginInfo = null;
 
         if (!TextUtils.isEmpty(mealExpireStr)) {
             mealExpire = MealExpireParser.parse(mealExpireStr);
-            if (CommunicationManager.INSTANCE.isServiceConnected()) {
+            if (CommunicationManager.INSTANCE.getSupportHmsAndVip()) {
                 isVip = VipUtil.INSTANCE.isVip(mealExpire);
             } else {
                 isVip = false;
             }
         }
         //2.登录信息
-        String loginBase64String = ProviderUtil.INSTANCE.getLoginInfoString(getApplication());
+        String loginBase64String = ProviderUtil.INSTANCE.getLoginState(getApplication());
 
         if (!TextUtils.isEmpty(loginBase64String)) {
             EncryptUtil decoder = EncryptUtil.INSTANCE;
@@ -458,7 +458,7 @@ public class MainActivity2 extends BaseFragmentActivity {
      */
     public final void init() {
         MealExpire mealExpire = CommunicationManager.INSTANCE.getMealExpire(UNION_VIP_SDK_CLIENT_KEY);
-        if (CommunicationManager.INSTANCE.isServiceConnected() && mealExpire != null) {
+        if (CommunicationManager.INSTANCE.getSupportHmsAndVip() && mealExpire != null) {
             isVip = VipUtil.INSTANCE.isVip(mealExpire);
         } else {
             isVip = false;
@@ -487,11 +487,11 @@ public class MainActivity2 extends BaseFragmentActivity {
 
         StatusBarHelper.setStatusBarStyle(this, true);
         // Login changes reuse the mealExpire read at the start of init, not later updates.
-        CommunicationManager.INSTANCE.getLoginInfoBean(UNION_VIP_SDK_CLIENT_KEY).observe(this, loginInfo -> {
+        CommunicationManager.INSTANCE.getLoginInfoLiveData(UNION_VIP_SDK_CLIENT_KEY).observe(this, loginInfo -> {
             MainActivity2.this.onLoginInfoChanged(mealExpire, loginInfo);
         });
 
-        LiveData mealExpireMutableLiveData = CommunicationManager.INSTANCE.getUserAndDeviceMealExpireInfo(UNION_VIP_SDK_CLIENT_KEY);
+        LiveData mealExpireMutableLiveData = CommunicationManager.INSTANCE.getMealExpireLiveData(UNION_VIP_SDK_CLIENT_KEY);
         VipUtil.INSTANCE.logInfo("MainActivity: getUserAndDeviceMealExpireInfo=" + mealExpireMutableLiveData);
         // When the SDK returns no LiveData, meal-expiry changes are not observed.
         if (mealExpireMutableLiveData != null) {

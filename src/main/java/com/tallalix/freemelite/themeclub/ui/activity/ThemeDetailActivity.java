@@ -370,7 +370,7 @@ public class ThemeDetailActivity extends BaseAppCompatActivity implements View.O
                     }
 
                     // VIP themes show the VIP prompt unless the membership is active
-                    if (!(isThemeVip && CommunicationManager.INSTANCE.isVipEnabled("com.tallalix.launcher.theme")) && (themesBean.getShowAd() == 2)) {
+                    if (!(isThemeVip && CommunicationManager.INSTANCE.getSupportHmsAndVip()) && (themesBean.getShowAd() == 2)) {
                         text = getString(R.string.theme_club_download_vip_text);
                         binding.actionButton.setTextColor(getColor(R.color.theme_download_vip_text_color));
                         binding.actionButton.setBackground(getDrawable(R.drawable.theme_club_theme_detail_vip_bg));
@@ -523,7 +523,7 @@ public class ThemeDetailActivity extends BaseAppCompatActivity implements View.O
                 if (!isThemeVip && (themesBean.getShowAd() == 1) && flag && !isAdShow) {
                     text = getString(R.string.theme_club_download_showad_text);
                 }
-                if (!(isThemeVip && CommunicationManager.INSTANCE.isVipEnabled("com.tallalix.launcher.theme")) && (themesBean.getShowAd() == 2)) {
+                if (!(isThemeVip && CommunicationManager.INSTANCE.getSupportHmsAndVip()) && (themesBean.getShowAd() == 2)) {
                     text = getString(R.string.theme_club_download_vip_text);
 
 

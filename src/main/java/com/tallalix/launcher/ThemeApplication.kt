@@ -32,6 +32,9 @@ class ThemeApplication : Application(), SharedPreferences.OnSharedPreferenceChan
         super.onCreate()
         AppContext.init(this)
         CommunicationManager.init(this, true)
+        // Theme VIP data is loaded from the VIP service's cache and its broadcasts are watched from here
+        CommunicationManager.initVip("com.tallalix.launcher.theme")
+        CommunicationManager.initVipData("com.tallalix.launcher.theme")
         val processName = ProcessUtils.getProcessName(this)
         Logger.info(TAG, ">>>onCreate processName = $processName")
         // onCreate runs in every process of the app; only the main process does this setup.

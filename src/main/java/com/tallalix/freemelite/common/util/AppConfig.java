@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tallalix.utils.PreferenceStore;
 
-import core.AdSwitchUtils;
+import app.core.ResourceLoader;
 
 /**
  * Preferences are stored under prefsName with mode 0. The single shared instance comes from
@@ -26,7 +26,7 @@ public class AppConfig extends PreferenceStore {
      */
     public static boolean isLauncherCloseAdEnabled(Context context) {
         return getInstance()
-                .getBoolean("launcher_close_ad_switch", !AdSwitchUtils.isInterstitialCloseAdEnabled(context));
+                .getBoolean("launcher_close_ad_switch", !ResourceLoader.isInterstitialCloseAdEnabled(context));
     }
 
     public static void setLauncherCloseAdSwitch(boolean f) {

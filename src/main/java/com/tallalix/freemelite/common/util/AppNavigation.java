@@ -46,7 +46,7 @@ public class AppNavigation {//用于应用的跳转。
             return;
         }
 
-        if (!OsUtils.isTallalixOs()) {
+        if (!DeviceInfoUtil.isTallalixOs()) {
             return;
         }
 
@@ -105,7 +105,7 @@ public class AppNavigation {//用于应用的跳转。
                 intent.setData(Uri.parse("market://details?id=" + pkgname + "&selfPackageName=" + context.getPackageName() + "&fromPackage=" + context.getPackageName()));
                 context.startActivity(intent);
             } catch (Exception e2) {
-                ToastUtil.showToastText(context, context.getResources().getString(R.string.error_activity_not_found));
+                ToastUtil2.showToastText(context, context.getResources().getString(R.string.error_activity_not_found));
                 Logger.error(TAG, "startMarket market err1:" + e2);
             }
         }

@@ -43,7 +43,7 @@ public class StreamUtil {
         // Removes every " >" sequence from the copied text.
         cmb.setPrimaryClip(ClipData.newPlainText("text", textView.getText().toString().replaceAll(
                 " >", "")));
-        ToastUtil.showToastText(textView.getContext(), "已经复制");
+        ToastUtil2.showToastText(textView.getContext(), "已经复制");
     }
 
     public static String readAssetAsString(Context ctx, String fileName) {

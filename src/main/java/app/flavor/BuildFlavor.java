@@ -1,0 +1,16 @@
+package app.flavor;
+
+/**
+ * Choices fixed per build flavor. This build is the theme app's single flavor: the current
+ * hide-app-list key and the second WeChat app id.
+ */
+public class BuildFlavor {
+
+    public static boolean useLegacyHideAppListKey() {
+        return false;
+    }
+
+    public static boolean useAlternateWxAppId() {
+        return false;
+    }
+}

@@ -13,7 +13,7 @@ import com.evvito.permissionx.R
 open class DefaultDialogFactory: DialogFactory {
     override fun createDeniedDialog(
         context: Context,
-        permissions: Array<String?>,
+        permissions: Array<out String?>,
         onPositive: Runnable,
         onNegative: Runnable
     ): Dialog {
@@ -23,17 +23,17 @@ open class DefaultDialogFactory: DialogFactory {
             getPermissionLabels(permissions, context).joinTo(StringBuilder()).toString()
         // Inflated with no parent because AlertDialog hosts the view itself.
         val view = LayoutInflater.from(context).inflate(R.layout.permissionx_denied_rationale, null)
-        val appIcon = view.findViewById<ImageView>(R.id.app_icon)
+        val appIcon = view.requireViewById<ImageView>(R.id.app_icon)
         appIcon.setImageResource(context.applicationInfo.icon)
 
-        val appName = view.findViewById<TextView>(R.id.app_name)
+        val appName = view.requireViewById<TextView>(R.id.app_name)
         appName.text = context.applicationInfo.loadLabel(context.packageManager)
 
-        val title = view.findViewById<TextView>(R.id.title)
+        val title = view.requireViewById<TextView>(R.id.title)
         // The same joined label string fills both the title and the message templates.
         title.text = context.getString(R.string.permissionx_default_denied_forever_rationale_title, preparedPermissions)
 
-        val message = view.findViewById<TextView>(R.id.message)
+        val message = view.requireViewById<TextView>(R.id.message)
         message.text = context.getString(R.string.permissionx_default_denied_forever_rationale_message, preparedPermissions)
 
         val dialog = AlertDialog.Builder(context, R.style.PermissionDialogTheme)
@@ -53,21 +53,21 @@ open class DefaultDialogFactory: DialogFactory {
 
     override fun createRationaleDialog(
         context: Context,
-        permissions: Array<String?>,
+        permissions: Array<out String?>,
         message: CharSequence?
     ): Dialog {
         // Labels are joined the same way as in the denied dialog.
         val preparedPermissions: String =
             getPermissionLabels(permissions, context).joinTo(StringBuilder()).toString()
         val view = LayoutInflater.from(context).inflate(R.layout.permissionx_rationale, null)
-        val appIcon = view.findViewById<ImageView>(R.id.app_icon)
+        val appIcon = view.requireViewById<ImageView>(R.id.app_icon)
         appIcon.setImageResource(context.applicationInfo.icon)
 
-        val title = view.findViewById<TextView>(R.id.title)
+        val title = view.requireViewById<TextView>(R.id.title)
         title.text = context.getString(R.string.permissionx_default_rationale_title,
             context.applicationInfo.loadLabel(context.packageManager), preparedPermissions)
 
-        val textMessage = view.findViewById<TextView>(R.id.message)
+        val textMessage = view.requireViewById<TextView>(R.id.message)
         // A null message leaves the message view empty.
         textMessage.text = message
 

@@ -17,7 +17,7 @@ interface DialogFactory {
      */
     fun createDeniedDialog(
         context: Context,
-        permissions: Array<String?>,
+        permissions: Array<out String?>,
         onPositive: Runnable,
         onNegative: Runnable
     ): Dialog
@@ -31,7 +31,7 @@ interface DialogFactory {
      */
     fun createRationaleDialog(
         context: Context,
-        permissions: Array<String?>,
+        permissions: Array<out String?>,
         message: CharSequence?
     ): Dialog
 
@@ -48,7 +48,7 @@ interface DialogFactory {
     /**
      * Collects the readable labels of the given permissions, preferring their group labels.
      */
-    fun getPermissionLabels(permissions: Array<String?>, context: Context): Set<String> {
+    fun getPermissionLabels(permissions: Array<out String?>, context: Context): Set<String> {
         // LinkedHashSet keeps first-seen order and drops duplicates, so two permissions in the
         // same group yield one label.
         val permissionLabels = LinkedHashSet<String>()

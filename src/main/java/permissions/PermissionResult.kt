@@ -1,6 +1,6 @@
 package permissions
 
-class PermissionResult(result: MutableMap<String, Boolean>) {
+class PermissionResult(result: Map<String, Boolean>) {
     @JvmField
     val grantedList: MutableList<String>
 

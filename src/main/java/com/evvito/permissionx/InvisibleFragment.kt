@@ -210,10 +210,10 @@ class InvisibleFragment : Fragment(), PermissionRequestHandler {
     fun showPermanentDenialDialog(result: Map<String, Boolean>) {
         val dialog =
             getPermissionHandler().createDeniedDialog(requireContext(), result.keys.toTypedArray(),
-                positiveAction = {
+                onPositive = {
                     openAppSettings(result)
                 },
-                negativeAction = {
+                onNegative = {
                     finishRequest(result)
                 })
         dialog.apply {

@@ -20,17 +20,21 @@ class DownloadObserverRegistry {
         }
     }
 
+    /**
+     * The listeners (the detail view models) take onError as "started" and onStart as "failed":
+     * prepared goes to onError, failed to onStart.
+     */
     fun notifyPrepared(themePkg: String) {
         for (weakRef in observers) {
             val observer = weakRef.get()
-            observer?.onComplete(themePkg)
+            observer?.onError(themePkg)
         }
     }
 
     fun notifyFinished(themePkg: String) {
         for (weakRef in observers) {
             val observer = weakRef.get()
-            observer?.onStart(themePkg)
+            observer?.onComplete(themePkg)
         }
     }
 
@@ -44,7 +48,7 @@ class DownloadObserverRegistry {
     fun notifyFailed(themePkg: String) {
         for (weakRef in observers) {
             val observer = weakRef.get()
-            observer?.onError(themePkg)
+            observer?.onStart(themePkg)
         }
     }
 

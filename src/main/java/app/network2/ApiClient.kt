@@ -1,14 +1,17 @@
 package app.network2
 
 import android.util.Log
-import converter.ConverterFactory
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class ApiClient private constructor(){
 
     companion object{
+        /** Setting (system property) that points the client at the ringtone server. */
+        const val BASE_URL_KEY = "ringtone.server.url"
+
         @Volatile
         private var instance:ApiService? = null
 
@@ -31,8 +34,8 @@ class ApiClient private constructor(){
 
             val apiServiceSingle = Retrofit.Builder()
                 .client(connector)
-                .baseUrl("")
-                .addConverterFactory(ConverterFactory.create())
+                .baseUrl(System.getProperty(BASE_URL_KEY, "http://127.0.0.1:8093/")!!)
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ApiService::class.java)
 

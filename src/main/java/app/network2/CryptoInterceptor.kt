@@ -38,7 +38,7 @@ class CryptoInterceptor : Interceptor {
         if (null != bodyNew) {
             val buffer = Buffer()
             bodyNew.writeTo(buffer)
-            var charset = Charset.forName("")
+            var charset = Charsets.UTF_8
             val contentType = bodyNew.contentType()
             if (null != contentType) {
                 charset = contentType.charset(charset)!!

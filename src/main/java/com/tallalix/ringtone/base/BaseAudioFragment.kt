@@ -7,7 +7,7 @@ import android.view.View
 import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.LogUtils
 import com.tallalix.ringtone.data.remote.model.ResItemSimple
 import com.tallalix.ringtone.utils.AudioFocusUtils
 import com.google.android.exoplayer2.ExoPlayer
@@ -80,7 +80,7 @@ abstract class BaseAudioFragment(@LayoutRes layout: Int) : Fragment(layout),v_2.
     }
 
     override fun Y(error: PlaybackException) {
-        n_2.k(
+        LogUtils.dTag(
             "TAG",
             "onPlayerError: err is $error, cuser is ${error.cause}"
         )

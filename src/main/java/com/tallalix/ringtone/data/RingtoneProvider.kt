@@ -22,7 +22,7 @@ class RingtoneProvider : ContentProvider() {
 
     override fun onCreate(): Boolean {
         val context = context!!.applicationContext
-        dao = RingtoneDatabase.getDatabase(context).getHistoryDao()
+        dao = RingtoneDatabase.getDatabase(context).getRingtoneForSettingDao()
         // The authority follows the package name, e.g. package com.example gives
         // com.example.RingtoneProvider, so the initial value only lasts until onCreate.
         authority = "${getContext()!!.packageName}.RingtoneProvider"

@@ -1,7 +1,7 @@
 package com.tallalix.ringtone.utils
 
 import android.util.Base64
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.LogUtils
 import java.nio.charset.Charset
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -29,7 +29,7 @@ object AesUtils {
             )
         } catch (err: Exception) {
             err.printStackTrace()
-            n_2.k("AESUtils", "encode: $err")
+            LogUtils.dTag("AESUtils", "encode: $err")
             // Any failure returns the input unchanged.
             data
         }
@@ -51,7 +51,7 @@ object AesUtils {
             String(cipher2.doFinal(Base64.decode(data, Base64.NO_WRAP)), Charset.forName("utf-8"))
         } catch (err: Exception) {
             err.printStackTrace()
-            n_2.k("AESUtils", "decode err:>>>: $data")
+            LogUtils.dTag("AESUtils", "decode err:>>>: $data")
             data
         }
     }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 
 class DownVideoUtils(context: Context) {
     private val apiHelper: ApiService = ApiClient.getInstance()
-    private var videoDao = RingtoneDatabase.getDatabase(context.applicationContext).ringtoneSettingDao
+    private var videoDao = RingtoneDatabase.getDatabase(context.applicationContext).getVideoDownloadDao()
     private var cancelFlag = AtomicBoolean(false)
     fun cancelDownload() {
         cancelFlag.set(true)

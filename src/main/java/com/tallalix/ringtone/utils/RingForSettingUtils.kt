@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 
 object RingForSettingUtils {
     fun initDataForSetting(context: Context) {
-        val forSettingDao = RingtoneDatabase.getDatabase(context.applicationContext).getHistoryDao()
+        val forSettingDao = RingtoneDatabase.getDatabase(context.applicationContext).getRingtoneForSettingDao()
         val apiService: ApiService = ApiClient.apiService()
 
         // GlobalScope ties the job to no lifecycle, so nothing cancels it when the caller goes

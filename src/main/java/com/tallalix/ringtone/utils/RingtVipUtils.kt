@@ -99,11 +99,11 @@ object RingtVipUtils {
         val loginInfo = CommunicationManager.getLoginInfo("com.tallalix.launcher.theme")
         val openId = loginInfo?.openID
         if (!TextUtils.isEmpty(openId)) {
-            val tabItemDao = RingtoneDatabase.getDatabase(context.applicationContext).getTabItemDao()
+            val tabItemDao = RingtoneDatabase.getDatabase(context.applicationContext).getAudioDownloadDao()
             // The open id is non-null here because TextUtils.isEmpty returned false.
             tabItemDao.getByPhoneAndUrl(openId!!, url)?.let { return true }
         } else {
-            val tabItemDao = RingtoneDatabase.getDatabase(context.applicationContext).getTabItemDao()
+            val tabItemDao = RingtoneDatabase.getDatabase(context.applicationContext).getAudioDownloadDao()
             tabItemDao.getByPhoneAndUrl("tallalix_no_phone", url)?.let { return true }
         }
 
@@ -115,10 +115,10 @@ object RingtVipUtils {
         val loginInfo = CommunicationManager.getLoginInfo("com.tallalix.launcher.theme")
         val openId = loginInfo?.openID
         if (!TextUtils.isEmpty(openId)) {
-            val ringtoneSettingDao = RingtoneDatabase.getDatabase(context.applicationContext).getRingtoneSettingDao()
+            val ringtoneSettingDao = RingtoneDatabase.getDatabase(context.applicationContext).getVideoDownloadDao()
             return ringtoneSettingDao.getByPhoneAndUrl(openId!!, url)
         } else {
-            val ringtoneSettingDao = RingtoneDatabase.getDatabase(context.applicationContext).getRingtoneSettingDao()
+            val ringtoneSettingDao = RingtoneDatabase.getDatabase(context.applicationContext).getVideoDownloadDao()
             return ringtoneSettingDao.getByPhoneAndUrl("tallalix_no_phone", url)
         }
     }

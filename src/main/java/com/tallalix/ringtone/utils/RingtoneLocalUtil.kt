@@ -21,7 +21,7 @@ import app.network2.ApiClient
  */
 class RingtoneLocalUtil(context: Context) {
     private val ringtoneStore = ApiClient.getInstance()
-    private var ringtoneDao = RingtoneDatabase.getInstance(context).getTabItemDao()
+    private var ringtoneDao = RingtoneDatabase.getDatabase(context).getAudioDownloadDao()
     /**
      * type and bothSet go unchanged to applyRingtone and are not checked here.
      */

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network2.ApiClient
 import app.network2.ApiService
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.LogUtils
 import com.tallalix.freemelite.common.util.AppConfig
 import com.tallalix.ringtone.data.entry.TabItem
 import com.tallalix.ringtone.data.local.RingtoneDatabase
@@ -35,7 +35,7 @@ class AudioScrollViewModel(application: Application) : AndroidViewModel(applicat
 
     init {
         val database = RingtoneDatabase.getDatabase(application)
-        this.tabDao = database.getUserInfoDao()
+        this.tabDao = database.getTabItemDao()
         // Observes the local table, so stored tabs show before the server reply arrives.
         tabsFlow = tabDao.observeModule1Tabs()
         getTabsFromServer()
@@ -82,7 +82,7 @@ class AudioScrollViewModel(application: Application) : AndroidViewModel(applicat
                     }
                 }
             }.onFailure { e ->
-                n_2.k("AudioScrollViewModel", "getTabsFromServer1: onFailure $e")
+                LogUtils.dTag("AudioScrollViewModel", "getTabsFromServer1: onFailure $e")
             }
         }
     }

@@ -11,7 +11,7 @@ import app.network2.ApiClient
 import result.onFailure
 import result.onSuccess
 import result.runCatch
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.LogUtils
 import com.tallalix.ringtone.R
 import com.tallalix.ringtone.data.remote.model.BaseRingNetworkResponse
 import com.tallalix.ringtone.data.remote.model.ResItemSimple
@@ -116,7 +116,7 @@ class AudioTabViewModel(application: Application) : AndroidViewModel(application
                     }
                 }
             }.onFailure {
-                n_2.k("AudioTabViewModel", "else onFailure $it")
+                LogUtils.dTag("AudioTabViewModel", "else onFailure $it")
                 // This pairs with the increment made for type 2, so a failed load-more does not
                 // leave pager.count advanced.
                 if (2 == type) pager.decrement()
@@ -175,7 +175,7 @@ class AudioTabViewModel(application: Application) : AndroidViewModel(application
                     mutableResults.postValue(ListState(1, "loadMoreEnd", emptyList(), type))
                 }
             }.onFailure {
-                n_2.k("AudioTabViewModel", "AUDIO_SEARCH onFailure $it")
+                LogUtils.dTag("AudioTabViewModel", "AUDIO_SEARCH onFailure $it")
                 if (2 == type) pager.decrement()
                 mutableResults.postValue(ListState(2, it.toString(), emptyList(), type))
             }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network2.ApiClient
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.LogUtils
 import com.tallalix.freemelite.common.util.PreferencesUtil
 import com.tallalix.ringtone.R
 import com.tallalix.ringtone.data.entry.TabItem
@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 class AudioViewModel(application: Application) : AndroidViewModel(application) {
 
     val audioRepository = ApiClient.getInstance()
-    private val tabDao=RingtoneDatabase.getDatabase(getApplication()).userInfoDao()
+    private val tabDao=RingtoneDatabase.getDatabase(getApplication()).getTabItemDao()
     val tabsFlow=tabDao.observeModule1Tabs()
 
     init {
@@ -79,7 +79,7 @@ class AudioViewModel(application: Application) : AndroidViewModel(application) {
                     // HTTP 错误
                 }
             }.onFailure {
-                n_2.k(TAG,"getTabsFromServer1: onFailure $it")
+                LogUtils.dTag(TAG,"getTabsFromServer1: onFailure $it")
             }
         }
 
@@ -123,7 +123,7 @@ class AudioViewModel(application: Application) : AndroidViewModel(application) {
                 intent.putExtra("AUDIO_RANK_POS_COLOR", R.color.smsnotify_rank_color)
             }
         }
-        n_2.k(TAG, "onClickBanner: $audioId")
+        LogUtils.dTag(TAG, "onClickBanner: $audioId")
         intent.putExtra("AUDIO_ID", audioId?.id)
         intent.putExtra("AUDIO_SUB_TITLE", subTitle)
         // Required because the activity is started from the Application context rather than from

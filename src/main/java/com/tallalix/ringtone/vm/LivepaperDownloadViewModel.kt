@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.download.dao.TabItemDao
 import app.network2.ApiClient
 import app.network2.ApiService
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.LogUtils
 import com.tallalix.ringtone.data.entry.TabItem
 import com.tallalix.ringtone.data.entry.VideoDownload
 import com.tallalix.ringtone.data.local.RingtoneDatabase.Companion.getDatabase
@@ -31,10 +31,10 @@ import kotlinx.coroutines.withContext
  * Flow.
  */
 class LivepaperDownloadViewModel(application: Application) : AndroidViewModel(application) {
-    private val tabDao: TabItemDao = getDatabase(getApplication()).getUserInfoDao()
+    private val tabDao: TabItemDao = getDatabase(getApplication()).getTabItemDao()
     val videoColRes = MutableLiveData<VideoColRes>()
     val downloads: LiveData<List<VideoDownload>> =
-        getDatabase(getApplication()).ringtoneSettingDao.observeAll()
+        getDatabase(getApplication()).getVideoDownloadDao().observeAll()
     private val repository: ApiService = ApiClient.getInstance()
     private val tabFlow: Flow<List<TabItem>>
 
@@ -61,11 +61,11 @@ class LivepaperDownloadViewModel(application: Application) : AndroidViewModel(ap
                 ringtoneSettings = if (isHistoryList) {
                     getDatabase(
                         getApplication()
-                    ).ringtoneSettingDao.getByPhone(id!!)
+                    ).getVideoDownloadDao().getByPhone(id!!)
                 } else {
                     getDatabase(
                         getApplication()
-                    ).ringtoneSettingDao.getUndeletedByPhone(id!!)
+                    ).getVideoDownloadDao().getUndeletedByPhone(id!!)
                 }
                 val ds =
                     arrayListOf<VideoRing>()
@@ -102,7 +102,7 @@ class LivepaperDownloadViewModel(application: Application) : AndroidViewModel(ap
                     // onFailure.
                     val listInfo = bean.data as RingQColSubResponse
                     val data = listInfo.data
-                    n_2.k(
+                    LogUtils.dTag(
                         "VideoViewModel",
                         ("getTabsFromServer1: onSuccess "
                                 + listInfo
@@ -118,7 +118,7 @@ class LivepaperDownloadViewModel(application: Application) : AndroidViewModel(ap
                 }
             }
             result.onFailure { e ->
-                n_2.k(
+                LogUtils.dTag(
                     "VideoViewModel",
                     ("getTabsFromServer1: onFailure $e")
                 )

@@ -33,7 +33,7 @@ class RingtoneCateViewModel(application: Application) : AndroidViewModel(applica
     val savedTabs : Flow<List<TabItem>>
 
     init {
-        tabDao = RingtoneDatabase.getDatabase(getApplication()).userInfoDao()
+        tabDao = RingtoneDatabase.getDatabase(getApplication()).getTabItemDao()
         // Both flows read one table, split by module: 1 for tabs, 2 for savedTabs.
         tabs = tabDao.observeModule1Tabs()
         savedTabs = tabDao.observeModule2Tabs()

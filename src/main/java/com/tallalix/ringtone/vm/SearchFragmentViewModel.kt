@@ -12,7 +12,7 @@ import app.result.Result2
 import app.result.failure
 import app.result.onFailure
 import app.result.onSuccess
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.LogUtils
 import com.tallalix.ringtone.data.remote.model.BaseRingNetworkResponse
 import com.tallalix.ringtone.data.remote.model.QSkmResponse
 import com.tallalix.ringtone.data.remote.model.QSkmResponseForVideo
@@ -58,7 +58,7 @@ class SearchFragmentViewModel(application: Application) : AndroidViewModel(appli
             }
             result.onSuccess {
                 if (it.code == 200) {
-                    n_2.k("SearchViewModel", "onSuccess getRingQSkw>> ${it.data}")
+                    LogUtils.dTag("SearchViewModel", "onSuccess getRingQSkw>> ${it.data}")
                     // A null or empty keyword list keeps the previous keywords instead of clearing
                     // them.
                     if ( (it.data as QSkmResponse).data.isNullOrEmpty() == false) {
@@ -68,7 +68,7 @@ class SearchFragmentViewModel(application: Application) : AndroidViewModel(appli
                     }
                 }
             }.onFailure {
-                n_2.k("SearchViewModel", "getRingQSkw>> $it")
+                LogUtils.dTag("SearchViewModel", "getRingQSkw>> $it")
             }
         }
     }
@@ -96,7 +96,7 @@ class SearchFragmentViewModel(application: Application) : AndroidViewModel(appli
                     videoResults.value = it.data as List<QSkmResponseForVideo>
                 }
             }.onFailure {
-                n_2.k("SearchViewModel", "getRingQSkwForVideo>> $it")
+                LogUtils.dTag("SearchViewModel", "getRingQSkwForVideo>> $it")
             }
         }
     }

@@ -24,7 +24,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
     val searchKey: LiveData<String> = keyword
 
     init {
-        historyDao = RingtoneDatabase.getDatabase(getApplication()).getAudioDownloadDao()
+        historyDao = RingtoneDatabase.getDatabase(getApplication()).getSearchHistoryDao()
         histories = historyDao.getAllLive()
         // Recomputed whenever the DAO's live query emits, keeping only each row's content string
         // in the same order.

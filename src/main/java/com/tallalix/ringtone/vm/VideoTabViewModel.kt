@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network2.ApiClient
 import app.network2.ApiService
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.LogUtils
 import com.tallalix.ringtone.data.entry.TabItem
 import com.tallalix.ringtone.data.remote.model.BaseRingNetworkResponse
 import com.tallalix.ringtone.data.remote.model.SearchVideoRequest
@@ -79,7 +79,7 @@ class VideoTabViewModel(application: Application) : AndroidViewModel(application
                             if (it.code == 200) {
                                 val videoItems: List<VideoRing> =
                                     ((it.data as VideoRingResponse).data)
-                                n_2.k("FFFFFFFFFFFF", "onSuccess: " + videoItems + "," + ">>> " + selectedTab?.name)
+                                LogUtils.dTag("FFFFFFFFFFFF", "onSuccess: " + videoItems + "," + ">>> " + selectedTab?.name)
                                 if (videoItems.isNotEmpty()) {
                                     for (i in videoItems.indices) {
                                         // Stamps each item with the page it came from and its
@@ -130,7 +130,7 @@ class VideoTabViewModel(application: Application) : AndroidViewModel(application
 
                         }
                     }.onFailure {
-                        n_2.k("FFFFFFFFFFFF", "requestData: onFailure :" + it)
+                        LogUtils.dTag("FFFFFFFFFFFF", "requestData: onFailure :" + it)
                         // Undoes the increment made before the request, so retrying load-more asks
                         // for the same page again. Example: page 3 fails, the count returns to 2,
                         // and the next load-more requests 3.

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.download.dao.TabItemDao
 import app.network2.ApiClient
 import app.network2.ApiService
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.LogUtils
 import com.tallalix.ringtone.data.entry.TabItem
 import com.tallalix.ringtone.data.local.RingtoneDatabase
 import com.tallalix.ringtone.data.remote.model.BaseRingNetworkResponse
@@ -28,7 +28,7 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
 
     init {
         getTabsFromServer()
-        tabDao = RingtoneDatabase.getDatabase(getApplication()).userInfoDao;
+        tabDao = RingtoneDatabase.getDatabase(getApplication()).getTabItemDao()
         // Observers read from the database, so they update once the server list is stored.
         tabs = tabDao.observeModule2Tabs();
     }
@@ -47,7 +47,7 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
                     if (it.code == 200) {
                         val data: RingQColSubResponse = it.data as RingQColSubResponse
                         val tabs: List<TabItem> = data.data
-                        n_2.k(
+                        LogUtils.dTag(
                             "VideoViewModel",
                             "getTabsFromServer1: onSuccess " + data + ", thread:" + Thread.currentThread().name
 
@@ -63,7 +63,7 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
             }.onFailure {
                 // Failure is only logged, and tabs keeps emitting whatever rows are already
                 // stored.
-                n_2.k("VideoViewModel", "getTabsFromServer1: onFailure " + it)
+                LogUtils.dTag("VideoViewModel", "getTabsFromServer1: onFailure " + it)
             }
         }
     }

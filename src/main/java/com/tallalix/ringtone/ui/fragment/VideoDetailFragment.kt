@@ -185,7 +185,7 @@ class VideoDetailFragment : Fragment(R.layout.fragment_video_detail) {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 val db = RingtoneDatabase.getDatabase(requireContext().applicationContext)
-                    .getRingtoneSettingDao()
+                    .getVideoDownloadDao()
                 val bean = db.getVideoDownload(mUrl)
                 Log.e("VideoDetail", "deleteVideo bean:$bean")
                 if (bean != null && !TextUtils.isEmpty(bean.downloadPath)) {
@@ -195,7 +195,7 @@ class VideoDetailFragment : Fragment(R.layout.fragment_video_detail) {
                     }
                 }
                 RingtoneDatabase.getDatabase(requireContext().applicationContext)
-                    .getRingtoneSettingDao().deleteVideoDownload(mUrl)
+                    .getVideoDownloadDao().deleteVideoDownload(mUrl)
                 // The observer ignores -1, so cancel and network-failure paths that call this
                 // cannot loop back into themselves.
                 viewModel.downloadStatus.postValue(-1)

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.tallalix.fragment.app.FragmentViewBindingDelegate
 import com.tallalix.freemelite.common.util.ScreenUtils
@@ -169,7 +169,7 @@ class VideoTabFragment : Fragment(R.layout.fragment_video_tab), d,
                         try {
                             binding.videoContent.scrollToPosition(0)
                         } catch (e: Exception) {
-                            n_2.k("VideoTabFragment", "searchKey err: $e")
+                            LogUtils.dTag("VideoTabFragment", "searchKey err: $e")
                         }
                         requestPage(1)
                     }

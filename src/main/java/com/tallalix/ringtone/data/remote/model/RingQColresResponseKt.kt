@@ -18,7 +18,7 @@ fun AudioListen.convertToResItemSimple(): ResItemSimple {
         mp3sz = mp3sz,
         singer = singer,
         title = title,
-        localResId = drawableRes
+        drawableRes = drawableRes
     )
 }
 
@@ -37,12 +37,12 @@ fun com.tallalix.ringtone.data.entry.AudioDownload.convertToResItemSimple(): Res
         mp3sz = mp3sz,
         singer = singer,
         title = title,
-        localResId = drawableRes
+        drawableRes = drawableRes
     )
 }
 
 /**
- * drawableRes comes back from localResId, so a local drawable survives the round trip. A null
+ * drawableRes comes back as drawableRes, so a local drawable survives the round trip. A null
  * imgurl becomes an empty string.
  */
 fun ResItemSimple.convertToAudioListen(): AudioListen {
@@ -57,7 +57,7 @@ fun ResItemSimple.convertToAudioListen(): AudioListen {
         mp3sz = mp3sz,
         singer = singer,
         title = title,
-        drawableRes = localResId
+        drawableRes = drawableRes
     )
 }
 

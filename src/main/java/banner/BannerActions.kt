@@ -26,7 +26,7 @@ object BannerActions
 
 			3 ->
 			{
-				ThemeNavigator.instance.openBannerCollect(
+				ThemeNavigator.openBannerCollect(
 					context = context,
 					name = bannerBean.name,
 					resourcePacks = bannerBean.resourcePacks,
@@ -44,7 +44,7 @@ object BannerActions
 
 			4 ->
 			{
-				ThemeNavigator.instance.openEventTopics(
+				ThemeNavigator.openEventTopics(
 					context = context,
 					topicsId = bannerBean.topicsId
 				)
@@ -77,7 +77,7 @@ object BannerActions
 		// Only type 2 opens wallpaper detail. Every other type opens theme detail by name.
 		if (bannerBean.type == 2)
 		{
-			ThemeNavigator.instance.openWallpaperDetailFromPage(
+			ThemeNavigator.openWallpaperDetailFromPage(
 				context,
 				bannerBean.pageId,
 				bannerBean.assemblyId,
@@ -89,7 +89,7 @@ object BannerActions
 			)
 		} else
 		{
-			ThemeNavigator.instance.openThemeDetailByTitle(context, bannerBean.name, bannerBean.themeId)
+			ThemeNavigator.openThemeDetailByTitle(context, bannerBean.name, bannerBean.themeId)
 		}
 	}
 

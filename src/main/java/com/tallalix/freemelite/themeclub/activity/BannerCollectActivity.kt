@@ -101,7 +101,7 @@ class BannerCollectActivity : PrivacyBaseActivity() {
             )
         )
         binding.themeRecy.adapter = themeAdapter
-        themeAdapter.j0 { baseQuickAdapter, _, i ->
+        themeAdapter.setOnItemClickListener { baseQuickAdapter, _, i ->
             val infoBean = baseQuickAdapter.getItem(i) as InfoBean
             if (infoBean.type() == 2 && infoBean is ThemeDetailBean) {
                 infoBean.onClickWallpaper(
@@ -116,7 +116,7 @@ class BannerCollectActivity : PrivacyBaseActivity() {
     }
 
     private fun initLoadMore() {
-        themeAdapter.F().A {
+        themeAdapter.loadMoreModule.setOnLoadMoreListener {
             // The index advances before the request; any non-success result with refreshState 2
             // steps it back.
             pageIndex++
@@ -124,10 +124,10 @@ class BannerCollectActivity : PrivacyBaseActivity() {
             if (idBatchesSize > pageIndex) {
                 viewModel.requestThemeBatch(this, idBatches[pageIndex], 2, pageIndex)
             } else {
-                themeAdapter.F().t()
+                themeAdapter.loadMoreModule.loadMoreEnd()
             }
         }
-        themeAdapter.F().x(true)
+        themeAdapter.loadMoreModule.isAutoLoadMore = true
     }
 
     private fun observeViewModel() {
@@ -138,8 +138,8 @@ class BannerCollectActivity : PrivacyBaseActivity() {
                         1 -> {
                             if (it.themeList.isNotEmpty()) {
                                 statusLayout?.showContent()
-                                themeAdapter.c0(it.themeList)
-                                themeAdapter.F().r()
+                                themeAdapter.setList(it.themeList)
+                                themeAdapter.loadMoreModule.loadMoreComplete()
                             } else {
                                 statusLayout?.showEmpty()
                             }
@@ -149,9 +149,9 @@ class BannerCollectActivity : PrivacyBaseActivity() {
                             // Each batch holds at most 12 ids, so fewer than 12 themes is treated
                             // as the last batch, e.g. 30 ids give 12, 12, 6.
                             if (it.themeList.size < 12) {
-                                themeAdapter.F().t()
+                                themeAdapter.loadMoreModule.loadMoreEnd()
                             } else {
-                                themeAdapter.F().r()
+                                themeAdapter.loadMoreModule.loadMoreComplete()
                             }
                         }
                     }
@@ -164,8 +164,8 @@ class BannerCollectActivity : PrivacyBaseActivity() {
                         // again.
                         pageIndex--
                     }
-                    themeAdapter.F().y(true)
-                    themeAdapter.F().u()
+                    themeAdapter.loadMoreModule.isEnableLoadMore = true
+                    themeAdapter.loadMoreModule.loadMoreFail()
                 }
                 else -> {
                     if (1 == it.refreshState) {
@@ -173,8 +173,8 @@ class BannerCollectActivity : PrivacyBaseActivity() {
                     } else {
                         pageIndex--
                     }
-                    themeAdapter.F().y(true)
-                    themeAdapter.F().u()
+                    themeAdapter.loadMoreModule.isEnableLoadMore = true
+                    themeAdapter.loadMoreModule.loadMoreFail()
                 }
             }
         }

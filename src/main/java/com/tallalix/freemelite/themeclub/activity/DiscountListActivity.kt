@@ -85,7 +85,7 @@ class DiscountListActivity : PrivacyBaseActivity() {
                 if (recommend.refreshState == 1) {
                     emptyView?.showEmpty()
                 }
-                adapter.loadMoreModule.y(true)
+                adapter.loadMoreModule.isEnableLoadMore = true
                 adapter.loadMoreModule.loadMoreFail()
             }
         }

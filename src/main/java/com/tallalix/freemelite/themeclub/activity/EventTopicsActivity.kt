@@ -117,7 +117,7 @@ class EventTopicsActivity : PrivacyBaseActivity() {
                 placeholderView?.showContent()
                 bindTopicsUi(it)
                 mThemeAdapter.setBuyButtonColors(it.buyButtonColor, it.buyTextColor)
-                mThemeAdapter.c0(it.themeList)
+                mThemeAdapter.setList(it.themeList)
                 // The first page-show event is sent here, once the title is known; later resumes
                 // report it from onResume.
                 ThemeStatistics.onEventWithLabel(this, "feature_page_show", title)
@@ -165,7 +165,7 @@ class EventTopicsActivity : PrivacyBaseActivity() {
         )
 
         mBinding.topicsRecy.adapter = mThemeAdapter
-        mThemeAdapter.j0 { adapter, _, position: Int ->
+        mThemeAdapter.setOnItemClickListener { adapter, _, position: Int ->
             val info = adapter.getItem(position) as InfoBean
             // Type 2 items open the wallpaper detail; every other type handles its own click.
             if (info.type() == 2) {

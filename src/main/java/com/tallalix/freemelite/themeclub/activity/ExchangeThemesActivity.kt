@@ -63,15 +63,15 @@ class ExchangeThemesActivity : PrivacyBaseActivity(), View.OnClickListener, Text
             R.dimen.v_item_padding_top), resources.getDimensionPixelSize(R.dimen.v_item_padding_left)))
 
         binding.exchangeThemeRecy.adapter = gridAdapter
-        gridAdapter.j0 { adapter, view, position ->
+        gridAdapter.setOnItemClickListener { adapter, view, position ->
             val itemDate = adapter.getItem(position) as InfoBean
             itemDate.onClick(this@ExchangeThemesActivity, 0, position)
         }
     }
 
     private fun initLoadMore() {
-        gridAdapter.F().A { loadData(false) } // 加载更多的功能
-        gridAdapter.F().x(true)
+        gridAdapter.loadMoreModule.setOnLoadMoreListener { loadData(false) } // 加载更多的功能
+        gridAdapter.loadMoreModule.isAutoLoadMore = true
     }
 
     // refresh state: 1 for the first page, 2 for the next pages
@@ -213,13 +213,13 @@ class ExchangeThemesActivity : PrivacyBaseActivity(), View.OnClickListener, Text
                     1 -> if (it.themeList.size >0) {
                         binding.exchangeTitle.visibility = View.VISIBLE
                         statusLayout?.hide()
-                        gridAdapter.c0(it.themeList)
+                        gridAdapter.setList(it.themeList)
                         // With 3 columns, 9 items are three full rows. Pages below 9 items and
                         // pages of 9 or more end load-more in different ways.
                         if (it.themeList.size < 9) {
-                            gridAdapter.F().t()
+                            gridAdapter.loadMoreModule.loadMoreEnd()
                         } else {
-                            gridAdapter.F().r()
+                            gridAdapter.loadMoreModule.loadMoreComplete()
                         }
                     } else {
                         binding.exchangeTitle.visibility =  View.GONE
@@ -229,9 +229,9 @@ class ExchangeThemesActivity : PrivacyBaseActivity(), View.OnClickListener, Text
                     2 -> {
                         gridAdapter.i(it.themeList)
                         if (it.themeList.size < 9) {
-                            gridAdapter.F().t()
+                            gridAdapter.loadMoreModule.loadMoreEnd()
                         } else {
-                            gridAdapter.F().r()
+                            gridAdapter.loadMoreModule.loadMoreComplete()
                         }
                     }
                 }
@@ -246,8 +246,8 @@ class ExchangeThemesActivity : PrivacyBaseActivity(), View.OnClickListener, Text
                         statusLayout?.showEmpty()
                     }
                 }
-                gridAdapter.F().y(true)
-                gridAdapter.F().u()
+                gridAdapter.loadMoreModule.isEnableLoadMore = true
+                gridAdapter.loadMoreModule.loadMoreFail()
             }
         }
     }

@@ -219,7 +219,7 @@ class MainActivity2 : BaseActivity(), ThemeLoadCallback, PrivacyInterface, Priva
                 applicationContext.initRingTone()
             }
         }
-        GoThemeMainSubject.lazyInstance.addCallback(this)
+        GoThemeMainSubject.addCallback(this)
 
         // 查询VIP状态
         CommunicationManager.apply {
@@ -243,7 +243,7 @@ class MainActivity2 : BaseActivity(), ThemeLoadCallback, PrivacyInterface, Priva
                     vipVm.loadUser(this@MainActivity2)
                     Logger.info(tag, "loadInterstialAds isThemeVip =$themeVip")
 
-                    if (ThemeClubUtils.instance.isFirstProtocolOk()) {
+                    if (ThemeClubUtils.isFirstProtocolOk()) {
                         // themeVip here is the value left by the last updateThemeUser run, not a
                         // result of the loadUser call above.
                         if (!themeVip) {
@@ -276,7 +276,7 @@ class MainActivity2 : BaseActivity(), ThemeLoadCallback, PrivacyInterface, Priva
         //检查是否有隐私更新
         checkPrivacyUpdate()
         //显示订单即将过期弹窗
-        VipExpireUtils.instance.showExpirationVipDialog(this)
+        VipExpireUtils.showExpirationVipDialog(this)
     }
 
     private fun updateThemeUser() {
@@ -325,7 +325,7 @@ class MainActivity2 : BaseActivity(), ThemeLoadCallback, PrivacyInterface, Priva
             .subscribeOn(Schedulers.io()) //子线程
             .observeOn(AndroidSchedulers.mainThread()) //主线程
             .subscribe({ o -> }, { e ->
-                if (ThemeClubUtils.instance.isFirstProtocolOk()) { //第一隐私协议同意了
+                if (ThemeClubUtils.isFirstProtocolOk()) { //第一隐私协议同意了
                     if (!themeVip) { //如果不是会员，则进行插屏广告加载
                         requestInterstitialAds()
                     }
@@ -334,7 +334,7 @@ class MainActivity2 : BaseActivity(), ThemeLoadCallback, PrivacyInterface, Priva
                 //逻辑位置：这里的onComplete() 并不是“Observer已经到达消息流的尽头”的回调，而是“被观察者Observable发出的消息流已经到此为止被终止了”的回调
                 //也就是说onNext() - onNext() - onError()中调用了onError()后，其实是不会onComplete()的
                 //只有onNext() - onNext() - onComplete()的情况下，才会触发这个回调，而且onComplete()是不能与onErrro()共存的
-                if (ThemeClubUtils.instance.isFirstProtocolOk()) { //第一隐私协议同意了
+                if (ThemeClubUtils.isFirstProtocolOk()) { //第一隐私协议同意了
                     if (!themeVip) { //如果不是会员，则进行插屏广告加载
                         requestInterstitialAds()
                     }
@@ -350,7 +350,7 @@ class MainActivity2 : BaseActivity(), ThemeLoadCallback, PrivacyInterface, Priva
         super.onStart()
 
         //check 协议
-        if (!ThemeClubUtils.instance.isFirstProtocolOk()) { //第一隐私协议没有同意了
+        if (!ThemeClubUtils.isFirstProtocolOk()) { //第一隐私协议没有同意了
             privacyDialog = PrivacyDialog()
             privacyDialog?.showDialog(supportFragmentManager)
         }
@@ -366,7 +366,7 @@ class MainActivity2 : BaseActivity(), ThemeLoadCallback, PrivacyInterface, Priva
     override fun onDestroy() {
         // Matches addCallback in init(). This runs before super.onDestroy so no callback reaches a
         // destroyed activity.
-        GoThemeMainSubject.lazyInstance.removeCallback(this)
+        GoThemeMainSubject.removeCallback(this)
         super.onDestroy()
     }
 
@@ -384,7 +384,7 @@ class MainActivity2 : BaseActivity(), ThemeLoadCallback, PrivacyInterface, Priva
      * app is launchable.
      */
     override fun onPrivacyAgreed(z: Boolean): Boolean {
-        ThemeClubUtils.instance.setFirstProtocolOk(true)
+        ThemeClubUtils.setFirstProtocolOk(true)
         //初始化
         init()
         //检查是否有隐私更新
@@ -410,7 +410,7 @@ class MainActivity2 : BaseActivity(), ThemeLoadCallback, PrivacyInterface, Priva
     }
 
     private fun checkPrivacyUpdate() {
-        if (!ThemeClubUtils.instance.isFirstProtocolOk()) { //第一隐私协议没有同意了
+        if (!ThemeClubUtils.isFirstProtocolOk()) { //第一隐私协议没有同意了
             Logger.warn("jdoe", "queryPrivacyUpdate isShowProto false")
             return
         }
@@ -582,15 +582,15 @@ class MainActivity2 : BaseActivity(), ThemeLoadCallback, PrivacyInterface, Priva
     override fun getIntroductionRes(): Int {
         // When the protocol should not be shown, the "_out" variant of the introduction text is
         // used. getTitleRes makes the same choice.
-        return if (!ThemeClubUtils.instance.shouldShowProtocol(this)) R.string.theme_protocol_introduction_text_out else R.string.theme_protocol_introduction_text
+        return if (!ThemeClubUtils.shouldShowProtocol(this)) R.string.theme_protocol_introduction_text_out else R.string.theme_protocol_introduction_text
     }
 
     override fun getPrivacyLinks(): List<PrivacyLinkRes> {
-        return ThemeNavigator.instance.getPrivacyLinks(this)
+        return ThemeNavigator.getPrivacyLinks(this)
     }
 
     override fun getPermissionItems(): List<PermissionItem> {
-        return ThemeNavigator.instance.getPermissionItems(this)
+        return ThemeNavigator.getPermissionItems(this)
     }
 
     override fun isLaunchAllowed(): Boolean {
@@ -598,7 +598,7 @@ class MainActivity2 : BaseActivity(), ThemeLoadCallback, PrivacyInterface, Priva
     }
 
     override fun getTitleRes(): Int {
-        return if (!ThemeClubUtils.instance.shouldShowProtocol(this)) R.string.theme_protocol_text_out else R.string.theme_protocol_text
+        return if (!ThemeClubUtils.shouldShowProtocol(this)) R.string.theme_protocol_text_out else R.string.theme_protocol_text
     }
 
     override fun getTitleId(): Int {

@@ -71,7 +71,7 @@ class MoreSystemThemeActivity : AppCompatActivity() {
                 emptyStateLayout?.showEmpty()
             } else {
                 emptyStateLayout?.showContent()
-                themeAdapter.c0(infoBeans)
+                themeAdapter.setList(infoBeans)
             }
         }
         wallpaperViewModel.getWallpapers().observe(this) { infoBeans ->
@@ -79,7 +79,7 @@ class MoreSystemThemeActivity : AppCompatActivity() {
                 emptyStateLayout?.showEmpty()
             } else {
                 emptyStateLayout?.showContent()
-                themeAdapter.c0(infoBeans)
+                themeAdapter.setList(infoBeans)
             }
         }
     }
@@ -105,7 +105,7 @@ class MoreSystemThemeActivity : AppCompatActivity() {
         )
         binding.moreThemeRecy.adapter = themeAdapter
 
-        themeAdapter.j0 { adapter, _, position ->
+        themeAdapter.setOnItemClickListener { adapter, _, position ->
             onItemClick(
                 this,
                 adapter,
@@ -172,7 +172,7 @@ class MoreSystemThemeActivity : AppCompatActivity() {
             }
             // A wallpaper item named Blue produces "wallpaper_Blue_1".
             val value = "${type}_" + bean.name() + "_1"
-            ThemeStatistics.instance.onClickEvent(
+            ThemeStatistics.onClickEvent(
                 activity,
                 "mine_default_resource_click",
                 value

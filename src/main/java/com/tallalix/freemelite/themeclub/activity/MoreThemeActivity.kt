@@ -107,7 +107,7 @@ class MoreThemeActivity : PrivacyBaseActivity() {
             )
         )
         mBinding.moreThemeRecy.adapter = mThemeAdapter
-        mThemeAdapter.j0 { adapter, _, position ->
+        mThemeAdapter.setOnItemClickListener { adapter, _, position ->
             val infoBean = adapter.getItem(position) as InfoBean
             // Wallpaper items opened from a category carry the category id; every other item uses
             // its own onClick.
@@ -138,7 +138,7 @@ class MoreThemeActivity : PrivacyBaseActivity() {
     }
 
     private fun setupLoadMore() {
-        mThemeAdapter.F().A {
+        mThemeAdapter.loadMoreModule.setOnLoadMoreListener {
             if (!mFromCategory) {
                 mViewModel.requestMoreData(2, mPageTypeId, mAssemblyId, mShowTitle)
             } else {
@@ -149,7 +149,7 @@ class MoreThemeActivity : PrivacyBaseActivity() {
             }
         }
 
-        mThemeAdapter.F().x(true)
+        mThemeAdapter.loadMoreModule.isAutoLoadMore = true
     }
 
     private fun initViews() {
@@ -193,8 +193,8 @@ class MoreThemeActivity : PrivacyBaseActivity() {
                     if (it.refreshState == 1) {
                         if (it.themeList.size > 0) {
                             mStatusLayout?.showContent()
-                            mThemeAdapter.c0(it.themeList)
-                            mThemeAdapter.F().r()
+                            mThemeAdapter.setList(it.themeList)
+                            mThemeAdapter.loadMoreModule.loadMoreComplete()
                         } else {
                             mStatusLayout?.showEmpty()
                         }
@@ -203,9 +203,9 @@ class MoreThemeActivity : PrivacyBaseActivity() {
                         // A batch of fewer than 12 items is the end condition for recommendation
                         // data; the category observer uses 10.
                         if (it.themeList.size < 12) {
-                            mThemeAdapter.F().t()
+                            mThemeAdapter.loadMoreModule.loadMoreEnd()
                         } else {
-                            mThemeAdapter.F().r()
+                            mThemeAdapter.loadMoreModule.loadMoreComplete()
                         }
                     }
                 }
@@ -215,15 +215,15 @@ class MoreThemeActivity : PrivacyBaseActivity() {
                     if (it.refreshState == 1) {
                         mStatusLayout?.showNetworkError()
                     }
-                    mThemeAdapter.F().y(true)
-                    mThemeAdapter.F().u()
+                    mThemeAdapter.loadMoreModule.isEnableLoadMore = true
+                    mThemeAdapter.loadMoreModule.loadMoreFail()
                 }
                 else -> {
                     if (it.refreshState == 1) {
                         mStatusLayout?.showError()
                     }
-                    mThemeAdapter.F().y(true)
-                    mThemeAdapter.F().u()
+                    mThemeAdapter.loadMoreModule.isEnableLoadMore = true
+                    mThemeAdapter.loadMoreModule.loadMoreFail()
                 }
             }
         }
@@ -234,17 +234,17 @@ class MoreThemeActivity : PrivacyBaseActivity() {
                     if (it.refreshState == 1) {
                         if (it.themeList.size > 0) {
                             mStatusLayout?.showContent()
-                            mThemeAdapter.c0(it.themeList)
-                            mThemeAdapter.F().r()
+                            mThemeAdapter.setList(it.themeList)
+                            mThemeAdapter.loadMoreModule.loadMoreComplete()
                         } else {
                             mStatusLayout?.showEmpty()
                         }
                     } else if (it.refreshState == 2) {
                         mThemeAdapter.i(it.themeList)
                         if (it.themeList.size < 10) {
-                            mThemeAdapter.F().t()
+                            mThemeAdapter.loadMoreModule.loadMoreEnd()
                         } else {
-                            mThemeAdapter.F().r()
+                            mThemeAdapter.loadMoreModule.loadMoreComplete()
                         }
                     }
                 }
@@ -253,8 +253,8 @@ class MoreThemeActivity : PrivacyBaseActivity() {
                     if (it.refreshState == 1) {
                         mStatusLayout?.showError()
                     }
-                    mThemeAdapter.F().y(true)
-                    mThemeAdapter.F().u()
+                    mThemeAdapter.loadMoreModule.isEnableLoadMore = true
+                    mThemeAdapter.loadMoreModule.loadMoreFail()
                 }
             }
         }

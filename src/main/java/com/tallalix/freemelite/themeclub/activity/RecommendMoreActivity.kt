@@ -112,7 +112,7 @@ class RecommendMoreActivity : PrivacyBaseActivity() {
         binding.moreThemeRecy.adapter = themeAdapter
 
         // item 点击事件
-        themeAdapter.j0 { adapter, _, position ->
+        themeAdapter.setOnItemClickListener { adapter, _, position ->
             val bean = adapter.getItem(position) as InfoBean
             // For example, a bean named "Foo" is reported as "Foo_1".
             val eventName = "${bean.name()}_1"
@@ -137,12 +137,12 @@ class RecommendMoreActivity : PrivacyBaseActivity() {
 
     /** 初始化加载更多 */
     private fun setupLoadMore() {
-        themeAdapter.F().A {
+        themeAdapter.loadMoreModule.setOnLoadMoreListener {
             // The first argument 2 marks a load-more request, which observeData handles as
             // refreshState 2. The value 1 is used for the first load and retry.
             viewModel.requestMoreData(2, pageTypeId, assemblyId)
         }
-        themeAdapter.F().x(true)
+        themeAdapter.loadMoreModule.isAutoLoadMore = true
         binding.swipeLayout.B(false)
     }
 
@@ -209,8 +209,8 @@ class RecommendMoreActivity : PrivacyBaseActivity() {
                         1 -> {
                             // An empty first load shows the empty view instead of a blank grid.
                             if (state.themeList.isNotEmpty()) {
-                                themeAdapter.c0(state.themeList)
-                                themeAdapter.F().r()
+                                themeAdapter.setList(state.themeList)
+                                themeAdapter.loadMoreModule.loadMoreComplete()
                                 statusView?.showContent()
                             } else {
                                 statusView?.showEmptyView()
@@ -223,9 +223,9 @@ class RecommendMoreActivity : PrivacyBaseActivity() {
                             // A batch of fewer than 9 items is taken as the last one. For example,
                             // 8 items end loading, while 9 items allow another request.
                             if (state.themeList.size < 9) {
-                                themeAdapter.F().t()
+                                themeAdapter.loadMoreModule.loadMoreEnd()
                             } else {
-                                themeAdapter.F().r()
+                                themeAdapter.loadMoreModule.loadMoreComplete()
                             }
                         }
                     }
@@ -237,16 +237,16 @@ class RecommendMoreActivity : PrivacyBaseActivity() {
                     if (state.refreshState == 1) {
                         statusView?.showNoNetworkView()
                     }
-                    themeAdapter.F().y(true)
-                    themeAdapter.F().u()
+                    themeAdapter.loadMoreModule.isEnableLoadMore = true
+                    themeAdapter.loadMoreModule.loadMoreFail()
                 }
 
                 else -> {
                     if (state.refreshState == 1) {
                         statusView?.showErrorView()
                     }
-                    themeAdapter.F().y(true)
-                    themeAdapter.F().u()
+                    themeAdapter.loadMoreModule.isEnableLoadMore = true
+                    themeAdapter.loadMoreModule.loadMoreFail()
                 }
             }
         }

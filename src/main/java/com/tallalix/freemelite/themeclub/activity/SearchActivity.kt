@@ -71,7 +71,7 @@ class SearchActivity: BaseActivity(), View.OnClickListener, TextView.OnEditorAct
                 showResultsPage()
                 mSearchViewModel.search(this, query)
 
-                ThemeStatistics.instance.onEvent(this, "search_page_result_show")
+                ThemeStatistics.onEvent(this, "search_page_result_show")
             }
 
             // Clearing the text fires afterTextChanged, which already switches to the search page.
@@ -80,7 +80,7 @@ class SearchActivity: BaseActivity(), View.OnClickListener, TextView.OnEditorAct
                 mBinding.searchEditText.text.clear()
                 showSearchPage()
 
-                ThemeStatistics.instance.onEvent(this, "search_page_show")
+                ThemeStatistics.onEvent(this, "search_page_show")
             }
         }
     }
@@ -104,7 +104,7 @@ class SearchActivity: BaseActivity(), View.OnClickListener, TextView.OnEditorAct
             mBinding.searchEditText.clearFocus()
             showResultsPage()
 
-            ThemeStatistics.instance.onEvent(this, "search_page_result_show")
+            ThemeStatistics.onEvent(this, "search_page_result_show")
         }
         // The bar's height is 0 before the first layout, so it is read in a posted runnable.
         mBinding.search.post {
@@ -155,7 +155,7 @@ class SearchActivity: BaseActivity(), View.OnClickListener, TextView.OnEditorAct
         transaction.replace(mBinding.searchResultsContainer.id, SearchResultsFragment(), SearchResultsFragment::class.simpleName)
         transaction.commit()
 
-        ThemeStatistics.instance.onEvent(this, "search_page_show")
+        ThemeStatistics.onEvent(this, "search_page_show")
     }
 
     private fun setupListeners() {

@@ -37,9 +37,9 @@ class TestPayActivity : AppCompatActivity() {
             if (vm.isLoading) {
                 val superTitle = imageUrl
                 if (result == CheckPayResult.payResultSuccess) {     //支付成功
-                    ThemeNavigator.getInstance().showPaySuccessDialog("测试", superTitle, 0, supportFragmentManager)
+                    ThemeNavigator.showPaySuccessDialog("测试", superTitle, 0, supportFragmentManager)
                 } else if (result == CheckPayResult.waitPay || result == CheckPayResult.payResultFail) {
-                    ThemeNavigator.getInstance().showPayFailDialog(1, "0.01", 4, 5, superTitle, 0, supportFragmentManager)
+                    ThemeNavigator.showPayFailDialog(1, "0.01", 4, 5, superTitle, 0, supportFragmentManager)
                 }
             }
         }
@@ -109,6 +109,6 @@ class TestPayActivity : AppCompatActivity() {
     private fun startPayment() {
         vm.isLoading = true
         vm.checkState = 1
-        ThemeNavigator.getInstance().openPayOrder(this, "0.01", 5, "测试主题", "")
+        ThemeNavigator.openPayOrder(this, "0.01", 5, "测试主题", "")
     }
 }

@@ -62,8 +62,8 @@ class TopicsListActivity : PrivacyBaseActivity() {
                         // list.
                         if (topicsListData.topicsList.size > 0) {
                             placeholderView?.hide()
-                            adapter.c0(topicsListData.topicsList)
-                            adapter.F().r()
+                            adapter.setList(topicsListData.topicsList)
+                            adapter.loadMoreModule.loadMoreComplete()
                         } else {
                             placeholderView?.showEmpty()
                         }
@@ -73,9 +73,9 @@ class TopicsListActivity : PrivacyBaseActivity() {
                         adapter.i(topicsListData.topicsList)
                         // A page shorter than 12 items means there is nothing more to load
                         if (topicsListData.topicsList.size < 12) {
-                            adapter.F().t()
+                            adapter.loadMoreModule.loadMoreEnd()
                         } else {
-                            adapter.F().r()
+                            adapter.loadMoreModule.loadMoreComplete()
                         }
                     }
                 }
@@ -90,22 +90,22 @@ class TopicsListActivity : PrivacyBaseActivity() {
                     }
                 }
 
-                adapter.F().y(true)
-                adapter.F().u()
+                adapter.loadMoreModule.isEnableLoadMore = true
+                adapter.loadMoreModule.loadMoreFail()
             }
         }
     }
 
     private fun initRecyclerView() {
-        val pictureSize = ThemeSizeCalculator.instance.getCompactPictureSize(this)
+        val pictureSize = ThemeSizeCalculator.getCompactPictureSize(this)
         adapter = TopicsListAdapter(R.layout.topics_list_item_layout, pictureSize.first, pictureSize.second)
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
-        adapter.j0 { adapter1: BaseQuickAdapter<*, *>, _: View, position: Int ->
+        adapter.setOnItemClickListener { adapter1: BaseQuickAdapter<*, *>, _: View, position: Int ->
             val item = adapter1.getItem(position) as TopicsBean
-            ThemeNavigator.instance.openEventTopics(
+            ThemeNavigator.openEventTopics(
                 this,
                 item.topicsId,
             )
@@ -114,10 +114,10 @@ class TopicsListActivity : PrivacyBaseActivity() {
 
     private fun initLoadMore() {
         // Requests made here use 2, so their results take the append branch of the observer.
-        adapter.F().A {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             viewModel.getMoreTopicsList(2)
         }
-        adapter.F().x(true)
+        adapter.loadMoreModule.isAutoLoadMore = true
     }
 
     private fun initPlaceholderView() {

@@ -8,7 +8,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 object VipLoginObserver : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         if (it) {
-            ThemeClubUtils.getInstance().startVipPurchase()
+            ThemeClubUtils.startVipPurchase()
         }
     }
 }

@@ -1216,7 +1216,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
         // OnFlingListener, so this method must run only once per RecyclerView.
         snapHelper.attachToRecyclerView(mBinding.wallpaperRecy)
         mBinding.wallpaperRecy.addOnScrollListener(hScrollListener)
-        ThemeNavigator.instance.enlargeRecyclerViewTouchSlop(mBinding.wallpaperRecy)
+        ThemeNavigator.enlargeRecyclerViewTouchSlop(mBinding.wallpaperRecy)
     }
 
     fun updateThemeFavoriteData(themeId: Int, isChecked: Boolean) {
@@ -1241,7 +1241,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                 2 -> currentInfo?.let { startPay(formatPrice(it), it) }
                 3 -> showNetworkFailure()
                 4 -> {
-                    if (ThemeClubUtils.instance.isNewLauncherUser()){
+                    if (ThemeClubUtils.isNewLauncherUser()){
                         currentInfo?.let { mThemeFavoriteVm.checkWallpaperFavoriteData(it.id()) }
                     }
                 }
@@ -1620,14 +1620,14 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                     Logger.log(logTag, ">>>mPayVM.status operType = ${themeInfo.operType()}")
                     Logger.log(logTag, ">>>mPayVM.status discount = ${themeInfo.discount()}")
                     if (it == CheckPayResult.payResultSuccess){
-                        ThemeNavigator.instance.showPaySuccessDialog(
+                        ThemeNavigator.showPaySuccessDialog(
                             themeInfo.name(),
                             themeInfo.imageUrl(),
                             2,
                             supportFragmentManager
                         )
                     }else if (it == CheckPayResult.waitPay || it == CheckPayResult.payResultFail){
-                        ThemeNavigator.instance.showPayFailDialog(
+                        ThemeNavigator.showPayFailDialog(
                             1,
                             if (themeInfo.operType() == 4) themeInfo.discount()
                                 .toString() else themeInfo.price().toString(),
@@ -1650,7 +1650,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
             if (repay) {
                 currentInfo?.let { themeInfo ->
                     startPay(
-                        if (themeInfo.operType() == 4) if (ThemeClubUtils.instance.isVip()) themeInfo.discount()
+                        if (themeInfo.operType() == 4) if (ThemeClubUtils.isVip()) themeInfo.discount()
                             .toString() else themeInfo.price()
                             .toString() else themeInfo.price().toString(), themeInfo
                     )

@@ -122,7 +122,7 @@ class WallpaperSystemActivity : BaseActivity(),
             // 壁纸列表由 Intent 传入
             mBinding.g.scrollToPosition(currentPos)
             val list = intent.getSerializableExtra("wallpaper_list_data") as MutableList<InfoBean>
-            adapter.c0(list)
+            adapter.setList(list)
             // skip_current_pos must be a valid index into the passed list, or this throws.
             infoBean = list[currentPos]
         }
@@ -173,7 +173,7 @@ class WallpaperSystemActivity : BaseActivity(),
             WallpaperDetailUtils.setWallpaperNoBitmap(this, infoBean,false)
             return
         }
-        val bitmap = adapter.N(adapter.E(infoBean), R.id.theme_preview) ?: return
+        val bitmap = adapter.getViewByPosition(adapter.getItemPosition(infoBean), R.id.theme_preview) ?: return
         if (bitmap is ImageView) {
             val drawable = bitmap.drawable ?: return
             // 2. 转成 Bitmap（推荐 KTX 扩展函数，简洁安全）
@@ -186,8 +186,8 @@ class WallpaperSystemActivity : BaseActivity(),
     }
 
     private fun applyBlur(progress: Int) {
-        val adapterItem = adapter.E(infoBean)
-        val imageView = adapter.N(adapterItem, R.id.theme_preview) ?: return
+        val adapterItem = adapter.getItemPosition(infoBean)
+        val imageView = adapter.getViewByPosition(adapterItem, R.id.theme_preview) ?: return
         // Default items load the bundled album drawable, and all others load their URL. With no
         // current item, null is passed.
         val photoNullable = if (infoBean != null && infoBean!!.isDefault) {
@@ -248,7 +248,7 @@ class WallpaperSystemActivity : BaseActivity(),
             // 3. 从数据源获取对应位置的数据
             mBinding.g.scrollToPosition(currentPos)
             infoBean = list[currentPos]
-            adapter.c0(list)
+            adapter.setList(list)
         }
     }
 

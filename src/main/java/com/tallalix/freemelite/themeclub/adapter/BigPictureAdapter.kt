@@ -37,7 +37,7 @@ class BigPictureAdapter(val layoutRes: Int, val previewWidth: Int, val previewHe
         // background on every rebind.
         val index = getItemPosition(item)
         Glide.with(context).load(item.imageUrl)
-            .placeholder(ThemeNavigator.instance.getDefaultImageBg(index))
+            .placeholder(ThemeNavigator.getDefaultImageBg(index))
             .into(view)
     }
 }

@@ -102,7 +102,7 @@ class BrowsingHistoryAdapter(
             Glide.with(context)
                 .load(infoBean.imageUrl())
                 .placeholder(
-                    ThemeNavigator.instance.getDefaultImageBg(
+                    ThemeNavigator.getDefaultImageBg(
                         Random.nextInt(5)
                     )
                 )

@@ -127,7 +127,7 @@ class FavoriteThemeAdapter(private val itemLayoutRes: Int,
         val previewImg = holder.getView<ImageView>(R.id.theme_preview)
         // The placeholder background is picked at random from indices 0..4 on every bind.
         Glide.with(context).load(item.imageUrl())
-            .placeholder(ThemeNavigator.instance.getDefaultImageBg(Random.nextInt(5)))
+            .placeholder(ThemeNavigator.getDefaultImageBg(Random.nextInt(5)))
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(previewImg)
 
         val previewIName = holder.getView<TextView>(R.id.theme_title)

@@ -32,7 +32,7 @@ class HomeTabAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
             4 -> {//主题
                 // The choice is made when the fragment is created. A change in user status does
                 // not affect pages that already exist.
-                if (ThemeClubUtils.instance.isNewLauncherUser()) {
+                if (ThemeClubUtils.isNewLauncherUser()) {
                     ThemeMainFragment()
                 } else {
                     ThemeNotVipFragment()

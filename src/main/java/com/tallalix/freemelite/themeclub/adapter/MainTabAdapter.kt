@@ -52,7 +52,7 @@ class MainTabAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) : F
                 RecommendFragment()
             }
             4 -> {//主题
-                if (ThemeClubUtils.instance.isNewLauncherUser()) {
+                if (ThemeClubUtils.isNewLauncherUser()) {
                     ThemeMainFragment()
                 } else {
                     ThemeNotVipFragment()

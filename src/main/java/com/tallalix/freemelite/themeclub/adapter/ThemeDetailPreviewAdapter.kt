@@ -76,8 +76,8 @@ class ThemeDetailPreviewAdapter(val context: Context) :
         Logger.log("dbgdbg",">>>>position = $position")
         // A click before any bean is set neither navigates nor records the statistics event.
         previewBean?.let {
-            ThemeNavigator.instance.openThemePreview(context, it, position)
-            ThemeStatistics.instance.onEvent(context, "theme_details_preview_click")
+            ThemeNavigator.openThemePreview(context, it, position)
+            ThemeStatistics.onEvent(context, "theme_details_preview_click")
         }
 
     }

@@ -33,7 +33,7 @@ class ThemeMainRankAdapter(private val layoutId: Int, private val itemWidth: Int
     override fun convert(holder: BaseViewHolder, item: Pair<String, MutableList<InfoBean>>) {
         // Index 0 is read unconditionally, so the split must yield at least one URL. The second
         // URL, if present, becomes the description image; otherwise it is "".
-        val imageUrls: List<String> = ThemeTagUtils.instance.splitImageUrls(item.first)
+        val imageUrls: List<String> = ThemeTagUtils.splitImageUrls(item.first)
         val iconImg: String = imageUrls[0]
         val desImg: String = if (imageUrls.size > 1) imageUrls[1] else ""
         val list = item.second

@@ -36,7 +36,7 @@ class TopicsListAdapter(private val layoutId: Int, private val itemWidth: Int, p
         val position = getItemPosition(item)
         Glide.with(context)
             .load(item.coverImg)
-            .placeholder(ThemeNavigator.instance.getDefaultImageBg(position))
+            .placeholder(ThemeNavigator.getDefaultImageBg(position))
             .into(bannerImage)
     }
 }

@@ -13,8 +13,7 @@ import androidx.preference.internal.PreferenceImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * Binds the views of custom_preference_layout. The root must be a LinearLayout, and every child
@@ -66,7 +65,7 @@ public final class CustomPreferenceLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets the parent supply layout params without attaching. The view is added
     // below only when asked, so it is never attached twice.
-    View root = inflater.inflate(R$layout.custom_preference_layout, parent, false);
+    View root = inflater.inflate(R.layout.custom_preference_layout, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws a NullPointerException.
       parent.addView(root);
@@ -87,7 +86,7 @@ public final class CustomPreferenceLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.icon_frame;
+      id = R.id.icon_frame;
       FrameLayout iconFrame = ViewBindings.findChildViewById(rootView, id);
       if (iconFrame == null) {
         break missingId;

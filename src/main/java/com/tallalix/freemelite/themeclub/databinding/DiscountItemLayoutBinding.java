@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -82,7 +81,7 @@ public final class DiscountItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false and then adding by hand keeps the parent's layout params and avoids a
     // double attach.
-    View root = inflater.inflate(R$layout.discount_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.discount_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,43 +99,43 @@ public final class DiscountItemLayoutBinding implements ViewBinding {
 
       // Lookups run in this fixed order and stop at the first absent view. The error names only
       // that one, even when several are missing.
-      id = R$id.text_preview_type;
+      id = R.id.text_preview_type;
       TextView textPreviewType = ViewBindings.findChildViewById(rootView, id);
       if (textPreviewType == null) {
         break missingId;
       }
 
-      id = R$id.theme_mark;
+      id = R.id.theme_mark;
       ImageView themeMark = ViewBindings.findChildViewById(rootView, id);
       if (themeMark == null) {
         break missingId;
       }
 
-      id = R$id.theme_preview;
+      id = R.id.theme_preview;
       ShapeableImageView themePreview = ViewBindings.findChildViewById(rootView, id);
       if (themePreview == null) {
         break missingId;
       }
 
-      id = R$id.theme_price;
+      id = R.id.theme_price;
       TextView themePrice = ViewBindings.findChildViewById(rootView, id);
       if (themePrice == null) {
         break missingId;
       }
 
-      id = R$id.theme_title;
+      id = R.id.theme_title;
       TextView themeTitle = ViewBindings.findChildViewById(rootView, id);
       if (themeTitle == null) {
         break missingId;
       }
 
-      id = R$id.theme_type;
+      id = R.id.theme_type;
       TextView themeType = ViewBindings.findChildViewById(rootView, id);
       if (themeType == null) {
         break missingId;
       }
 
-      id = R$id.title_layout;
+      id = R.id.title_layout;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

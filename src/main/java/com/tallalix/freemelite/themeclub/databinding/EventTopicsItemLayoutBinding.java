@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -63,7 +62,7 @@ public final class EventTopicsItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the parent's layout params without attaching. The single addView below
     // is the only attach.
-    View root = inflater.inflate(R$layout.event_topics_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.event_topics_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +76,25 @@ public final class EventTopicsItemLayoutBinding implements ViewBinding {
     // A break skips the return and falls to the throw. A binding is built only when all four views
     // were found.
     missingId: {
-      id = R$id.theme_mark;
+      id = R.id.theme_mark;
       ImageView themeMark = ViewBindings.findChildViewById(rootView, id);
       if (themeMark == null) {
         break missingId;
       }
 
-      id = R$id.theme_preview;
+      id = R.id.theme_preview;
       ShapeableImageView themePreview = ViewBindings.findChildViewById(rootView, id);
       if (themePreview == null) {
         break missingId;
       }
 
-      id = R$id.theme_title;
+      id = R.id.theme_title;
       TextView themeTitle = ViewBindings.findChildViewById(rootView, id);
       if (themeTitle == null) {
         break missingId;
       }
 
-      id = R$id.theme_title_card;
+      id = R.id.theme_title_card;
       CardView themeTitleCard = ViewBindings.findChildViewById(rootView, id);
       if (themeTitleCard == null) {
         break missingId;

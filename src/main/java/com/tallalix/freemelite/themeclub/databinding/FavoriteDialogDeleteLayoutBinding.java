@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * Binds the views of favorite_dialog_delete_layout. The root is a RelativeLayout, so getRoot and
@@ -56,7 +55,7 @@ public final class FavoriteDialogDeleteLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the parent's layout params. Attaching happens once, below, and only on
     // request.
-    View root = inflater.inflate(R$layout.favorite_dialog_delete_layout, parent, false);
+    View root = inflater.inflate(R.layout.favorite_dialog_delete_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class FavoriteDialogDeleteLayoutBinding implements ViewBinding {
     int id;
     // Checks btn_layout, then cancel, then ok. The first one absent is the one reported.
     missingId: {
-      id = R$id.btn_layout;
+      id = R.id.btn_layout;
       LinearLayout btnLayout = ViewBindings.findChildViewById(rootView, id);
       if (btnLayout == null) {
         break missingId;
       }
 
-      id = R$id.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.ok;
+      id = R.id.ok;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;

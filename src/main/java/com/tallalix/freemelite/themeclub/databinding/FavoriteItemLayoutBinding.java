@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -86,7 +85,7 @@ public final class FavoriteItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the parent's layout params. The addView below is the only attach, and a
     // null parent with attachToParent true throws.
-    View root = inflater.inflate(R$layout.favorite_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.favorite_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,7 +99,7 @@ public final class FavoriteItemLayoutBinding implements ViewBinding {
     missingId: {
       // collect_select is checked first. When it is missing, the error names it even if later
       // views are missing too.
-      id = R$id.collect_select;
+      id = R.id.collect_select;
       AppCompatCheckBox collectSelect = ViewBindings.findChildViewById(rootView, id);
       if (collectSelect == null) {
         break missingId;
@@ -111,7 +110,7 @@ public final class FavoriteItemLayoutBinding implements ViewBinding {
       // found.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R$id.text_preview_type;
+      id = R.id.text_preview_type;
       TextView textPreviewType = ViewBindings.findChildViewById(rootView, id);
       if (textPreviewType == null) {
         break missingId;
@@ -119,37 +118,37 @@ public final class FavoriteItemLayoutBinding implements ViewBinding {
 
       // themeCheckboxBg and themePreview share a type, so swapping their ids would still compile.
       // Only the id decides which view each field holds.
-      id = R$id.theme_checkbox_bg;
+      id = R.id.theme_checkbox_bg;
       ShapeableImageView themeCheckboxBg = ViewBindings.findChildViewById(rootView, id);
       if (themeCheckboxBg == null) {
         break missingId;
       }
 
-      id = R$id.theme_mark;
+      id = R.id.theme_mark;
       ImageView themeMark = ViewBindings.findChildViewById(rootView, id);
       if (themeMark == null) {
         break missingId;
       }
 
-      id = R$id.theme_preview;
+      id = R.id.theme_preview;
       ShapeableImageView themePreview = ViewBindings.findChildViewById(rootView, id);
       if (themePreview == null) {
         break missingId;
       }
 
-      id = R$id.theme_price;
+      id = R.id.theme_price;
       TextView themePrice = ViewBindings.findChildViewById(rootView, id);
       if (themePrice == null) {
         break missingId;
       }
 
-      id = R$id.theme_title;
+      id = R.id.theme_title;
       TextView themeTitle = ViewBindings.findChildViewById(rootView, id);
       if (themeTitle == null) {
         break missingId;
       }
 
-      id = R$id.title_layout;
+      id = R.id.title_layout;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

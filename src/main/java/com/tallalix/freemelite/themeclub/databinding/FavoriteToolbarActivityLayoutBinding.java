@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * Binds the views of favorite_toolbar_activity_layout. It holds both toolbar_layout and
@@ -79,7 +78,7 @@ public final class FavoriteToolbarActivityLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the parent's layout params without attaching. The view is added once,
     // below, when asked.
-    View root = inflater.inflate(R$layout.favorite_toolbar_activity_layout, parent, false);
+    View root = inflater.inflate(R.layout.favorite_toolbar_activity_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,37 +92,37 @@ public final class FavoriteToolbarActivityLayoutBinding implements ViewBinding {
     // One failure path serves every lookup. A new lookup must set id before searching, or the
     // error will name the previous view.
     missingId: {
-      id = R$id.back_image;
+      id = R.id.back_image;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R$id.back_title;
+      id = R.id.back_title;
       TextView backTitle = ViewBindings.findChildViewById(rootView, id);
       if (backTitle == null) {
         break missingId;
       }
 
-      id = R$id.cancel_image;
+      id = R.id.cancel_image;
       ImageView cancelImage = ViewBindings.findChildViewById(rootView, id);
       if (cancelImage == null) {
         break missingId;
       }
 
-      id = R$id.select_all;
+      id = R.id.select_all;
       TextView selectAll = ViewBindings.findChildViewById(rootView, id);
       if (selectAll == null) {
         break missingId;
       }
 
-      id = R$id.select_title;
+      id = R.id.select_title;
       TextView selectTitle = ViewBindings.findChildViewById(rootView, id);
       if (selectTitle == null) {
         break missingId;
       }
 
-      id = R$id.select_toolbar_layout;
+      id = R.id.select_toolbar_layout;
       LinearLayout selectToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectToolbarLayout == null) {
         break missingId;
@@ -134,7 +133,7 @@ public final class FavoriteToolbarActivityLayoutBinding implements ViewBinding {
       // checked then.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R$id.toolbar_layout;
+      id = R.id.toolbar_layout;
       LinearLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 import com.tallalix.freemelite.themeclub.view.BannerView;
 import com.tallalix.freemelite.themeclub.view.ComponentsGridView;
 import com.tallalix.freemelite.themeclub.view.ComponentsHorizontalView;
@@ -97,7 +96,7 @@ public final class FragmentMainThemeLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the layout's own root as the returned view. Passing true
     // would return the parent instead, and the cast in bind would then fail.
-    View root = inflater.inflate(R$layout.fragment_main_theme_layout, parent, false);
+    View root = inflater.inflate(R.layout.fragment_main_theme_layout, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -112,62 +111,62 @@ public final class FragmentMainThemeLayoutBinding implements ViewBinding {
     // Lookups run in this order. The first null breaks out with id still set, so only that view is
     // named even if later ones are missing too.
     missingId: {
-      id = R$id.appbar;
+      id = R.id.appbar;
       // Lookups search below rootView, so these ids must be on children, not on the root itself.
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R$id.components_one;
+      id = R.id.components_one;
       ComponentsHorizontalView componentsOne = ViewBindings.findChildViewById(rootView, id);
       if (componentsOne == null) {
         break missingId;
       }
 
-      id = R$id.components_two;
+      id = R.id.components_two;
       ComponentsGridView componentsTwo = ViewBindings.findChildViewById(rootView, id);
       if (componentsTwo == null) {
         break missingId;
       }
 
-      id = R$id.hot_theme_view;
+      id = R.id.hot_theme_view;
       ThemeNestedScrollableHost hotThemeView = ViewBindings.findChildViewById(rootView, id);
       if (hotThemeView == null) {
         break missingId;
       }
 
-      id = R$id.ranking_recy;
+      id = R.id.ranking_recy;
       RecyclerView rankingRecy = ViewBindings.findChildViewById(rootView, id);
       if (rankingRecy == null) {
         break missingId;
       }
 
-      id = R$id.recommend_theme_fragment;
+      id = R.id.recommend_theme_fragment;
       FragmentContainerView recommendThemeFragment = ViewBindings.findChildViewById(rootView, id);
       if (recommendThemeFragment == null) {
         break missingId;
       }
 
-      id = R$id.recommend_theme_title;
+      id = R.id.recommend_theme_title;
       TextView recommendThemeTitle = ViewBindings.findChildViewById(rootView, id);
       if (recommendThemeTitle == null) {
         break missingId;
       }
 
-      id = R$id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.swipeLayout;
+      id = R.id.swipeLayout;
       SmartRefreshLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = R$id.theme_banner;
+      id = R.id.theme_banner;
       BannerView themeBanner = ViewBindings.findChildViewById(rootView, id);
       if (themeBanner == null) {
         break missingId;

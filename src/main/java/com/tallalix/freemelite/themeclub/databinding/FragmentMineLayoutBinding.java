@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 import com.tallalix.freemelite.themeclub.view.ComponentsHorizontalView;
 import com.tallalix.freemelite.themeclub.view.ThemeLikeView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -180,7 +179,7 @@ public final class FragmentMineLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the layout's own root as the returned view, which bind
     // casts to RelativeLayout. Passing true would hand bind the parent instead.
-    View root = inflater.inflate(R$layout.fragment_mine_layout, parent, false);
+    View root = inflater.inflate(R.layout.fragment_mine_layout, parent, false);
     // Attaching with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -195,68 +194,68 @@ public final class FragmentMineLayoutBinding implements ViewBinding {
     // Lookups run in this order. The first null breaks out with id still holding that id, so only
     // one missing view is reported per failure even when several are absent.
     missingId: {
-      id = R$id.default_theme;
+      id = R.id.default_theme;
       // Lookups search below rootView, so every id here must sit on a descendant, not on the root.
       ComponentsHorizontalView defaultTheme = ViewBindings.findChildViewById(rootView, id);
       if (defaultTheme == null) {
         break missingId;
       }
 
-      id = R$id.default_wallpaper;
+      id = R.id.default_wallpaper;
       ComponentsHorizontalView defaultWallpaper = ViewBindings.findChildViewById(rootView, id);
       if (defaultWallpaper == null) {
         break missingId;
       }
 
-      id = R$id.ll_livepaper;
+      id = R.id.ll_livepaper;
       LinearLayout livePaperLayout = ViewBindings.findChildViewById(rootView, id);
       if (livePaperLayout == null) {
         break missingId;
       }
 
-      id = R$id.ll_paper;
+      id = R.id.ll_paper;
       LinearLayout paperLayout = ViewBindings.findChildViewById(rootView, id);
       if (paperLayout == null) {
         break missingId;
       }
 
-      id = R$id.ll_ringtone;
+      id = R.id.ll_ringtone;
       LinearLayout ringtoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (ringtoneLayout == null) {
         break missingId;
       }
 
-      id = R$id.ll_setting_pay;
+      id = R.id.ll_setting_pay;
       LinearLayout settingPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (settingPayLayout == null) {
         break missingId;
       }
 
-      id = R$id.ll_theme;
+      id = R.id.ll_theme;
       LinearLayout themeLayout = ViewBindings.findChildViewById(rootView, id);
       if (themeLayout == null) {
         break missingId;
       }
 
-      id = R$id.mine_download_layout;
+      id = R.id.mine_download_layout;
       LinearLayout mineDownloadLayout = ViewBindings.findChildViewById(rootView, id);
       if (mineDownloadLayout == null) {
         break missingId;
       }
 
-      id = R$id.mine_download_title;
+      id = R.id.mine_download_title;
       TextView mineDownloadTitle = ViewBindings.findChildViewById(rootView, id);
       if (mineDownloadTitle == null) {
         break missingId;
       }
 
-      id = R$id.mine_source_layout;
+      id = R.id.mine_source_layout;
       LinearLayout mineSourceLayout = ViewBindings.findChildViewById(rootView, id);
       if (mineSourceLayout == null) {
         break missingId;
       }
 
-      id = R$id.mine_user_bg;
+      id = R.id.mine_user_bg;
       ImageView mineUserBg = ViewBindings.findChildViewById(rootView, id);
       if (mineUserBg == null) {
         break missingId;
@@ -264,31 +263,31 @@ public final class FragmentMineLayoutBinding implements ViewBinding {
 
       // The rl_ ids are typed LinearLayout here. The declared type, not the id prefix, must match
       // the view in the layout, or the assignment throws ClassCastException.
-      id = R$id.rl_bhistory_container;
+      id = R.id.rl_bhistory_container;
       LinearLayout browseHistoryContainer = ViewBindings.findChildViewById(rootView, id);
       if (browseHistoryContainer == null) {
         break missingId;
       }
 
-      id = R$id.rl_collect_container;
+      id = R.id.rl_collect_container;
       LinearLayout collectContainer = ViewBindings.findChildViewById(rootView, id);
       if (collectContainer == null) {
         break missingId;
       }
 
-      id = R$id.rl_coupon_container;
+      id = R.id.rl_coupon_container;
       LinearLayout couponContainer = ViewBindings.findChildViewById(rootView, id);
       if (couponContainer == null) {
         break missingId;
       }
 
-      id = R$id.rl_exchange_container;
+      id = R.id.rl_exchange_container;
       LinearLayout exchangeContainer = ViewBindings.findChildViewById(rootView, id);
       if (exchangeContainer == null) {
         break missingId;
       }
 
-      id = R$id.rl_paylist_container;
+      id = R.id.rl_paylist_container;
       LinearLayout payListContainer = ViewBindings.findChildViewById(rootView, id);
       if (payListContainer == null) {
         break missingId;
@@ -296,37 +295,37 @@ public final class FragmentMineLayoutBinding implements ViewBinding {
 
       // This is found below rootView, so root_layout is a separate RelativeLayout inside the root,
       // not the root itself. Both fields exist and refer to different views.
-      id = R$id.root_layout;
+      id = R.id.root_layout;
       RelativeLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R$id.theme_feedback_icon;
+      id = R.id.theme_feedback_icon;
       ImageView themeFeedbackIcon = ViewBindings.findChildViewById(rootView, id);
       if (themeFeedbackIcon == null) {
         break missingId;
       }
 
-      id = R$id.theme_like_view;
+      id = R.id.theme_like_view;
       ThemeLikeView themeLikeView = ViewBindings.findChildViewById(rootView, id);
       if (themeLikeView == null) {
         break missingId;
       }
 
-      id = R$id.theme_setting_icon;
+      id = R.id.theme_setting_icon;
       ImageView themeSettingIcon = ViewBindings.findChildViewById(rootView, id);
       if (themeSettingIcon == null) {
         break missingId;
       }
 
-      id = R$id.theme_setting_layout;
+      id = R.id.theme_setting_layout;
       LinearLayout themeSettingLayout = ViewBindings.findChildViewById(rootView, id);
       if (themeSettingLayout == null) {
         break missingId;
       }
 
-      id = R$id.theme_user_icon;
+      id = R.id.theme_user_icon;
       // The declared type must match the view in the layout exactly or a subclass of it; a plain
       // ImageView under this id fails with ClassCastException.
       ShapeableImageView themeUserIcon = ViewBindings.findChildViewById(rootView, id);
@@ -334,37 +333,37 @@ public final class FragmentMineLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.theme_user_name;
+      id = R.id.theme_user_name;
       TextView themeUserName = ViewBindings.findChildViewById(rootView, id);
       if (themeUserName == null) {
         break missingId;
       }
 
-      id = R$id.theme_vip_layout;
+      id = R.id.theme_vip_layout;
       RelativeLayout themeVipLayout = ViewBindings.findChildViewById(rootView, id);
       if (themeVipLayout == null) {
         break missingId;
       }
 
-      id = R$id.user_layout;
+      id = R.id.user_layout;
       LinearLayout userLayout = ViewBindings.findChildViewById(rootView, id);
       if (userLayout == null) {
         break missingId;
       }
 
-      id = R$id.vip_describe_text;
+      id = R.id.vip_describe_text;
       TextView vipDescribeText = ViewBindings.findChildViewById(rootView, id);
       if (vipDescribeText == null) {
         break missingId;
       }
 
-      id = R$id.vip_logo;
+      id = R.id.vip_logo;
       ImageView vipLogo = ViewBindings.findChildViewById(rootView, id);
       if (vipLogo == null) {
         break missingId;
       }
 
-      id = R$id.vip_state_image;
+      id = R.id.vip_state_image;
       ImageView vipStateImage = ViewBindings.findChildViewById(rootView, id);
       if (vipStateImage == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -52,7 +51,7 @@ public final class FragmentMineLikeLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the LinearLayout root it casts. Attaching is done
     // afterwards and needs a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_mine_like_layout, parent, false);
+    View root = inflater.inflate(R.layout.fragment_mine_like_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class FragmentMineLikeLayoutBinding implements ViewBinding {
     int id;
     // like_theme_recy is looked up first, so when both views are missing only that id is reported.
     missingId: {
-      id = R$id.like_theme_recy;
+      id = R.id.like_theme_recy;
       RecyclerView likeThemeRecy = ViewBindings.findChildViewById(rootView, id);
       if (likeThemeRecy == null) {
         break missingId;
       }
 
-      id = R$id.swipeLayout;
+      id = R.id.swipeLayout;
       SmartRefreshLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;

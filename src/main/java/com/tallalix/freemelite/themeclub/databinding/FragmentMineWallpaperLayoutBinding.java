@@ -10,8 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 import com.tallalix.freemelite.themeclub.view.ComponentsGridView;
 import com.tallalix.freemelite.themeclub.view.ComponentsHorizontalView;
 import com.tallalix.freemelite.themeclub.view.ThemeLikeView;
@@ -63,7 +62,7 @@ public final class FragmentMineWallpaperLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the NestedScrollView itself. Attaching afterwards
     // requires parent to be non-null.
-    View root = inflater.inflate(R$layout.fragment_mine_wallpaper_layout, parent, false);
+    View root = inflater.inflate(R.layout.fragment_mine_wallpaper_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,19 +76,19 @@ public final class FragmentMineWallpaperLayoutBinding implements ViewBinding {
     // Stops at the first missing view in this order, with id holding that view's id for the
     // message below.
     missingId: {
-      id = R$id.download_wallpaper_view;
+      id = R.id.download_wallpaper_view;
       ComponentsGridView downloadWallpaperView = ViewBindings.findChildViewById(rootView, id);
       if (downloadWallpaperView == null) {
         break missingId;
       }
 
-      id = R$id.like_theme_view;
+      id = R.id.like_theme_view;
       ThemeLikeView likeThemeView = ViewBindings.findChildViewById(rootView, id);
       if (likeThemeView == null) {
         break missingId;
       }
 
-      id = R$id.system_wallpaper_view;
+      id = R.id.system_wallpaper_view;
       ComponentsHorizontalView systemWallpaperView = ViewBindings.findChildViewById(rootView, id);
       if (systemWallpaperView == null) {
         break missingId;

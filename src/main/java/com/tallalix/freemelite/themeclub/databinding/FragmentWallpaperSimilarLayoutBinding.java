@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 import com.tallalix.freemelite.themeclub.view.TagView;
 import com.tallalix.freemelite.themeclub.view.ThemeSimilarView;
 
@@ -147,7 +146,7 @@ public final class FragmentWallpaperSimilarLayoutBinding implements ViewBinding 
      */
     @NonNull
     public static FragmentWallpaperSimilarLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.fragment_wallpaper_similar_layout, parent, false);
+        View root = inflater.inflate(R.layout.fragment_wallpaper_similar_layout, parent, false);
         // Attaching after inflation keeps root as the view handed to bind. Inflating with attach
         // set to true would return parent instead, and the lookups would then start from the wrong
         // view.
@@ -166,58 +165,58 @@ public final class FragmentWallpaperSimilarLayoutBinding implements ViewBinding 
     public static FragmentWallpaperSimilarLayoutBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup, and the failure path after the nest reads it. Each
         // assignment must stay ahead of its lookup, or the error would name the wrong view.
-        int id = R$id.ads_btn;
+        int id = R.id.ads_btn;
         RelativeLayout adsBtn = ViewBindings.findChildViewById(rootView, id);
         if (adsBtn != null) {
-            id = R$id.cancel_image;
+            id = R.id.cancel_image;
             ImageView cancelImage = ViewBindings.findChildViewById(rootView, id);
             if (cancelImage != null) {
-                id = R$id.cancle_down;
+                id = R.id.cancle_down;
                 TextView cancleDown = ViewBindings.findChildViewById(rootView, id);
                 if (cancleDown != null) {
-                    id = R$id.center_view_pay;
+                    id = R.id.center_view_pay;
                     Space centerViewPay = ViewBindings.findChildViewById(rootView, id);
                     if (centerViewPay != null) {
-                        id = R$id.center_view_vip;
+                        id = R.id.center_view_vip;
                         Space centerViewVip = ViewBindings.findChildViewById(rootView, id);
                         if (centerViewVip != null) {
-                            id = R$id.collect_theme;
+                            id = R.id.collect_theme;
                             ImageView collectTheme = ViewBindings.findChildViewById(rootView, id);
                             if (collectTheme != null) {
-                                id = R$id.collect_theme_ads;
+                                id = R.id.collect_theme_ads;
                                 ImageView collectThemeAds = ViewBindings.findChildViewById(rootView, id);
                                 if (collectThemeAds != null) {
-                                    id = R$id.collect_theme_pay;
+                                    id = R.id.collect_theme_pay;
                                     ImageView collectThemePay = ViewBindings.findChildViewById(rootView, id);
                                     if (collectThemePay != null) {
-                                        id = R$id.collect_theme_vip;
+                                        id = R.id.collect_theme_vip;
                                         ImageView collectThemeVip = ViewBindings.findChildViewById(rootView, id);
                                         if (collectThemeVip != null) {
-                                            id = R$id.image_blur;
+                                            id = R.id.image_blur;
                                             ImageView imageBlur = ViewBindings.findChildViewById(rootView, id);
                                             if (imageBlur != null) {
-                                                id = R$id.introduce_layout;
+                                                id = R.id.introduce_layout;
                                                 LinearLayout introduceLayout = ViewBindings.findChildViewById(rootView, id);
                                                 if (introduceLayout != null) {
-                                                    id = R$id.left_cancle_container;
+                                                    id = R.id.left_cancle_container;
                                                     LinearLayout leftCancleContainer = ViewBindings.findChildViewById(rootView, id);
                                                     if (leftCancleContainer != null) {
-                                                        id = R$id.left_container;
+                                                        id = R.id.left_container;
                                                         RelativeLayout leftContainer = ViewBindings.findChildViewById(rootView, id);
                                                         if (leftContainer != null) {
-                                                            id = R$id.ll_ads_content;
+                                                            id = R.id.ll_ads_content;
                                                             LinearLayout llAdsContent = ViewBindings.findChildViewById(rootView, id);
                                                             if (llAdsContent != null) {
-                                                                id = R$id.ll_after_content;
+                                                                id = R.id.ll_after_content;
                                                                 RelativeLayout llAfterContent = ViewBindings.findChildViewById(rootView, id);
                                                                 if (llAfterContent != null) {
-                                                                    id = R$id.ll_pay_content;
+                                                                    id = R.id.ll_pay_content;
                                                                     LinearLayout llPayContent = ViewBindings.findChildViewById(rootView, id);
                                                                     if (llPayContent != null) {
-                                                                        id = R$id.ll_uninstall;
+                                                                        id = R.id.ll_uninstall;
                                                                         LinearLayout llUninstall = ViewBindings.findChildViewById(rootView, id);
                                                                         if (llUninstall != null) {
-                                                                            id = R$id.ll_vip_content;
+                                                                            id = R.id.ll_vip_content;
                                                                             LinearLayout llVipContent = ViewBindings.findChildViewById(rootView, id);
                                                                             if (llVipContent != null) {
                                                                                 // No lookup happens here, because the root itself
@@ -226,43 +225,43 @@ public final class FragmentWallpaperSimilarLayoutBinding implements ViewBinding 
                                                                                 // ClassCastException, but only after all eighteen
                                                                                 // lookups above have succeeded.
                                                                                 RelativeLayout contentRoot = (RelativeLayout) rootView;
-                                                                                id = R$id.pay_btn;
+                                                                                id = R.id.pay_btn;
                                                                                 TextView payBtn = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (payBtn != null) {
-                                                                                    id = R$id.pay_discount_btn;
+                                                                                    id = R.id.pay_discount_btn;
                                                                                     TextView payDiscountBtn = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (payDiscountBtn != null) {
-                                                                                        id = R$id.progress;
+                                                                                        id = R.id.progress;
                                                                                         ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (progress != null) {
-                                                                                            id = R$id.set_layout;
+                                                                                            id = R.id.set_layout;
                                                                                             RelativeLayout setLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (setLayout != null) {
-                                                                                                id = R$id.set_wallpaper;
+                                                                                                id = R.id.set_wallpaper;
                                                                                                 TextView setWallpaper = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (setWallpaper != null) {
-                                                                                                    id = R$id.similar_wallpaper_view;
+                                                                                                    id = R.id.similar_wallpaper_view;
                                                                                                     ThemeSimilarView similarWallpaperView = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (similarWallpaperView != null) {
-                                                                                                        id = R$id.uninstall_theme;
+                                                                                                        id = R.id.uninstall_theme;
                                                                                                         ImageView uninstallTheme = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (uninstallTheme != null) {
-                                                                                                            id = R$id.vip_btn;
+                                                                                                            id = R.id.vip_btn;
                                                                                                             TextView vipBtn = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (vipBtn != null) {
-                                                                                                                id = R$id.vip_pay_btn;
+                                                                                                                id = R.id.vip_pay_btn;
                                                                                                                 TextView vipPayBtn = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (vipPayBtn != null) {
-                                                                                                                    id = R$id.wallpaper_author_text;
+                                                                                                                    id = R.id.wallpaper_author_text;
                                                                                                                     TextView wallpaperAuthorText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (wallpaperAuthorText != null) {
-                                                                                                                        id = R$id.wallpaper_name;
+                                                                                                                        id = R.id.wallpaper_name;
                                                                                                                         TextView wallpaperName = ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (wallpaperName != null) {
-                                                                                                                            id = R$id.wallpaper_size_text;
+                                                                                                                            id = R.id.wallpaper_size_text;
                                                                                                                             TextView wallpaperSizeText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (wallpaperSizeText != null) {
-                                                                                                                                id = R$id.wallpaper_tag_view;
+                                                                                                                                id = R.id.wallpaper_tag_view;
                                                                                                                                 TagView wallpaperTagView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (wallpaperTagView != null) {
                                                                                                                                     // contentRoot is passed twice, as rootView and as

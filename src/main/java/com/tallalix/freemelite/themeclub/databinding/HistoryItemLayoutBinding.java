@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * Binds history_item_layout, whose root is a RelativeLayout. It must contain both the delete and
@@ -40,7 +39,7 @@ public final class HistoryItemLayoutBinding implements ViewBinding {
      */
     @NonNull
     public static HistoryItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.history_item_layout, parent, false);
+        View root = inflater.inflate(R.layout.history_item_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,10 +52,10 @@ public final class HistoryItemLayoutBinding implements ViewBinding {
      */
     @NonNull
     public static HistoryItemLayoutBinding bind(@NonNull View rootView) {
-        int id = R$id.delete;
+        int id = R.id.delete;
         ImageView delete = ViewBindings.findChildViewById(rootView, id);
         if (delete != null) {
-            id = R$id.tv;
+            id = R.id.tv;
             TextView tv = ViewBindings.findChildViewById(rootView, id);
             if (tv != null) {
                 return new HistoryItemLayoutBinding((RelativeLayout) rootView, delete, tv);

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * Binds hot_ranking_fragment_layout. It requires the same two ids, data_layout and ranking_recy,
@@ -39,7 +38,7 @@ public final class HotRankingFragmentLayoutBinding implements ViewBinding {
      */
     @NonNull
     public static HotRankingFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.hot_ranking_fragment_layout, parent, false);
+        View root = inflater.inflate(R.layout.hot_ranking_fragment_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,10 +51,10 @@ public final class HotRankingFragmentLayoutBinding implements ViewBinding {
      */
     @NonNull
     public static HotRankingFragmentLayoutBinding bind(@NonNull View rootView) {
-        int id = R$id.data_layout;
+        int id = R.id.data_layout;
         LinearLayout dataLayout = ViewBindings.findChildViewById(rootView, id);
         if (dataLayout != null) {
-            id = R$id.ranking_recy;
+            id = R.id.ranking_recy;
             RecyclerView rankingRecy = ViewBindings.findChildViewById(rootView, id);
             if (rankingRecy != null) {
                 return new HotRankingFragmentLayoutBinding((LinearLayout) rootView, dataLayout, rankingRecy);

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * Binds main_tab_layout_custom_layout. Its ids are camelCase in the resources, tabImage and
@@ -40,7 +39,7 @@ public final class MainTabLayoutCustomLayoutBinding implements ViewBinding {
      */
     @NonNull
     public static MainTabLayoutCustomLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.main_tab_layout_custom_layout, parent, false);
+        View root = inflater.inflate(R.layout.main_tab_layout_custom_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,10 +52,10 @@ public final class MainTabLayoutCustomLayoutBinding implements ViewBinding {
      */
     @NonNull
     public static MainTabLayoutCustomLayoutBinding bind(@NonNull View rootView) {
-        int id = R$id.tabImage;
+        int id = R.id.tabImage;
         ImageView tabImage = ViewBindings.findChildViewById(rootView, id);
         if (tabImage != null) {
-            id = R$id.tabTitle;
+            id = R.id.tabTitle;
             TextView tabTitle = ViewBindings.findChildViewById(rootView, id);
             if (tabTitle != null) {
                 return new MainTabLayoutCustomLayoutBinding((LinearLayout) rootView, tabImage, tabTitle);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * rootView and root hold the same LinearLayout. The layout's root is exposed under both names.
@@ -34,7 +33,7 @@ public final class MorePopBinding implements ViewBinding {
 
     @NonNull
     public static MorePopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.more_pop, parent, false);
+        View root = inflater.inflate(R.layout.more_pop, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,7 +47,7 @@ public final class MorePopBinding implements ViewBinding {
     @NonNull
     public static MorePopBinding bind(@NonNull View rootView) {
         LinearLayout root = (LinearLayout) rootView;
-        int id = R$id.pop_item;
+        int id = R.id.pop_item;
         TextView popItem = ViewBindings.findChildViewById(rootView, id);
         if (popItem == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -37,7 +36,7 @@ public final class PayOrderListItemLayoutBinding implements ViewBinding {
 		// Inflates with attachToParent false even when attaching. The inflated root is returned
 		// rather than parent, and parent only supplies layout params; the root is added by hand
 		// below.
-		View root = inflater.inflate(R$layout.pay_order_list_item_layout, parent, false);
+		View root = inflater.inflate(R.layout.pay_order_list_item_layout, parent, false);
 
 		// Passing true with a null parent throws a NullPointerException here.
 		if (attachToParent) {
@@ -110,20 +109,20 @@ public final class PayOrderListItemLayoutBinding implements ViewBinding {
 	@NonNull
 	public static PayOrderListItemLayoutBinding bind(@NonNull View rootView) {
 		int id;
-		id = R$id.copy;
+		id = R.id.copy;
 		// findChildViewById searches the descendants of rootView, never rootView itself.
 		TextView copy = ViewBindings.findChildViewById(rootView, id);
 		if (copy == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 
-		id = R$id.copy_container;
+		id = R.id.copy_container;
 		RelativeLayout copyContainer = ViewBindings.findChildViewById(rootView, id);
 		if (copyContainer == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 
-		id = R$id.dd;
+		id = R.id.dd;
 		TextView dd = ViewBindings.findChildViewById(rootView, id);
 		if (dd == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -132,37 +131,37 @@ public final class PayOrderListItemLayoutBinding implements ViewBinding {
 		// wrapper is the root itself rather than a child lookup, so wrapper and rootLayout are the
 		// same view. A root that is not a RelativeLayout fails here with a ClassCastException.
 		RelativeLayout wrapper = (RelativeLayout) rootView;
-		id = R$id.order_id;
+		id = R.id.order_id;
 		TextView orderId = ViewBindings.findChildViewById(rootView, id);
 		if (orderId == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 
-		id = R$id.pay_price;
+		id = R.id.pay_price;
 		TextView payPrice = ViewBindings.findChildViewById(rootView, id);
 		if (payPrice == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 
-		id = R$id.pay_way;
+		id = R.id.pay_way;
 		TextView payWay = ViewBindings.findChildViewById(rootView, id);
 		if (payWay == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 
-		id = R$id.source_name;
+		id = R.id.source_name;
 		TextView sourceName = ViewBindings.findChildViewById(rootView, id);
 		if (sourceName == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 
-		id = R$id.theme_preview;
+		id = R.id.theme_preview;
 		ShapeableImageView themePreview = ViewBindings.findChildViewById(rootView, id);
 		if (themePreview == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 
-		id = R$id.time;
+		id = R.id.time;
 		TextView time = ViewBindings.findChildViewById(rootView, id);
 		if (time == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

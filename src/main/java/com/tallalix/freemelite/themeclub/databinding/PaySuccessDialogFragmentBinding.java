@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -34,7 +33,7 @@ public final class PaySuccessDialogFragmentBinding implements ViewBinding {
 														  @Nullable ViewGroup parent, boolean attachToParent) {
 		// Inflated unattached so the root, not parent, comes back, and parent only supplies layout
 		// params; attaching is done below.
-		View root = inflater.inflate(R$layout.pay_success_dialog_fragment, parent, false);
+		View root = inflater.inflate(R.layout.pay_success_dialog_fragment, parent, false);
 
 		// Passing true with a null parent throws a NullPointerException.
 		if (attachToParent) {
@@ -94,7 +93,7 @@ public final class PaySuccessDialogFragmentBinding implements ViewBinding {
 	public static PaySuccessDialogFragmentBinding bind(@NonNull View rootView) {
 		int id;
 		// The id variable is reused so each failure message names the ID just looked up.
-		id = R$id.close_dialog;
+		id = R.id.close_dialog;
 		ImageView closeDialog = ViewBindings.findChildViewById(rootView, id);
 		if (closeDialog == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -103,31 +102,31 @@ public final class PaySuccessDialogFragmentBinding implements ViewBinding {
 		// wrapper is the root view itself, so it aliases rootLayout. A root that is not a
 		// FrameLayout throws ClassCastException here, after close_dialog has already been found.
 		FrameLayout wrapper = (FrameLayout) rootView;
-		id = R$id.go_apply;
+		id = R.id.go_apply;
 		TextView goApply = ViewBindings.findChildViewById(rootView, id);
 		if (goApply == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 
-		id = R$id.iv_content;
+		id = R.id.iv_content;
 		ShapeableImageView ivContent = ViewBindings.findChildViewById(rootView, id);
 		if (ivContent == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 
-		id = R$id.success_second_title;
+		id = R.id.success_second_title;
 		TextView successSecondTitle = ViewBindings.findChildViewById(rootView, id);
 		if (successSecondTitle == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 
-		id = R$id.success_title;
+		id = R.id.success_title;
 		TextView successTitle = ViewBindings.findChildViewById(rootView, id);
 		if (successTitle == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 
-		id = R$id.theme_name;
+		id = R.id.theme_name;
 		TextView themeName = ViewBindings.findChildViewById(rootView, id);
 		if (themeName == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

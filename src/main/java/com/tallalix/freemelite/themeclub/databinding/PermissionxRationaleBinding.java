@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * Binds the permissionx rationale layout, with a RelativeLayout root and three required children.
@@ -31,7 +30,7 @@ public final class PermissionxRationaleBinding implements ViewBinding {
 	public static PermissionxRationaleBinding inflate(@NonNull LayoutInflater inflater,
 													  @Nullable ViewGroup parent, boolean attachToParent) {
 		// Inflated unattached so the root is returned and parent only supplies layout params.
-		View root = inflater.inflate(R$layout.permissionx_rationale, parent, false);
+		View root = inflater.inflate(R.layout.permissionx_rationale, parent, false);
 
 		// Passing true with a null parent throws a NullPointerException.
 		if (attachToParent) {
@@ -71,19 +70,19 @@ public final class PermissionxRationaleBinding implements ViewBinding {
 	@NonNull
 	public static PermissionxRationaleBinding bind(@NonNull View rootView) {
 		int id;
-		id = R$id.app_icon;
+		id = R.id.app_icon;
 		ImageView appIcon = ViewBindings.findChildViewById(rootView, id);
 		if (appIcon == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 
-		id = R$id.message;
+		id = R.id.message;
 		TextView message = ViewBindings.findChildViewById(rootView, id);
 		if (message == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 
-		id = R$id.title;
+		id = R.id.title;
 		TextView title = ViewBindings.findChildViewById(rootView, id);
 		if (title == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * Binds the pref widget common layout: a LinearLayout root holding the required end_text and
@@ -32,7 +31,7 @@ public final class PrefWidgetCommonBinding implements ViewBinding {
 	public static PrefWidgetCommonBinding inflate(@NonNull LayoutInflater inflater,
 												  @Nullable ViewGroup parent, boolean attachToParent) {
 		// Inflated unattached; parent only supplies layout params, and attaching happens below.
-		View root = inflater.inflate(R$layout.pref_widget_common, parent, false);
+		View root = inflater.inflate(R.layout.pref_widget_common, parent, false);
 
 		// Passing true with a null parent throws a NullPointerException.
 		if (attachToParent) {
@@ -68,13 +67,13 @@ public final class PrefWidgetCommonBinding implements ViewBinding {
 	@NonNull
 	public static PrefWidgetCommonBinding bind(@NonNull View rootView) {
 		int id;
-		id = R$id.end_text;
+		id = R.id.end_text;
 		TextView endText = ViewBindings.findChildViewById(rootView, id);
 		if (endText == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 
-		id = R$id.imageView;
+		id = R.id.imageView;
 		ImageView imageView = ViewBindings.findChildViewById(rootView, id);
 		if (imageView == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -33,7 +32,7 @@ public final class RecommendThemeItemLayoutBinding implements ViewBinding {
 	public static RecommendThemeItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
 														  @Nullable ViewGroup parent, boolean attachToParent) {
 		// Inflated unattached so the root is returned and parent only supplies layout params.
-		View root = inflater.inflate(R$layout.recommend_theme_item_layout, parent, false);
+		View root = inflater.inflate(R.layout.recommend_theme_item_layout, parent, false);
 
 		// Passing true with a null parent throws a NullPointerException.
 		if (attachToParent) {
@@ -96,43 +95,43 @@ public final class RecommendThemeItemLayoutBinding implements ViewBinding {
 	public static RecommendThemeItemLayoutBinding bind(@NonNull View rootView) {
 		int id;
 		// id is reused so the message always names the ID that failed.
-		id = R$id.text_preview_type;
+		id = R.id.text_preview_type;
 		TextView textPreviewType = ViewBindings.findChildViewById(rootView, id);
 		if (textPreviewType == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 
-		id = R$id.theme_mark;
+		id = R.id.theme_mark;
 		ImageView themeMark = ViewBindings.findChildViewById(rootView, id);
 		if (themeMark == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 
-		id = R$id.theme_preview;
+		id = R.id.theme_preview;
 		ShapeableImageView themePreview = ViewBindings.findChildViewById(rootView, id);
 		if (themePreview == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 
-		id = R$id.theme_price;
+		id = R.id.theme_price;
 		TextView themePrice = ViewBindings.findChildViewById(rootView, id);
 		if (themePrice == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 
-		id = R$id.theme_title;
+		id = R.id.theme_title;
 		TextView themeTitle = ViewBindings.findChildViewById(rootView, id);
 		if (themeTitle == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 
-		id = R$id.theme_type;
+		id = R.id.theme_type;
 		TextView themeType = ViewBindings.findChildViewById(rootView, id);
 		if (themeType == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 
-		id = R$id.title_layout;
+		id = R.id.title_layout;
 		LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
 		if (titleLayout == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -32,7 +31,7 @@ public final class SearchThemeItemLayoutBinding implements ViewBinding {
 	public static SearchThemeItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
 													   @Nullable ViewGroup parent, boolean attachToParent) {
 		// Inflated unattached so the root is returned and parent only supplies layout params.
-		View root = inflater.inflate(R$layout.search_theme_item_layout, parent, false);
+		View root = inflater.inflate(R.layout.search_theme_item_layout, parent, false);
 
 		// Passing true with a null parent throws a NullPointerException.
 		if (attachToParent) {
@@ -72,19 +71,19 @@ public final class SearchThemeItemLayoutBinding implements ViewBinding {
 	@NonNull
 	public static SearchThemeItemLayoutBinding bind(@NonNull View rootView) {
 		int id;
-		id = R$id.theme_mark;
+		id = R.id.theme_mark;
 		ImageView themeMark = ViewBindings.findChildViewById(rootView, id);
 		if (themeMark == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 
-		id = R$id.theme_preview;
+		id = R.id.theme_preview;
 		ShapeableImageView themePreview = ViewBindings.findChildViewById(rootView, id);
 		if (themePreview == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 
-		id = R$id.theme_title;
+		id = R.id.theme_title;
 		TextView themeTitle = ViewBindings.findChildViewById(rootView, id);
 		if (themeTitle == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * View binding for the {@code tab_layout_custom_layout} layout.
@@ -39,7 +39,7 @@ public final class TabLayoutCustomLayoutBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets parent supply the layout params, while the
     // returned view stays the layout root rather than parent, which is what bind needs.
-    View root = inflater.inflate(R$layout.tab_layout_custom_layout, parent, false);
+    View root = inflater.inflate(R.layout.tab_layout_custom_layout, parent, false);
     if (attachToParent) {
       // Parent must be non-null whenever attachToParent is true, otherwise this throws
       // NullPointerException.

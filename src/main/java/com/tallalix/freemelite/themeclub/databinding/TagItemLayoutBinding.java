@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * View binding for the {@code tag_item_layout} layout.
@@ -42,7 +41,7 @@ public final class TagItemLayoutBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind receives the layout root; parent only supplies layout params
     // at this point.
-    View root = inflater.inflate(R$layout.tag_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.tag_item_layout, parent, false);
     if (attachToParent) {
       // Parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -79,7 +78,7 @@ public final class TagItemLayoutBinding implements ViewBinding {
   public static TagItemLayoutBinding bind(@NonNull View rootView) {
     int viewId;
 
-    viewId = R$id.text;
+    viewId = R.id.text;
     // The search looks only below rootView, so a root that carries this id does not satisfy it.
     TextView text = (TextView) ViewBindings.findChildViewById(rootView, viewId);
     if (text == null) {

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * View binding for the {@code tag_view_layout} layout.
@@ -42,7 +41,7 @@ public final class TagViewLayoutBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that the returned view is the layout root even when attaching; parent
     // only supplies layout params.
-    View root = inflater.inflate(R$layout.tag_view_layout, parent, false);
+    View root = inflater.inflate(R.layout.tag_view_layout, parent, false);
     if (attachToParent) {
       // Parent must be non-null when attachToParent is true, or this throws.
       parent.addView(root);
@@ -79,7 +78,7 @@ public final class TagViewLayoutBinding implements ViewBinding {
   public static TagViewLayoutBinding bind(@NonNull View rootView) {
     int viewId;
 
-    viewId = R$id.theme_tag_recy;
+    viewId = R.id.theme_tag_recy;
     // Required child: a layout without theme_tag_recy fails the bind instead of yielding a null
     // field.
     RecyclerView themeTagRecy = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);

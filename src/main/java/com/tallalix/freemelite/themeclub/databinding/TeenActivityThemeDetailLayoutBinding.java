@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * View binding for the {@code teen_activity_theme_detail_layout} layout.
@@ -89,7 +88,7 @@ public final class TeenActivityThemeDetailLayoutBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind always receives the layout root; parent only supplies layout
     // params.
-    View root = inflater.inflate(R$layout.teen_activity_theme_detail_layout, parent, false);
+    View root = inflater.inflate(R.layout.teen_activity_theme_detail_layout, parent, false);
     if (attachToParent) {
       // Parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -155,7 +154,7 @@ public final class TeenActivityThemeDetailLayoutBinding implements ViewBinding {
 
     // Lookups run in field order and the first missing id throws, so later ids are never checked.
     // With both cancel_image and set_theme absent, the error names only cancel_image.
-    viewId = R$id.cancel_image;
+    viewId = R.id.cancel_image;
     // Each cast throws ClassCastException if the view under that id has a different type than the
     // field.
     ImageView cancelImage = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
@@ -164,77 +163,77 @@ public final class TeenActivityThemeDetailLayoutBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: " + name);
     }
 
-    viewId = R$id.cancle_down;
+    viewId = R.id.cancle_down;
     TextView cancleDown = (TextView) ViewBindings.findChildViewById(rootView, viewId);
     if (cancleDown == null) {
       String name = rootView.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: " + name);
     }
 
-    viewId = R$id.data_layout;
+    viewId = R.id.data_layout;
     RelativeLayout dataLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, viewId);
     if (dataLayout == null) {
       String name = rootView.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: " + name);
     }
 
-    viewId = R$id.left_cancle_container;
+    viewId = R.id.left_cancle_container;
     LinearLayout leftCancleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
     if (leftCancleContainer == null) {
       String name = rootView.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: " + name);
     }
 
-    viewId = R$id.left_container;
+    viewId = R.id.left_container;
     RelativeLayout leftContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, viewId);
     if (leftContainer == null) {
       String name = rootView.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: " + name);
     }
 
-    viewId = R$id.ll_theme_data;
+    viewId = R.id.ll_theme_data;
     LinearLayout llThemeData = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
     if (llThemeData == null) {
       String name = rootView.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: " + name);
     }
 
-    viewId = R$id.progress;
+    viewId = R.id.progress;
     ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, viewId);
     if (progress == null) {
       String name = rootView.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: " + name);
     }
 
-    viewId = R$id.set_layout;
+    viewId = R.id.set_layout;
     RelativeLayout setLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, viewId);
     if (setLayout == null) {
       String name = rootView.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: " + name);
     }
 
-    viewId = R$id.set_theme;
+    viewId = R.id.set_theme;
     TextView setTheme = (TextView) ViewBindings.findChildViewById(rootView, viewId);
     if (setTheme == null) {
       String name = rootView.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: " + name);
     }
 
-    viewId = R$id.theme_data_file_size;
+    viewId = R.id.theme_data_file_size;
     TextView themeDataFileSize = (TextView) ViewBindings.findChildViewById(rootView, viewId);
     if (themeDataFileSize == null) {
       String name = rootView.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: " + name);
     }
 
-    viewId = R$id.theme_data_title;
+    viewId = R.id.theme_data_title;
     TextView themeDataTitle = (TextView) ViewBindings.findChildViewById(rootView, viewId);
     if (themeDataTitle == null) {
       String name = rootView.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: " + name);
     }
 
-    viewId = R$id.theme_preview_recy;
+    viewId = R.id.theme_preview_recy;
     RecyclerView themePreviewRecy = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
     if (themePreviewRecy == null) {
       String name = rootView.getResources().getResourceName(viewId);
@@ -243,7 +242,7 @@ public final class TeenActivityThemeDetailLayoutBinding implements ViewBinding {
 
     // The include is found by its toolbar_layout id as a plain View. Only then is it handed to the
     // nested binding, which checks its own children.
-    viewId = R$id.toolbar_layout;
+    viewId = R.id.toolbar_layout;
     View toolbarView = ViewBindings.findChildViewById(rootView, viewId);
     if (toolbarView == null) {
       String name = rootView.getResources().getResourceName(viewId);
@@ -253,7 +252,7 @@ public final class TeenActivityThemeDetailLayoutBinding implements ViewBinding {
     // was already found.
     ToolbarActivityLayoutBinding toolbar = ToolbarActivityLayoutBinding.bind(toolbarView);
 
-    viewId = R$id.uninstall_theme;
+    viewId = R.id.uninstall_theme;
     ImageView uninstallTheme = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
     if (uninstallTheme == null) {
       String name = rootView.getResources().getResourceName(viewId);

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * View binding for the {@code teen_activity_wallpaper_detail_layout} layout.
@@ -81,7 +80,7 @@ public final class TeenActivityWallpaperDetailLayoutBinding implements ViewBindi
   public static TeenActivityWallpaperDetailLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind always gets the layout root; parent only supplies layout params.
-    View root = inflater.inflate(R$layout.teen_activity_wallpaper_detail_layout, parent, false);
+    View root = inflater.inflate(R.layout.teen_activity_wallpaper_detail_layout, parent, false);
     if (attachToParent) {
       // Parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -145,42 +144,42 @@ public final class TeenActivityWallpaperDetailLayoutBinding implements ViewBindi
 
     // Lookups go in field order and stop at the first missing id, so one error reports only one
     // absent view.
-    viewId = R$id.cancel_image;
+    viewId = R.id.cancel_image;
     ImageView cancelImage = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
     if (cancelImage == null) {
       String name = rootView.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: " + name);
     }
 
-    viewId = R$id.cancle_down;
+    viewId = R.id.cancle_down;
     TextView cancleDown = (TextView) ViewBindings.findChildViewById(rootView, viewId);
     if (cancleDown == null) {
       String name = rootView.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: " + name);
     }
 
-    viewId = R$id.data_layout;
+    viewId = R.id.data_layout;
     RelativeLayout dataLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, viewId);
     if (dataLayout == null) {
       String name = rootView.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: " + name);
     }
 
-    viewId = R$id.left_cancle_container;
+    viewId = R.id.left_cancle_container;
     LinearLayout leftCancleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
     if (leftCancleContainer == null) {
       String name = rootView.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: " + name);
     }
 
-    viewId = R$id.left_container;
+    viewId = R.id.left_container;
     RelativeLayout leftContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, viewId);
     if (leftContainer == null) {
       String name = rootView.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: " + name);
     }
 
-    viewId = R$id.ll_after_content;
+    viewId = R.id.ll_after_content;
     // This id is cast to RelativeLayout, so the layout must hold a RelativeLayout under
     // ll_after_content, or the cast throws.
     RelativeLayout llAfterContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, viewId);
@@ -189,28 +188,28 @@ public final class TeenActivityWallpaperDetailLayoutBinding implements ViewBindi
       throw new NullPointerException("Missing required view with ID: " + name);
     }
 
-    viewId = R$id.progress;
+    viewId = R.id.progress;
     ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, viewId);
     if (progress == null) {
       String name = rootView.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: " + name);
     }
 
-    viewId = R$id.scroll_wallpaper;
+    viewId = R.id.scroll_wallpaper;
     ImageView scrollWallpaper = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
     if (scrollWallpaper == null) {
       String name = rootView.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: " + name);
     }
 
-    viewId = R$id.set_layout;
+    viewId = R.id.set_layout;
     RelativeLayout setLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, viewId);
     if (setLayout == null) {
       String name = rootView.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: " + name);
     }
 
-    viewId = R$id.set_wallpaper;
+    viewId = R.id.set_wallpaper;
     TextView setWallpaper = (TextView) ViewBindings.findChildViewById(rootView, viewId);
     if (setWallpaper == null) {
       String name = rootView.getResources().getResourceName(viewId);
@@ -218,7 +217,7 @@ public final class TeenActivityWallpaperDetailLayoutBinding implements ViewBindi
     }
 
     // The included toolbar is first required as a plain View, then bound by its own binding class.
-    viewId = R$id.toolbar_layout;
+    viewId = R.id.toolbar_layout;
     View toolbarView = ViewBindings.findChildViewById(rootView, viewId);
     if (toolbarView == null) {
       String name = rootView.getResources().getResourceName(viewId);
@@ -227,14 +226,14 @@ public final class TeenActivityWallpaperDetailLayoutBinding implements ViewBindi
     // This can still throw if a view is missing inside the included toolbar layout.
     WallpaperToolbarLayoutBinding toolbar = WallpaperToolbarLayoutBinding.bind(toolbarView);
 
-    viewId = R$id.uninstall_theme;
+    viewId = R.id.uninstall_theme;
     ImageView uninstallTheme = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
     if (uninstallTheme == null) {
       String name = rootView.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: " + name);
     }
 
-    viewId = R$id.wallpaper_recy;
+    viewId = R.id.wallpaper_recy;
     RecyclerView wallpaperRecy = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
     if (wallpaperRecy == null) {
       String name = rootView.getResources().getResourceName(viewId);

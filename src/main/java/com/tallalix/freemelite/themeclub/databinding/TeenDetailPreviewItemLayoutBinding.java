@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -44,7 +43,7 @@ public final class TeenDetailPreviewItemLayoutBinding implements ViewBinding {
   public static TeenDetailPreviewItemLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the layout root; parent only supplies layout params.
-    View root = inflater.inflate(R$layout.teen_detail_preview_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.teen_detail_preview_item_layout, parent, false);
     if (attachToParent) {
       // Parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -88,7 +87,7 @@ public final class TeenDetailPreviewItemLayoutBinding implements ViewBinding {
     // missing. The cast throws ClassCastException if the root is not a LinearLayout.
     LinearLayout layout = (LinearLayout) rootView;
 
-    viewId = R$id.preview_image;
+    viewId = R.id.preview_image;
     // This is the only required child lookup. It fails with the id's resource name if
     // preview_image is absent or not under the root.
     ShapeableImageView previewImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, viewId);

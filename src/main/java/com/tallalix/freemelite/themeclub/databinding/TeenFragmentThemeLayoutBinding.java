@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * View binding for the {@code teen_fragment_theme_layout} layout.
@@ -49,7 +48,7 @@ public final class TeenFragmentThemeLayoutBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind always receives the layout root; parent only supplies layout
     // params.
-    View root = inflater.inflate(R$layout.teen_fragment_theme_layout, parent, false);
+    View root = inflater.inflate(R.layout.teen_fragment_theme_layout, parent, false);
     if (attachToParent) {
       // Parent must be non-null when attachToParent is true, or this throws.
       parent.addView(root);
@@ -98,7 +97,7 @@ public final class TeenFragmentThemeLayoutBinding implements ViewBinding {
 
     // Here data_layout must be a LinearLayout. The same id name is cast per layout, so each layout
     // file decides the required type.
-    viewId = R$id.data_layout;
+    viewId = R.id.data_layout;
     // Lookups run in field order and the first absent id throws, so later ids go unchecked.
     LinearLayout dataLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
     if (dataLayout == null) {
@@ -106,14 +105,14 @@ public final class TeenFragmentThemeLayoutBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: " + name);
     }
 
-    viewId = R$id.setting_icon;
+    viewId = R.id.setting_icon;
     ImageView settingIcon = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
     if (settingIcon == null) {
       String name = rootView.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: " + name);
     }
 
-    viewId = R$id.theme_recy;
+    viewId = R.id.theme_recy;
     // A mismatched view type under this id throws ClassCastException rather than the missing-view
     // error.
     RecyclerView themeRecy = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);

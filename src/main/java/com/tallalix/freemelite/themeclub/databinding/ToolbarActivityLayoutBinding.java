@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * Typed handles to the views of toolbar_activity_layout; every field is non-null once bind
@@ -56,7 +55,7 @@ public final class ToolbarActivityLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so a non-null parent only supplies the root's layout params; attaching
     // is done by hand below.
-    View root = inflater.inflate(R$layout.toolbar_activity_layout, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_activity_layout, parent, false);
     // attachToParent true needs a non-null parent, since addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -70,13 +69,13 @@ public final class ToolbarActivityLayoutBinding implements ViewBinding {
     int id;
     // id holds the last ID looked up, so the error below names the first child found absent.
     missingId: {
-      id = R$id.back_image;
+      id = R.id.back_image;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R$id.back_title;
+      id = R.id.back_title;
       TextView backTitle = ViewBindings.findChildViewById(rootView, id);
       if (backTitle == null) {
         break missingId;

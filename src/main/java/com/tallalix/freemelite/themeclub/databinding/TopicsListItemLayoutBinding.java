@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -51,7 +50,7 @@ public final class TopicsListItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so a non-null parent only provides layout params; attaching happens
     // below and then needs parent to be non-null.
-    View root = inflater.inflate(R$layout.topics_list_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.topics_list_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class TopicsListItemLayoutBinding implements ViewBinding {
       // type throws ClassCastException here, before any child lookup.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R$id.topics_image;
+      id = R.id.topics_image;
       ShapeableImageView topicsImage = ViewBindings.findChildViewById(rootView, id);
       if (topicsImage == null) {
         break missingId;

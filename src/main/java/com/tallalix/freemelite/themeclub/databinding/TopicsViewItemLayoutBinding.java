@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -51,7 +50,7 @@ public final class TopicsViewItemLayoutBinding implements ViewBinding {
   public static TopicsViewItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent fails at addView below.
-    View root = inflater.inflate(R$layout.topics_view_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.topics_view_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class TopicsViewItemLayoutBinding implements ViewBinding {
       // throws ClassCastException rather than the missing-view error.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R$id.topics_image;
+      id = R.id.topics_image;
       ShapeableImageView topicsImage = ViewBindings.findChildViewById(rootView, id);
       if (topicsImage == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * Binding for view_apply_wallpaper_layout: four TextViews found by the wallpaper_apply_* IDs, held
@@ -60,7 +59,7 @@ public final class ViewApplyWallpaperLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so a non-null parent only lends layout params; attachToParent true
     // requires that parent to be non-null.
-    View root = inflater.inflate(R$layout.view_apply_wallpaper_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_apply_wallpaper_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class ViewApplyWallpaperLayoutBinding implements ViewBinding {
     // Lookups run in the order all, cancel, launch, lockscreen and stop at the first miss. With
     // cancel and launch both absent, the message names wallpaper_apply_cancel.
     missingId: {
-      id = R$id.wallpaper_apply_all;
+      id = R.id.wallpaper_apply_all;
       TextView applyAll = ViewBindings.findChildViewById(rootView, id);
       if (applyAll == null) {
         break missingId;
       }
 
-      id = R$id.wallpaper_apply_cancel;
+      id = R.id.wallpaper_apply_cancel;
       TextView applyCancel = ViewBindings.findChildViewById(rootView, id);
       if (applyCancel == null) {
         break missingId;
       }
 
-      id = R$id.wallpaper_apply_launch;
+      id = R.id.wallpaper_apply_launch;
       TextView applyLaunch = ViewBindings.findChildViewById(rootView, id);
       if (applyLaunch == null) {
         break missingId;
       }
 
-      id = R$id.wallpaper_apply_lockscreen;
+      id = R.id.wallpaper_apply_lockscreen;
       TextView applyLockscreen = ViewBindings.findChildViewById(rootView, id);
       if (applyLockscreen == null) {
         break missingId;

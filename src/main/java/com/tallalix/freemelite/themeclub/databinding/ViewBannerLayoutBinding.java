@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 import com.tallalix.ringtone.view.MyBanner;
 
 /**
@@ -45,7 +44,7 @@ public final class ViewBannerLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false; a non-null parent only supplies layout params, and attachToParent
     // true needs it non-null.
-    View root = inflater.inflate(R$layout.view_banner_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_banner_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class ViewBannerLayoutBinding implements ViewBinding {
     missingId: {
       // The field is named banner but is looked up by recommend_banner, so renaming that ID in the
       // layout needs a matching change here.
-      id = R$id.recommend_banner;
+      id = R.id.recommend_banner;
       MyBanner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;

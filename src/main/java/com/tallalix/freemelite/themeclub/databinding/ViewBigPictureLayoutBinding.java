@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * Binding for view_big_picture_layout; it exposes only its root and one RecyclerView.
@@ -46,7 +45,7 @@ public final class ViewBigPictureLayoutBinding implements ViewBinding {
   public static ViewBigPictureLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false; attaching is done below and needs a non-null parent.
-    View root = inflater.inflate(R$layout.view_big_picture_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_big_picture_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class ViewBigPictureLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only required child, so the missing-view error can name only big_theme_recy.
-      id = R$id.big_theme_recy;
+      id = R.id.big_theme_recy;
       RecyclerView bigThemeRecy = ViewBindings.findChildViewById(rootView, id);
       if (bigThemeRecy == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * Binding for view_grid_recy_layout: a nested MoreTitleLayoutBinding for the included title plus
@@ -51,7 +50,7 @@ public final class ViewGridRecyLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so a non-null parent only supplies layout params; attachToParent true
     // needs it non-null.
-    View root = inflater.inflate(R$layout.view_grid_recy_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_grid_recy_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class ViewGridRecyLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // The included title is found as a plain View and then wrapped by its own binding class.
-      id = R$id.vertical_theme_more;
+      id = R.id.vertical_theme_more;
       View moreTitle = ViewBindings.findChildViewById(rootView, id);
       if (moreTitle == null) {
         break missingId;
@@ -73,7 +72,7 @@ public final class ViewGridRecyLayoutBinding implements ViewBinding {
       // raised ahead of a missing recycler.
       MoreTitleLayoutBinding binding_moreTitle = MoreTitleLayoutBinding.bind(moreTitle);
 
-      id = R$id.vertical_theme_recy;
+      id = R.id.vertical_theme_recy;
       RecyclerView themeRecy = ViewBindings.findChildViewById(rootView, id);
       if (themeRecy == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * Binding for view_horizontal_recy_layout; same shape as ViewGridRecyLayoutBinding but looked up
@@ -51,7 +50,7 @@ public final class ViewHorizontalRecyLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so a non-null parent only lends layout params; attaching below needs
     // that parent non-null.
-    View root = inflater.inflate(R$layout.view_horizontal_recy_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_horizontal_recy_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class ViewHorizontalRecyLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // The included title is fetched as a plain View and bound through MoreTitleLayoutBinding.
-      id = R$id.horizontal_theme_more;
+      id = R.id.horizontal_theme_more;
       View moreTitle = ViewBindings.findChildViewById(rootView, id);
       if (moreTitle == null) {
         break missingId;
@@ -73,7 +72,7 @@ public final class ViewHorizontalRecyLayoutBinding implements ViewBinding {
       // first.
       MoreTitleLayoutBinding binding_moreTitle = MoreTitleLayoutBinding.bind(moreTitle);
 
-      id = R$id.horizontal_theme_recy;
+      id = R.id.horizontal_theme_recy;
       RecyclerView themeRecy = ViewBindings.findChildViewById(rootView, id);
       if (themeRecy == null) {
         break missingId;

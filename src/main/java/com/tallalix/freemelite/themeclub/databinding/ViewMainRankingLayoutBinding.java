@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -88,7 +87,7 @@ public final class ViewMainRankingLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false; a non-null parent only lends layout params, and attachToParent true
     // requires it non-null.
-    View root = inflater.inflate(R$layout.view_main_ranking_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_main_ranking_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,13 +101,13 @@ public final class ViewMainRankingLayoutBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which ID the error reports: titles, then ranking frames, then
       // previews. With ranking_2 and theme_preview_1 both absent, ranking_2 is named.
-      id = R$id.card_title;
+      id = R.id.card_title;
       TextView cardTitle = ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
-      id = R$id.card_title_sub;
+      id = R.id.card_title_sub;
       TextView cardTitleSub = ViewBindings.findChildViewById(rootView, id);
       if (cardTitleSub == null) {
         break missingId;
@@ -120,37 +119,37 @@ public final class ViewMainRankingLayoutBinding implements ViewBinding {
 
       // Suffixes pair up: ranking1 goes with themePreview1, and so on to 3. The IDs carry an
       // underscore (ranking_1) that the field names drop.
-      id = R$id.ranking_1;
+      id = R.id.ranking_1;
       FrameLayout ranking1 = ViewBindings.findChildViewById(rootView, id);
       if (ranking1 == null) {
         break missingId;
       }
 
-      id = R$id.ranking_2;
+      id = R.id.ranking_2;
       FrameLayout ranking2 = ViewBindings.findChildViewById(rootView, id);
       if (ranking2 == null) {
         break missingId;
       }
 
-      id = R$id.ranking_3;
+      id = R.id.ranking_3;
       FrameLayout ranking3 = ViewBindings.findChildViewById(rootView, id);
       if (ranking3 == null) {
         break missingId;
       }
 
-      id = R$id.theme_preview_1;
+      id = R.id.theme_preview_1;
       ShapeableImageView themePreview1 = ViewBindings.findChildViewById(rootView, id);
       if (themePreview1 == null) {
         break missingId;
       }
 
-      id = R$id.theme_preview_2;
+      id = R.id.theme_preview_2;
       ShapeableImageView themePreview2 = ViewBindings.findChildViewById(rootView, id);
       if (themePreview2 == null) {
         break missingId;
       }
 
-      id = R$id.theme_preview_3;
+      id = R.id.theme_preview_3;
       ShapeableImageView themePreview3 = ViewBindings.findChildViewById(rootView, id);
       if (themePreview3 == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * Binding for view_pay_theme_layout, which has no bound children, so only the root is held.
@@ -36,7 +36,7 @@ public final class ViewPayThemeLayoutBinding implements ViewBinding {
   @NonNull
   public static ViewPayThemeLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_pay_theme_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_pay_theme_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

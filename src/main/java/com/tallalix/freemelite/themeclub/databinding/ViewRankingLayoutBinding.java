@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -160,7 +159,7 @@ public final class ViewRankingLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attachToRoot false so the inflater can build layout params from it
     // without attaching. Attaching is left to the flag below.
-    View root = inflater.inflate(R$layout.view_ranking_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_ranking_layout, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -181,127 +180,127 @@ public final class ViewRankingLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // Each lookup searches the descendants of rootView, never rootView itself.
-      id = R$id.preview_layout_1;
+      id = R.id.preview_layout_1;
       FrameLayout previewLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (previewLayout1 == null) {
         break missingId;
       }
 
-      id = R$id.preview_layout_2;
+      id = R.id.preview_layout_2;
       FrameLayout previewLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (previewLayout2 == null) {
         break missingId;
       }
 
-      id = R$id.preview_layout_3;
+      id = R.id.preview_layout_3;
       FrameLayout previewLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (previewLayout3 == null) {
         break missingId;
       }
 
-      id = R$id.ranking_1;
+      id = R.id.ranking_1;
       LinearLayout ranking1 = ViewBindings.findChildViewById(rootView, id);
       if (ranking1 == null) {
         break missingId;
       }
 
-      id = R$id.ranking_2;
+      id = R.id.ranking_2;
       LinearLayout ranking2 = ViewBindings.findChildViewById(rootView, id);
       if (ranking2 == null) {
         break missingId;
       }
 
-      id = R$id.ranking_3;
+      id = R.id.ranking_3;
       LinearLayout ranking3 = ViewBindings.findChildViewById(rootView, id);
       if (ranking3 == null) {
         break missingId;
       }
 
-      id = R$id.theme_mark_1;
+      id = R.id.theme_mark_1;
       ImageView themeMark1 = ViewBindings.findChildViewById(rootView, id);
       if (themeMark1 == null) {
         break missingId;
       }
 
-      id = R$id.theme_mark_2;
+      id = R.id.theme_mark_2;
       ImageView themeMark2 = ViewBindings.findChildViewById(rootView, id);
       if (themeMark2 == null) {
         break missingId;
       }
 
-      id = R$id.theme_mark_3;
+      id = R.id.theme_mark_3;
       ImageView themeMark3 = ViewBindings.findChildViewById(rootView, id);
       if (themeMark3 == null) {
         break missingId;
       }
 
-      id = R$id.theme_name_1;
+      id = R.id.theme_name_1;
       TextView themeName1 = ViewBindings.findChildViewById(rootView, id);
       if (themeName1 == null) {
         break missingId;
       }
 
-      id = R$id.theme_name_2;
+      id = R.id.theme_name_2;
       TextView themeName2 = ViewBindings.findChildViewById(rootView, id);
       if (themeName2 == null) {
         break missingId;
       }
 
-      id = R$id.theme_name_3;
+      id = R.id.theme_name_3;
       TextView themeName3 = ViewBindings.findChildViewById(rootView, id);
       if (themeName3 == null) {
         break missingId;
       }
 
-      id = R$id.theme_preview_1;
+      id = R.id.theme_preview_1;
       ShapeableImageView themePreview1 = ViewBindings.findChildViewById(rootView, id);
       if (themePreview1 == null) {
         break missingId;
       }
 
-      id = R$id.theme_preview_2;
+      id = R.id.theme_preview_2;
       ShapeableImageView themePreview2 = ViewBindings.findChildViewById(rootView, id);
       if (themePreview2 == null) {
         break missingId;
       }
 
-      id = R$id.theme_preview_3;
+      id = R.id.theme_preview_3;
       ShapeableImageView themePreview3 = ViewBindings.findChildViewById(rootView, id);
       if (themePreview3 == null) {
         break missingId;
       }
 
-      id = R$id.theme_price_1;
+      id = R.id.theme_price_1;
       TextView themePrice1 = ViewBindings.findChildViewById(rootView, id);
       if (themePrice1 == null) {
         break missingId;
       }
 
-      id = R$id.theme_price_2;
+      id = R.id.theme_price_2;
       TextView themePrice2 = ViewBindings.findChildViewById(rootView, id);
       if (themePrice2 == null) {
         break missingId;
       }
 
-      id = R$id.theme_price_3;
+      id = R.id.theme_price_3;
       TextView themePrice3 = ViewBindings.findChildViewById(rootView, id);
       if (themePrice3 == null) {
         break missingId;
       }
 
-      id = R$id.theme_type_1;
+      id = R.id.theme_type_1;
       TextView themeType1 = ViewBindings.findChildViewById(rootView, id);
       if (themeType1 == null) {
         break missingId;
       }
 
-      id = R$id.theme_type_2;
+      id = R.id.theme_type_2;
       TextView themeType2 = ViewBindings.findChildViewById(rootView, id);
       if (themeType2 == null) {
         break missingId;
       }
 
-      id = R$id.theme_type_3;
+      id = R.id.theme_type_3;
       TextView themeType3 = ViewBindings.findChildViewById(rootView, id);
       if (themeType3 == null) {
         break missingId;
@@ -309,7 +308,7 @@ public final class ViewRankingLayoutBinding implements ViewBinding {
 
       // Only the included root is checked here. Its inner views are checked by
       // MoreRankingTitleLayoutBinding.bind.
-      id = R$id.toolbar_layout;
+      id = R.id.toolbar_layout;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -115,7 +114,7 @@ public final class ViewRankingRingLayoutBinding implements ViewBinding {
   public static ViewRankingRingLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if any, only supplies layout params here. Attaching waits for the flag below.
-    View root = inflater.inflate(R$layout.view_ranking_ring_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_ranking_ring_layout, parent, false);
     // attachToParent true with a null parent throws a NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -132,79 +131,79 @@ public final class ViewRankingRingLayoutBinding implements ViewBinding {
     // A missing view leaves the block with its id still set for the error message.
     int id;
     missingId: {
-      id = R$id.image_1;
+      id = R.id.image_1;
       ShapeableImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = R$id.image_2;
+      id = R.id.image_2;
       ShapeableImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = R$id.image_3;
+      id = R.id.image_3;
       ShapeableImageView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
-      id = R$id.layout_1;
+      id = R.id.layout_1;
       LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = R$id.layout_2;
+      id = R.id.layout_2;
       LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = R$id.layout_3;
+      id = R.id.layout_3;
       LinearLayout layout3 = ViewBindings.findChildViewById(rootView, id);
       if (layout3 == null) {
         break missingId;
       }
 
-      id = R$id.ring_author_1;
+      id = R.id.ring_author_1;
       TextView ringAuthor1 = ViewBindings.findChildViewById(rootView, id);
       if (ringAuthor1 == null) {
         break missingId;
       }
 
-      id = R$id.ring_author_2;
+      id = R.id.ring_author_2;
       TextView ringAuthor2 = ViewBindings.findChildViewById(rootView, id);
       if (ringAuthor2 == null) {
         break missingId;
       }
 
-      id = R$id.ring_author_3;
+      id = R.id.ring_author_3;
       TextView ringAuthor3 = ViewBindings.findChildViewById(rootView, id);
       if (ringAuthor3 == null) {
         break missingId;
       }
 
-      id = R$id.ring_name_1;
+      id = R.id.ring_name_1;
       TextView ringName1 = ViewBindings.findChildViewById(rootView, id);
       if (ringName1 == null) {
         break missingId;
       }
 
-      id = R$id.ring_name_2;
+      id = R.id.ring_name_2;
       TextView ringName2 = ViewBindings.findChildViewById(rootView, id);
       if (ringName2 == null) {
         break missingId;
       }
 
-      id = R$id.ring_name_3;
+      id = R.id.ring_name_3;
       TextView ringName3 = ViewBindings.findChildViewById(rootView, id);
       if (ringName3 == null) {
         break missingId;
       }
 
-      id = R$id.ring_rank_layout;
+      id = R.id.ring_rank_layout;
       LinearLayout ringRankLayout = ViewBindings.findChildViewById(rootView, id);
       if (ringRankLayout == null) {
         break missingId;
@@ -212,7 +211,7 @@ public final class ViewRankingRingLayoutBinding implements ViewBinding {
 
       // toolbar_layout is also used in view_ranking_layout. That is harmless, since each lookup
       // searches only below its own root.
-      id = R$id.toolbar_layout;
+      id = R.id.toolbar_layout;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * Holds the title header and list of view_recommend_grid_recy_layout. Both fields are required,
@@ -53,7 +52,7 @@ public final class ViewRecommendGridRecyLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. It is added below when attachToParent is true,
     // and then it must not be null.
-    View root = inflater.inflate(R$layout.view_recommend_grid_recy_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_recommend_grid_recy_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class ViewRecommendGridRecyLayoutBinding implements ViewBinding {
     // A missing view leaves the block with its id still set for the error message.
     int id;
     missingId: {
-      id = R$id.vertical_theme_more;
+      id = R.id.vertical_theme_more;
       View verticalThemeMore = ViewBindings.findChildViewById(rootView, id);
       if (verticalThemeMore == null) {
         break missingId;
@@ -77,7 +76,7 @@ public final class ViewRecommendGridRecyLayoutBinding implements ViewBinding {
       // reported ahead of a missing list.
       MoreTitleLayoutBinding binding_verticalThemeMore = MoreTitleLayoutBinding.bind(verticalThemeMore);
 
-      id = R$id.vertical_theme_recy;
+      id = R.id.vertical_theme_recy;
       RecyclerView verticalThemeRecy = ViewBindings.findChildViewById(rootView, id);
       if (verticalThemeRecy == null) {
         break missingId;

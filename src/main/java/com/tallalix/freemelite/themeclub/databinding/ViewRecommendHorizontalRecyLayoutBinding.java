@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * Holds the title header and list of view_recommend_horizontal_recy_layout. bind throws rather
@@ -53,7 +52,7 @@ public final class ViewRecommendHorizontalRecyLayoutBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here. With attachToParent true it is added below,
     // and a null parent then throws NullPointerException.
-    View root = inflater.inflate(R$layout.view_recommend_horizontal_recy_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_recommend_horizontal_recy_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class ViewRecommendHorizontalRecyLayoutBinding implements ViewBindi
     // A missing view leaves the block with its id still set for the error message.
     int id;
     missingId: {
-      id = R$id.horizontal_theme_more;
+      id = R.id.horizontal_theme_more;
       View horizontalThemeMore = ViewBindings.findChildViewById(rootView, id);
       if (horizontalThemeMore == null) {
         break missingId;
@@ -78,7 +77,7 @@ public final class ViewRecommendHorizontalRecyLayoutBinding implements ViewBindi
       MoreTitleLayoutBinding binding_horizontalThemeMore = MoreTitleLayoutBinding.bind(horizontalThemeMore);
 
       // This must be a RecyclerView, or the assignment throws ClassCastException.
-      id = R$id.horizontal_theme_recy;
+      id = R.id.horizontal_theme_recy;
       RecyclerView horizontalThemeRecy = ViewBindings.findChildViewById(rootView, id);
       if (horizontalThemeRecy == null) {
         break missingId;

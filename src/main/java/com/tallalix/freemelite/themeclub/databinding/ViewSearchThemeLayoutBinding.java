@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * Holds the title header and list of view_search_theme_layout. It uses the same ids as the grid
@@ -53,7 +52,7 @@ public final class ViewSearchThemeLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. With attachToParent true it must not be null
     // when it is added below.
-    View root = inflater.inflate(R$layout.view_search_theme_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_search_theme_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class ViewSearchThemeLayoutBinding implements ViewBinding {
     // A missing view leaves the block with its id still set for the error message.
     int id;
     missingId: {
-      id = R$id.vertical_theme_more;
+      id = R.id.vertical_theme_more;
       View verticalThemeMore = ViewBindings.findChildViewById(rootView, id);
       if (verticalThemeMore == null) {
         break missingId;
@@ -76,7 +75,7 @@ public final class ViewSearchThemeLayoutBinding implements ViewBinding {
       // This runs before the list lookup, so a view missing inside the header is reported first.
       MoreTitleLayoutBinding binding_verticalThemeMore = MoreTitleLayoutBinding.bind(verticalThemeMore);
 
-      id = R$id.vertical_theme_recy;
+      id = R.id.vertical_theme_recy;
       RecyclerView verticalThemeRecy = ViewBindings.findChildViewById(rootView, id);
       if (verticalThemeRecy == null) {
         break missingId;

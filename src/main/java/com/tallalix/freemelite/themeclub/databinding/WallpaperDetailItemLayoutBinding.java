@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * Binds wallpaper_detail_item_layout. The root must be a RelativeLayout with a theme_preview
@@ -47,7 +46,7 @@ public final class WallpaperDetailItemLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating unattached makes inflate return the layout root, not parent, while parent
         // still supplies layout params. A true attachToParent needs a non-null parent.
-        View root = inflater.inflate(R$layout.wallpaper_detail_item_layout, parent, false);
+        View root = inflater.inflate(R.layout.wallpaper_detail_item_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,7 +59,7 @@ public final class WallpaperDetailItemLayoutBinding implements ViewBinding {
         int id;
         // id holds the last id tried, so the exception message names the view that was not found.
         missingId: {
-            id = R$id.theme_preview;
+            id = R.id.theme_preview;
             ImageView themePreview = ViewBindings.findChildViewById(rootView, id);
             if (themePreview == null) {
                 break missingId;

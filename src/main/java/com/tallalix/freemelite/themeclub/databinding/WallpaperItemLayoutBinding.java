@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -76,7 +75,7 @@ public final class WallpaperItemLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating unattached makes inflate return the layout root, not parent, while parent
         // still supplies layout params. A true attachToParent needs a non-null parent.
-        View root = inflater.inflate(R$layout.wallpaper_item_layout, parent, false);
+        View root = inflater.inflate(R.layout.wallpaper_item_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -95,13 +94,13 @@ public final class WallpaperItemLayoutBinding implements ViewBinding {
             // lookup.
             LinearLayout contentLayout = (LinearLayout) rootView;
 
-            id = R$id.text_preview_type;
+            id = R.id.text_preview_type;
             TextView textPreviewType = ViewBindings.findChildViewById(rootView, id);
             if (textPreviewType == null) {
                 break missingId;
             }
 
-            id = R$id.theme_preview;
+            id = R.id.theme_preview;
             // Here theme_preview must be a ShapeableImageView, unlike the plain ImageView in the
             // detail layout. A view of another type fails the cast on assignment.
             ShapeableImageView themePreview = ViewBindings.findChildViewById(rootView, id);
@@ -109,25 +108,25 @@ public final class WallpaperItemLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.theme_price;
+            id = R.id.theme_price;
             TextView themePrice = ViewBindings.findChildViewById(rootView, id);
             if (themePrice == null) {
                 break missingId;
             }
 
-            id = R$id.theme_title;
+            id = R.id.theme_title;
             TextView themeTitle = ViewBindings.findChildViewById(rootView, id);
             if (themeTitle == null) {
                 break missingId;
             }
 
-            id = R$id.theme_use;
+            id = R.id.theme_use;
             ImageView themeUse = ViewBindings.findChildViewById(rootView, id);
             if (themeUse == null) {
                 break missingId;
             }
 
-            id = R$id.title_layout;
+            id = R.id.title_layout;
             LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;

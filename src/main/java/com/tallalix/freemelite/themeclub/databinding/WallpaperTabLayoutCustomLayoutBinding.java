@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * Binds wallpaper_tab_layout_custom_layout: a LinearLayout root holding tabIcon and tabTitle.
@@ -56,7 +55,7 @@ public final class WallpaperTabLayoutCustomLayoutBinding implements ViewBinding 
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating unattached makes inflate return the layout root, not parent. A true
         // attachToParent needs a non-null parent.
-        View root = inflater.inflate(R$layout.wallpaper_tab_layout_custom_layout, parent, false);
+        View root = inflater.inflate(R.layout.wallpaper_tab_layout_custom_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,13 +73,13 @@ public final class WallpaperTabLayoutCustomLayoutBinding implements ViewBinding 
             // this cast before either lookup.
             LinearLayout contentLayout = (LinearLayout) rootView;
 
-            id = R$id.tabIcon;
+            id = R.id.tabIcon;
             ImageView tabIcon = ViewBindings.findChildViewById(rootView, id);
             if (tabIcon == null) {
                 break missingId;
             }
 
-            id = R$id.tabTitle;
+            id = R.id.tabTitle;
             TextView tabTitle = ViewBindings.findChildViewById(rootView, id);
             if (tabTitle == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tallalix.freemelite.themeclub.R$id;
-import com.tallalix.freemelite.themeclub.R$layout;
+import com.tallalix.freemelite.themeclub.R;
 
 /**
  * Binds wallpaper_toolbar_layout. containerLayout is the root LinearLayout itself, so the binding
@@ -57,7 +56,7 @@ public final class WallpaperToolbarLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating unattached makes inflate return the layout root, not parent. A true
         // attachToParent needs a non-null parent.
-        View root = inflater.inflate(R$layout.wallpaper_toolbar_layout, parent, false);
+        View root = inflater.inflate(R.layout.wallpaper_toolbar_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,13 +69,13 @@ public final class WallpaperToolbarLayoutBinding implements ViewBinding {
         int id;
         // back_image is looked up before back_title, so a layout missing both reports back_image.
         missingId: {
-            id = R$id.back_image;
+            id = R.id.back_image;
             ImageView backImage = ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
 
-            id = R$id.back_title;
+            id = R.id.back_title;
             TextView backTitle = ViewBindings.findChildViewById(rootView, id);
             if (backTitle == null) {
                 break missingId;

@@ -252,7 +252,7 @@ class AllSearchFragment : BaseAudioFragment(0), OnItemClickListener {
                     mBinding.searchAudioLayout.visibility = View.VISIBLE
                     val infos = result.list
                     // The audio preview is capped at 6 items. A list of 8 binds items 0 to 5.
-                    mAdapter.c0(if (infos.size > 6) infos.subList(0, 6) else infos)
+                    mAdapter.setList(if (infos.size > 6) infos.subList(0, 6) else infos)
                     // New results start from the top of the list.
                     mBinding.audioRecyclerView.scrollToPosition(0)
                 }
@@ -410,7 +410,7 @@ class AllSearchFragment : BaseAudioFragment(0), OnItemClickListener {
     override fun updatePlayState(item: ResItemSimple, position: Int, state: Int) {
         // The new state is written into the item itself, and then the whole list is refreshed.
         item.state = state
-        mAdapter.Y(position, item)
+        mAdapter.setData(position, item)
         mAdapter.notifyDataSetChanged()
     }
 

@@ -72,12 +72,12 @@ class AuthorThemeFragment : Fragment() {
                             // An empty first page shows the empty view instead of the grid.
                             if (it.themeList.size > 0) {
                                 mStatusView?.showContent()
-                                mThemeAdapter.c0(it.themeList)
+                                mThemeAdapter.setList(it.themeList)
 
-                                mThemeAdapter.F().r()
+                                mThemeAdapter.loadMoreModule.loadMoreComplete()
 
                                 if (it.themeList.size > 12) {
-                                    mThemeAdapter.F().t()
+                                    mThemeAdapter.loadMoreModule.loadMoreEnd()
                                 }
                             } else {
                                 mStatusView?.showEmpty()
@@ -87,9 +87,9 @@ class AuthorThemeFragment : Fragment() {
                         2 -> {
                             mThemeAdapter.i(it.themeList)
                             if (it.themeList.size < 12) {
-                                mThemeAdapter.F().t()
+                                mThemeAdapter.loadMoreModule.loadMoreEnd()
                             } else {
-                                mThemeAdapter.F().r()
+                                mThemeAdapter.loadMoreModule.loadMoreComplete()
                             }
                         }
                     }
@@ -102,16 +102,16 @@ class AuthorThemeFragment : Fragment() {
                     if (it.refreshState == 1) {
                         mStatusView?.showNoNetwork()
                     }
-                    mThemeAdapter.F().y(true)
-                    mThemeAdapter.F().u()
+                    mThemeAdapter.loadMoreModule.isEnableLoadMore = true
+                    mThemeAdapter.loadMoreModule.loadMoreFail()
                 }
 
                 else -> {
                     adjustPage(it.refreshState)
 
                     if (it.refreshState == 1) mStatusView?.showError()
-                    mThemeAdapter.F().y(true)
-                    mThemeAdapter.F().u()
+                    mThemeAdapter.loadMoreModule.isEnableLoadMore = true
+                    mThemeAdapter.loadMoreModule.loadMoreFail()
                 }
             }
         }
@@ -149,7 +149,7 @@ class AuthorThemeFragment : Fragment() {
 
         mBinding.authorThemeRecy.adapter = mThemeAdapter
 
-        mThemeAdapter.j0 { adapter, _, position ->
+        mThemeAdapter.setOnItemClickListener { adapter, _, position ->
             val appInfo = adapter.getItem(position) as InfoBean
 
             // Items of type 2 do not open on click, but their click is still counted below.
@@ -173,13 +173,13 @@ class AuthorThemeFragment : Fragment() {
     }
 
     private fun initLoadMore() {
-        mThemeAdapter.F().A {
+        mThemeAdapter.loadMoreModule.setOnLoadMoreListener {
             // The page is bumped before the request. adjustPage rolls it back if the request
             // fails.
             mPage += 1
             mAuthorVm.requestThemeAuthorData(mAuthor, mDevId, mType, mPage, 2)
         }
-        mThemeAdapter.F().x(true)
+        mThemeAdapter.loadMoreModule.isAutoLoadMore = true
     }
 
     private fun initStatusView() {

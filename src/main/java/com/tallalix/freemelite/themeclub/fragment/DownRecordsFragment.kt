@@ -44,7 +44,7 @@ class DownRecordsFragment: Fragment() {
             } else {
                 binding.noData.emptyLayout.visibility = View.GONE
                 binding.downThemeRecy.visibility = View.VISIBLE
-                themeAdapter.c0(it)
+                themeAdapter.setList(it)
             }
         }
     }
@@ -61,7 +61,7 @@ class DownRecordsFragment: Fragment() {
             resources.getDimensionPixelSize(R.dimen.v_item_padding_top),
             resources.getDimensionPixelSize(R.dimen.v_item_padding_left)))
         binding.downThemeRecy.adapter = themeAdapter
-        themeAdapter.j0{ adapter, _, position ->
+        themeAdapter.setOnItemClickListener { adapter, _, position ->
             val info = adapter.getItem(position) as DownloadRecordsInfo
             info.onClick(requireContext(), 1, position)
         }

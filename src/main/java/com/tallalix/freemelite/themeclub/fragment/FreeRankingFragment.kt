@@ -69,8 +69,8 @@ class FreeRankingFragment : Fragment() {
                             // An empty first page shows the empty state and leaves the adapter
                             // untouched.
                             if (it.themeList.size > 0) {
-                                rankAdapter.c0(it.themeList)
-                                rankAdapter.F().r()
+                                rankAdapter.setList(it.themeList)
+                                rankAdapter.loadMoreModule.loadMoreComplete()
                                 statusView?.showContent()
                             } else {
                                 statusView?.showEmpty()
@@ -81,9 +81,9 @@ class FreeRankingFragment : Fragment() {
                             // A page of 11 or fewer items takes the first branch, 12 or more the
                             // second.
                             if (it.themeList.size < 12) {
-                                rankAdapter.F().t()
+                                rankAdapter.loadMoreModule.loadMoreEnd()
                             } else {
-                                rankAdapter.F().r()
+                                rankAdapter.loadMoreModule.loadMoreComplete()
                             }
                         }
                     }
@@ -97,8 +97,8 @@ class FreeRankingFragment : Fragment() {
                     if (it.refreshState == 1) {
                         if (it.state == 3) statusView?.showNetworkError() else statusView?.showError()
                     }
-                    rankAdapter.F().y(true)
-                    rankAdapter.F().u()
+                    rankAdapter.loadMoreModule.isEnableLoadMore = true
+                    rankAdapter.loadMoreModule.loadMoreFail()
                 }
             }
         }
@@ -127,7 +127,7 @@ class FreeRankingFragment : Fragment() {
             resources.getDimensionPixelSize(R.dimen.v_item_padding_top),
             resources.getDimensionPixelSize(R.dimen.v_item_padding_left)))
         binding.rankingRecy.adapter = rankAdapter
-        rankAdapter.j0{ adapter, _, position ->
+        rankAdapter.setOnItemClickListener { adapter, _, position ->
             val themeInfo = adapter.getItem(position) as InfoBean
             themeInfo.onClick(requireContext(), pageTypeId, assemblyId, position)
             val eventIndex = themeInfo.name() + "_" + getTitleForType(pageTypeId) + "_4"
@@ -138,11 +138,11 @@ class FreeRankingFragment : Fragment() {
     }
 
     private fun setupLoadMore() {
-        rankAdapter.F().A{
+        rankAdapter.loadMoreModule.setOnLoadMoreListener {
             pageNum++
             viewModel.requestMoreData(2, pageTypeId, assemblyId, pageNum)
         }
-        rankAdapter.F().x(true)
+        rankAdapter.loadMoreModule.isAutoLoadMore = true
     }
 
     private fun setupEmptyView() {

@@ -82,8 +82,8 @@ class HotRankingFragment : Fragment() {
                     when (recommendationData.refreshState) {
                         1 -> {
                             if (recommendationData.themeList.size > 0) {
-                                rankAdapter.c0(recommendationData.themeList)
-                                rankAdapter.F().r()
+                                rankAdapter.setList(recommendationData.themeList)
+                                rankAdapter.loadMoreModule.loadMoreComplete()
                                 statusView?.showContent()
                             } else {
                                 statusView?.showEmpty()
@@ -94,9 +94,9 @@ class HotRankingFragment : Fragment() {
                             rankAdapter.i(recommendationData.themeList)
                             // a page shorter than 12 items means there is nothing more to load
                             if (recommendationData.themeList.size < 12) {
-                                rankAdapter.F().t()
+                                rankAdapter.loadMoreModule.loadMoreEnd()
                             } else {
-                                rankAdapter.F().r()
+                                rankAdapter.loadMoreModule.loadMoreComplete()
                             }
                         }
 
@@ -113,8 +113,8 @@ class HotRankingFragment : Fragment() {
                     if (recommendationData.refreshState == 1) {
                         statusView?.showNetworkError()
                     }
-                    rankAdapter.F().y(true)
-                    rankAdapter.F().u()
+                    rankAdapter.loadMoreModule.isEnableLoadMore = true
+                    rankAdapter.loadMoreModule.loadMoreFail()
                 }
 
                 else -> {
@@ -122,8 +122,8 @@ class HotRankingFragment : Fragment() {
                     if (recommendationData.refreshState == 1) {
                         statusView?.showEmpty()
                     }
-                    rankAdapter.F().y(true)
-                    rankAdapter.F().u()
+                    rankAdapter.loadMoreModule.isEnableLoadMore = true
+                    rankAdapter.loadMoreModule.loadMoreFail()
                 }
             }
         }
@@ -153,7 +153,7 @@ class HotRankingFragment : Fragment() {
     }
 
     private fun setupRecyclerView() {
-        val gridImageSize = ThemeSizeCalculator.instance.getGridImageSize(requireContext())
+        val gridImageSize = ThemeSizeCalculator.getGridImageSize(requireContext())
         rankAdapter = RankThemeAdapter(
             R.layout.rank_item_layout,
             gridImageSize.first.toInt(),
@@ -178,14 +178,14 @@ class HotRankingFragment : Fragment() {
         )
         binding.rankingRecy.adapter = rankAdapter
 
-        rankAdapter.j0 { adapter, view, position ->
+        rankAdapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
     }
 
     private fun setupLoadMore() {
-        rankAdapter.F().A(::loadMore)
-        rankAdapter.F().x(true)
+        rankAdapter.loadMoreModule.A(::loadMore)
+        rankAdapter.loadMoreModule.isAutoLoadMore = true
     }
 
     private fun setupStatusView() {
@@ -210,7 +210,7 @@ class HotRankingFragment : Fragment() {
         } else {
             "ranking_theme_list_resource_click"
         }
-        ThemeStatistics.instance.onClickEvent(requireContext(), eventName, name)
+        ThemeStatistics.onClickEvent(requireContext(), eventName, name)
 
     }
 

@@ -56,7 +56,7 @@ class MainFragment : Fragment(), View.OnClickListener, ThemeLoadCallback {
         super.onAttach(context)
         Log.e("wfh", "onAttach")
         // Paired with removeCallback in onDetach, so the subject never holds a detached fragment.
-        GoThemeMainSubject.getLazyInstance().addCallback(this)
+        GoThemeMainSubject.addCallback(this)
     }
 
     override fun onClick(view: View?) {
@@ -89,7 +89,7 @@ class MainFragment : Fragment(), View.OnClickListener, ThemeLoadCallback {
     override fun onDetach() {
         super.onDetach()
         Log.e("wfh", "onDetach")
-        GoThemeMainSubject.getLazyInstance().removeCallback(this)
+        GoThemeMainSubject.removeCallback(this)
     }
 
     override fun onResume() {

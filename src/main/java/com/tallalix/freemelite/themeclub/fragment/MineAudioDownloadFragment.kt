@@ -149,7 +149,7 @@ class MineAudioDownloadFragment : BaseAudioFragment(R.layout.fragment_audio_tab)
                 // Cleared before the new list is set, so a playing position from the old list is
                 // not carried onto a different row.
                 mAdapter.resetPlaying()
-                mAdapter.c0(listState.list)
+                mAdapter.setList(listState.list)
                 if (listState.list.isNullOrEmpty()) {
                     mBinding.audioDownloadList.visibility = View.GONE
                     // Which empty view is used depends on the login state, matching the views
@@ -170,7 +170,7 @@ class MineAudioDownloadFragment : BaseAudioFragment(R.layout.fragment_audio_tab)
             }
 
             else -> {
-                mAdapter.F().u()
+                mAdapter.loadMoreModule.loadMoreFail()
             }
         }
     }
@@ -232,7 +232,7 @@ class MineAudioDownloadFragment : BaseAudioFragment(R.layout.fragment_audio_tab)
         ringtoneLocalUtil = RingtoneLocalUtil(requireContext())
         initAdapter()
 
-        mAdapter.F().y(false)
+        mAdapter.loadMoreModule.isEnableLoadMore = false
         viewModel.dataLiveData.observe(viewLifecycleOwner) { list: ListState? ->
             list?.let {
                 update(list)

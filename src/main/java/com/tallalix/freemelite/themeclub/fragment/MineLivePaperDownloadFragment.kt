@@ -133,7 +133,7 @@ class MineLivePaperDownloadFragment : Fragment() ,OnItemClickListener {
             )
         )
         mBinding.videoList.adapter = mAdapter
-        mAdapter.F().setEnableLoadMore(false)
+        mAdapter.loadMoreModule.setEnableLoadMore(false)
     }
 
     private fun updateVideoList(colRes: VideoColRes) {
@@ -142,7 +142,7 @@ class MineLivePaperDownloadFragment : Fragment() ,OnItemClickListener {
             // Adapter data is replaced only when refresh is 1; other successful results only
             // change visibility and load-more state.
             if (colRes.refresh == 1) {
-                mAdapter.c0(colRes.data)
+                mAdapter.setList(colRes.data)
             }
             if (colRes.data.isNullOrEmpty()) {
                 mBinding.videoList.visibility = View.GONE
@@ -166,16 +166,16 @@ class MineLivePaperDownloadFragment : Fragment() ,OnItemClickListener {
             colRes.msg?.let { msg ->
                 // 处理消息
                 if (msg == "loadMoreEnd") {
-                    mAdapter.F()?.loadMoreEnd()
+                    mAdapter.loadMoreModule?.loadMoreEnd()
                 } else if (msg == "loadMoreComplete") {
-                    mAdapter.F()?.loadMoreComplete()
+                    mAdapter.loadMoreModule?.loadMoreComplete()
                 }
             }
         } else {
             // Any state other than 1 turns load-more back on before marking it failed, since it
             // was disabled at setup.
-            mAdapter.F().setEnableLoadMore(true)
-            mAdapter.F().loadMoreFail()
+            mAdapter.loadMoreModule.setEnableLoadMore(true)
+            mAdapter.loadMoreModule.loadMoreFail()
         }
     }
 }

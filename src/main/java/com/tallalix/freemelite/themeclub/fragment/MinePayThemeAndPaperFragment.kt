@@ -62,11 +62,11 @@ class MinePayThemeAndPaperFragment : Fragment() {
             )
         )
         mBinding.recyclerView.adapter = mGridAdpater
-        mGridAdpater.F().A {
+        mGridAdpater.loadMoreModule.setOnLoadMoreListener {
             requestPayedPage()
         }
-        mGridAdpater.F().x(true)
-        mGridAdpater.j0 { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
+        mGridAdpater.loadMoreModule.isAutoLoadMore = true
+        mGridAdpater.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
             val info = adapter.getItem(position) as InfoBean
             val o = info.orderInfo()
             // Items without order info skip the status check. A taken-off item shows a toast and
@@ -110,10 +110,10 @@ class MinePayThemeAndPaperFragment : Fragment() {
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         mBinding.recyclerView.layoutManager = layoutManager
         mBinding.recyclerView.adapter = listAdapter
-        listAdapter.F().A {
+        listAdapter.loadMoreModule.setOnLoadMoreListener {
             requestPayedPage()
         }
-        listAdapter.F().x(true)
+        listAdapter.loadMoreModule.isAutoLoadMore = true
         listAdapter.g0 { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             if (view.id == R.id.copy_container) {
                 val info = adapter.getItem(position) as ThemeDetailBean
@@ -126,7 +126,7 @@ class MinePayThemeAndPaperFragment : Fragment() {
                 )
             }
         }
-        listAdapter.F().x(true)
+        listAdapter.loadMoreModule.isAutoLoadMore = true
     }
 
     private fun requestPayedPage() {
@@ -165,11 +165,11 @@ class MinePayThemeAndPaperFragment : Fragment() {
                     when (data.refreshState) {
                         1 -> {
                             if (isOrder) {
-                                listAdapter.c0(data.themeList)
-                                listAdapter.F().r()
+                                listAdapter.setList(data.themeList)
+                                listAdapter.loadMoreModule.loadMoreComplete()
                             } else {
-                                mGridAdpater.c0(data.themeList)
-                                mGridAdpater.F().r()
+                                mGridAdpater.setList(data.themeList)
+                                mGridAdpater.loadMoreModule.loadMoreComplete()
                             }
 
                             // update status
@@ -190,17 +190,17 @@ class MinePayThemeAndPaperFragment : Fragment() {
                                 listAdapter.i(data.themeList)
                                 // none more
                                 if (data.themeList.size < 9) {
-                                    listAdapter.F().t()
+                                    listAdapter.loadMoreModule.loadMoreEnd()
                                 } else {
-                                    listAdapter.F().r()
+                                    listAdapter.loadMoreModule.loadMoreComplete()
                                 }
                             } else {
                                 mGridAdpater.i(data.themeList)
                                 // none more
                                 if (data.themeList.size < 9) {
-                                    mGridAdpater.F().t()
+                                    mGridAdpater.loadMoreModule.loadMoreEnd()
                                 } else {
-                                    mGridAdpater.F().r()
+                                    mGridAdpater.loadMoreModule.loadMoreComplete()
                                 }
                             }
                         }
@@ -230,11 +230,11 @@ class MinePayThemeAndPaperFragment : Fragment() {
                     }
 
                     if (isOrder) {
-                        listAdapter.F().y(true)
-                        listAdapter.F().u()
+                        listAdapter.loadMoreModule.isEnableLoadMore = true
+                        listAdapter.loadMoreModule.loadMoreFail()
                     } else {
-                        mGridAdpater.F().y(true)
-                        mGridAdpater.F().u()
+                        mGridAdpater.loadMoreModule.isEnableLoadMore = true
+                        mGridAdpater.loadMoreModule.loadMoreFail()
                     }
                 }
             }
@@ -245,7 +245,7 @@ class MinePayThemeAndPaperFragment : Fragment() {
      * Callbacks are notified before the activity finishes.
      */
     fun onBackClick(view: View) {
-        GoThemeMainSubject.getLazyInstance().notifyCallbacks()
+        GoThemeMainSubject.notifyCallbacks()
         requireActivity().finish()
     }
 

@@ -63,8 +63,8 @@ class NewRankingFragment : Fragment() {
                     when (dataBean.refreshState) {
                         1 -> {
                             if (dataBean.themeList.isNotEmpty()) {
-                                mRankThemeAdapter.c0(dataBean.themeList)
-                                mRankThemeAdapter.F().r()
+                                mRankThemeAdapter.setList(dataBean.themeList)
+                                mRankThemeAdapter.loadMoreModule.loadMoreComplete()
                                 statusView?.showContent()
                             } else {
                                 statusView?.showEmpty()
@@ -76,9 +76,9 @@ class NewRankingFragment : Fragment() {
                             // A batch of fewer than 12 items, such as 8, takes a different branch
                             // from a full batch of 12 or more.
                             if (dataBean.themeList.size < 12) {
-                                mRankThemeAdapter.F().t()
+                                mRankThemeAdapter.loadMoreModule.loadMoreEnd()
                             } else {
-                                mRankThemeAdapter.F().r()
+                                mRankThemeAdapter.loadMoreModule.loadMoreComplete()
                             }
                         }
                     }
@@ -89,15 +89,15 @@ class NewRankingFragment : Fragment() {
                     // Only a failed refresh swaps in the error view; a failed load-more keeps the
                     // loaded items on screen.
                     if (dataBean.refreshState == 1) statusView?.showLoadError()
-                    mRankThemeAdapter.F().y(true)
-                    mRankThemeAdapter.F().u()
+                    mRankThemeAdapter.loadMoreModule.isEnableLoadMore = true
+                    mRankThemeAdapter.loadMoreModule.loadMoreFail()
                 }
 
                 else -> {
                     updatePage(dataBean.refreshState)
                     if (dataBean.refreshState == 1) statusView?.showNetworkError()
-                    mRankThemeAdapter.F().y(true)
-                    mRankThemeAdapter.F().u()
+                    mRankThemeAdapter.loadMoreModule.isEnableLoadMore = true
+                    mRankThemeAdapter.loadMoreModule.loadMoreFail()
                 }
             }
         }
@@ -143,7 +143,7 @@ class NewRankingFragment : Fragment() {
                 resources.getDimensionPixelSize(R.dimen.v_item_padding_left))
         )
         mBinding.rankingRecy.adapter = mRankThemeAdapter
-        mRankThemeAdapter.j0 { adapter, _, position ->
+        mRankThemeAdapter.setOnItemClickListener { adapter, _, position ->
             val infoBean = adapter.getItem(position) as InfoBean
             infoBean.onClick(requireContext(), pageTypeId, assemblyId, position)
 
@@ -157,14 +157,14 @@ class NewRankingFragment : Fragment() {
     }
 
     fun initLoadMore() {
-        mRankThemeAdapter.F()
+        mRankThemeAdapter.loadMoreModule
             .A {
                 // The page advances before the request; a failed response undoes this through
                 // updatePage.
                 page++
                 mViewModel.requestMoreData(2, pageTypeId, assemblyId, page)
             }
-        mRankThemeAdapter.F().x(true)
+        mRankThemeAdapter.loadMoreModule.isAutoLoadMore = true
     }
 
     fun initEmptyView() {

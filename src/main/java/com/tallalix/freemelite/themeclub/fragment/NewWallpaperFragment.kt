@@ -70,18 +70,18 @@ class NewWallpaperFragment : Fragment() {
             )
         )
         binding.wallpaperRecy.adapter = themeAdapter
-        themeAdapter.j0 { adapter, _,  position ->
+        themeAdapter.setOnItemClickListener { adapter, _,  position ->
             val infoBean = adapter.getItem(position) as InfoBean
             infoBean.onClick(requireContext(),pageTypeId, assemblyId, position)
         }
     }
 
     fun setupLoadMore() {
-        themeAdapter.F().A {
+        themeAdapter.loadMoreModule.setOnLoadMoreListener {
             page++
             viewModel.requestMoreData(2, pageTypeId, assemblyId, page)
         }
-        themeAdapter.F().x(true)
+        themeAdapter.loadMoreModule.isAutoLoadMore = true
     }
 
     fun setupStatusView() {
@@ -115,8 +115,8 @@ class NewWallpaperFragment : Fragment() {
                 3 -> {
                     updatePage(data.refreshState)
                     if (data.refreshState == 1) statusView?.showNetworkErrorLayout()
-                    themeAdapter.F().y(true)
-                    themeAdapter.F().u()
+                    themeAdapter.loadMoreModule.isEnableLoadMore = true
+                    themeAdapter.loadMoreModule.loadMoreFail()
                 }
 
                 1 -> when (data.refreshState) {
@@ -125,9 +125,9 @@ class NewWallpaperFragment : Fragment() {
                         // A load-more batch with fewer than 12 items, e.g. 7, takes the first
                         // branch. A batch of 12 or more takes the second.
                         if (data.themeList.size < 12) {
-                            themeAdapter.F().t()
+                            themeAdapter.loadMoreModule.loadMoreEnd()
                         } else {
-                            themeAdapter.F().r()
+                            themeAdapter.loadMoreModule.loadMoreComplete()
                         }
                     }
 
@@ -135,8 +135,8 @@ class NewWallpaperFragment : Fragment() {
                         // An empty refresh shows the empty layout and leaves the adapter data as
                         // it was.
                         if (data.themeList.size > 0) {
-                            themeAdapter.c0(data.themeList)
-                            themeAdapter.F().r()
+                            themeAdapter.setList(data.themeList)
+                            themeAdapter.loadMoreModule.loadMoreComplete()
                             statusView?.showContentLayout()
                         } else {
                             statusView?.showEmptyLayout()
@@ -149,8 +149,8 @@ class NewWallpaperFragment : Fragment() {
                     // refresh shows the generic error layout.
                     updatePage(data.refreshState)
                     if (data.refreshState == 1) statusView?.showErrorLayout()
-                    themeAdapter.F().y(true)
-                    themeAdapter.F().u()
+                    themeAdapter.loadMoreModule.isEnableLoadMore = true
+                    themeAdapter.loadMoreModule.loadMoreFail()
                 }
             }
         }

@@ -59,8 +59,8 @@ class RecommendThemeFragment : Fragment() {
     }
 
     private fun initLoadMore() {
-        themeAdapter.F().A { loadMoreThemes() }
-        themeAdapter.F().x(true)
+        themeAdapter.loadMoreModule.setOnLoadMoreListener { loadMoreThemes() }
+        themeAdapter.loadMoreModule.isAutoLoadMore = true
     }
 
     private fun loadMoreThemes() {
@@ -78,7 +78,7 @@ class RecommendThemeFragment : Fragment() {
                 resources.getDimensionPixelSize(R.dimen.recommend_theme_item_padding_left)))
         binding.recommendThemeRecy.adapter = themeAdapter
 
-        themeAdapter.j0 { adapter, view, position ->
+        themeAdapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
     }
@@ -121,8 +121,8 @@ class RecommendThemeFragment : Fragment() {
                     1 -> {
                         if (it.themeList.size > 0) {
                             statusView?.showContent()
-                            themeAdapter.c0(it.themeList)
-                            themeAdapter.F().r()
+                            themeAdapter.setList(it.themeList)
+                            themeAdapter.loadMoreModule.loadMoreComplete()
                         } else {
                             statusView?.showEmpty()
                         }
@@ -133,15 +133,15 @@ class RecommendThemeFragment : Fragment() {
                         // A page of fewer than 12 items, e.g. 7, takes the first branch; 12 or
                         // more takes the second.
                         if (it.themeList.size < 12) {
-                            themeAdapter.F().t()
+                            themeAdapter.loadMoreModule.loadMoreEnd()
                         } else {
-                            themeAdapter.F().r()
+                            themeAdapter.loadMoreModule.loadMoreComplete()
                         }
                     }
 
                     3 -> {
                         if (it.themeList.size > 0) {
-                            themeAdapter.c0(it.themeList)
+                            themeAdapter.setList(it.themeList)
                         } else {
                             // Unlike refreshState 1, a non-empty result here does not call
                             // showContent, so the status view keeps whatever it showed before.
@@ -156,8 +156,8 @@ class RecommendThemeFragment : Fragment() {
                 if (it.refreshState == 1) {
                     statusView?.showError()
                 }
-                themeAdapter.F().y(true)
-                themeAdapter.F().u()
+                themeAdapter.loadMoreModule.isEnableLoadMore = true
+                themeAdapter.loadMoreModule.loadMoreFail()
             }
         }
     }

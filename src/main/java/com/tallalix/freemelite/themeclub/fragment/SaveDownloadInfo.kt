@@ -4,12 +4,12 @@ import mapper.infoToDownloadInfo
 import com.tallalix.freemelite.themeclub.bean.InfoBean
 import com.tallalix.freemelite.themeclub.data.ThemeDatabase
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun saveDownloadInfo(fragment: WallpaperSimilarFragment) {
-    // All database work runs inside withContext on the dispatcher from w0_2.b().
-    withContext(w0_2.b()) {
+    // All database work runs inside withContext on the dispatcher from Dispatchers.IO.
+    withContext(Dispatchers.IO) {
         val t: InfoBean? = WallpaperSimilarFragment.getThemeInfo(fragment)
         // With no theme info, nothing is stored.
         if (t != null) {

@@ -75,7 +75,7 @@ class ThemeCateGoryFragment : Fragment(), ThemeCategoryItemAdapter.OnCateItemCli
         //监听数据
         initCategoryObserver()
         //是否新安装的用户
-        if (ThemeClubUtils.instance.isNewLauncherUser()) {
+        if (ThemeClubUtils.isNewLauncherUser()) {
             // The extra header content appears only for new launcher users; otherwise it takes no
             // space.
             binding.contentLayout.visibility = View.VISIBLE
@@ -179,23 +179,23 @@ class ThemeCateGoryFragment : Fragment(), ThemeCategoryItemAdapter.OnCateItemCli
     override fun onItemClick(bean: ThemeCateItemBean) {
         // The tag is "<name>_<outName>" built from both parsed names. The same string goes to the
         // statistics event below.
-        ThemeNavigator.instance.openCategoryTheme(
+        ThemeNavigator.openCategoryTheme(
             requireContext(), bean.nameJson,
             bean.themeId, bean.type, "${
-                ThemeTagUtils.instance.parseZhName(
+                ThemeTagUtils.parseZhName(
                     bean.nameJson
                 )
-            }_${ThemeTagUtils.instance.parseZhName(bean.outNameJson)}"
+            }_${ThemeTagUtils.parseZhName(bean.outNameJson)}"
         )
         //统计事件
         StatisticsUtils.instance.onClickEvent(
             this.requireContext(),
             if (categoryType == 1) "sort_theme_tag_click" else "sort_wallpaper_tag_click",
             "${
-                ThemeTagUtils.instance.parseZhName(
+                ThemeTagUtils.parseZhName(
                     bean.nameJson
                 )
-            }_${ThemeTagUtils.instance.parseZhName(bean.outNameJson)}"
+            }_${ThemeTagUtils.parseZhName(bean.outNameJson)}"
         )
     }
 }

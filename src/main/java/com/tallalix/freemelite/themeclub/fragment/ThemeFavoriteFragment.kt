@@ -148,10 +148,10 @@ class ThemeFavoriteFragment : Fragment(), FavoriteListener {
     }
 
     private fun initLoadMore() {
-        adapter.F().A({
+        adapter.loadMoreModule.A({
             loadNextPage()
         })
-        adapter.F().x(true)
+        adapter.loadMoreModule.isAutoLoadMore = true
     }
 
     private fun loadNextPage() {
@@ -177,7 +177,7 @@ class ThemeFavoriteFragment : Fragment(), FavoriteListener {
     }
 
     private fun onEmptyBackClick() {
-        GoThemeMainSubject.getLazyInstance().notifyCallbacks()
+        GoThemeMainSubject.notifyCallbacks()
         requireActivity().finish()
     }
 
@@ -218,7 +218,7 @@ class ThemeFavoriteFragment : Fragment(), FavoriteListener {
     }
 
     private fun onBackClick(view: View) {
-        GoThemeMainSubject.getLazyInstance().notifyCallbacks()
+        GoThemeMainSubject.notifyCallbacks()
         requireActivity().finish()
     }
 
@@ -336,10 +336,10 @@ class ThemeFavoriteFragment : Fragment(), FavoriteListener {
                             else View.GONE
 
                             if (bean.themeList.size>0){
-                                adapter.c0(bean.themeList)
-                                adapter.F().r()
+                                adapter.setList(bean.themeList)
+                                adapter.loadMoreModule.loadMoreComplete()
                                 if (bean.themeList.size > PER_PAGE) {
-                                    adapter.F().loadMoreEnd()
+                                    adapter.loadMoreModule.loadMoreEnd()
                                 }
                             }
                         }
@@ -348,9 +348,9 @@ class ThemeFavoriteFragment : Fragment(), FavoriteListener {
                             // A short page means the end is reached. For example, 7 items against
                             // PER_PAGE 12 stops further load-more calls.
                             if (bean.themeList.size < PER_PAGE) {
-                                adapter.F().loadMoreEnd()
+                                adapter.loadMoreModule.loadMoreEnd()
                             }else{
-                                adapter.F().r()
+                                adapter.loadMoreModule.loadMoreComplete()
                             }
                         }
                         else -> {}
@@ -361,8 +361,8 @@ class ThemeFavoriteFragment : Fragment(), FavoriteListener {
                     if (bean.refreshState == 1) {
                         emptyView?.showNetworkError()
                     }
-                    adapter.F().y(true)
-                    adapter.F().u()
+                    adapter.loadMoreModule.isEnableLoadMore = true
+                    adapter.loadMoreModule.loadMoreFail()
                 }
 
                 else -> {
@@ -373,8 +373,8 @@ class ThemeFavoriteFragment : Fragment(), FavoriteListener {
                         binding.emptyFavorite.visibility = if (bean.themeList.isNullOrEmpty()) View.VISIBLE
                         else View.GONE
                     }
-                    adapter.F().y(true)
-                    adapter.F().u()
+                    adapter.loadMoreModule.isEnableLoadMore = true
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
         }

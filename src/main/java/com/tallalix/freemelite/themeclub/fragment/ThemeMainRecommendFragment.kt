@@ -53,11 +53,11 @@ class ThemeMainRecommendFragment : Fragment() {
     }
 
     private fun initLoadMore() {
-        themeAdapter.F().A {
+        themeAdapter.loadMoreModule.setOnLoadMoreListener {
             // The argument 2 is handled by the refreshState 2 branch in observeData.
             viewModel.requestThemeData(2)
         }
-        themeAdapter.F().x(true)
+        themeAdapter.loadMoreModule.isAutoLoadMore = true
     }
 
     private fun initRecyclerView() {
@@ -76,18 +76,18 @@ class ThemeMainRecommendFragment : Fragment() {
             )
         )
         binding.recommendThemeRecy.adapter = themeAdapter
-        themeAdapter.j0 { adapter, _, position ->
+        themeAdapter.setOnItemClickListener { adapter, _, position ->
             var bean = adapter.getItem(position) as InfoBean
             // Type 2 opens wallpaper detail directly; every other type is handled by the bean
             // itself.
             if (bean.type() == 2) {
-                ThemeNavigator.instance.openWallpaperDetail(requireContext(), bean)
+                ThemeNavigator.openWallpaperDetail(requireContext(), bean)
             } else {
                 bean.onClick(requireContext(), 0, position)
             }
             // For example, name "Sky" with type 2 gives "Sky_2".
             val extraName = "${bean.name()}_${bean.type()}"
-            ThemeStatistics.instance.onRecommendViewEvent(
+            ThemeStatistics.onRecommendViewEvent(
                 requireContext(),
                 "home_rec_resource_click", extraName
             )
@@ -111,8 +111,8 @@ class ThemeMainRecommendFragment : Fragment() {
                     1 -> {
                         if (it.themeList.size > 0) {
                             stateHelper?.showContent()
-                            themeAdapter.c0(it.themeList)
-                            themeAdapter.F().r()
+                            themeAdapter.setList(it.themeList)
+                            themeAdapter.loadMoreModule.loadMoreComplete()
                         } else {
                             stateHelper?.showEmpty()
                         }
@@ -122,16 +122,16 @@ class ThemeMainRecommendFragment : Fragment() {
                         // A load-more page with fewer than 12 items is treated differently from a
                         // full one. For example, 8 items call t(), while 12 call r().
                         if (it.themeList.size < 12) {
-                            themeAdapter.F().t()
+                            themeAdapter.loadMoreModule.loadMoreEnd()
                         } else {
-                            themeAdapter.F().r()
+                            themeAdapter.loadMoreModule.loadMoreComplete()
                         }
                     }
                     // refreshState 3 replaces the list without calling showContent, so the current
                     // status view stays as it is.
                     3 -> {
                         if (it.themeList.size > 0) {
-                            themeAdapter.c0(it.themeList)
+                            themeAdapter.setList(it.themeList)
                         } else {
                             stateHelper?.showEmpty()
                         }
@@ -144,8 +144,8 @@ class ThemeMainRecommendFragment : Fragment() {
                     //刷新
                     stateHelper?.showError()
                 }
-                themeAdapter.F().y(true)
-                themeAdapter.F().u()
+                themeAdapter.loadMoreModule.isEnableLoadMore = true
+                themeAdapter.loadMoreModule.loadMoreFail()
             }
         }
     }

@@ -59,8 +59,8 @@ class ThemeNotVipFragment : Fragment() {
                     1 -> {
                         if (themeBean.themeList.size > 0) {
                             statusLayout?.showContent()
-                            mThemeAdapter.c0(themeBean.themeList)
-                            mThemeAdapter.F().r()
+                            mThemeAdapter.setList(themeBean.themeList)
+                            mThemeAdapter.loadMoreModule.loadMoreComplete()
                         } else {
                             statusLayout?.showEmpty()
                         }
@@ -71,9 +71,9 @@ class ThemeNotVipFragment : Fragment() {
                         // Twelve is the full-batch threshold. For example, a batch of 7 takes the
                         // first branch and a batch of 12 takes the second.
                         if (themeBean.themeList.size < 12) {
-                            mThemeAdapter.F().t()
+                            mThemeAdapter.loadMoreModule.loadMoreEnd()
                         } else {
-                            mThemeAdapter.F().r()
+                            mThemeAdapter.loadMoreModule.loadMoreComplete()
                         }
                     }
 
@@ -82,7 +82,7 @@ class ThemeNotVipFragment : Fragment() {
                         // swipeLayout.p() is not called.
                         if (themeBean.themeList.size > 0) {
                             statusLayout?.showContent()
-                            mThemeAdapter.c0(themeBean.themeList)
+                            mThemeAdapter.setList(themeBean.themeList)
                             mBinding.swipeLayout.p()
                         }
                     }
@@ -94,8 +94,8 @@ class ThemeNotVipFragment : Fragment() {
                 if (themeBean.refreshState == 1) {
                     statusLayout?.showEmpty()
                 }
-                mThemeAdapter.F().y(true)
-                mThemeAdapter.F().u()
+                mThemeAdapter.loadMoreModule.isEnableLoadMore = true
+                mThemeAdapter.loadMoreModule.loadMoreFail()
             }
         }
     }
@@ -139,11 +139,11 @@ class ThemeNotVipFragment : Fragment() {
     }
 
     private fun initListeners() {
-        mThemeAdapter.F().A {
+        mThemeAdapter.loadMoreModule.setOnLoadMoreListener {
             loadMoreThemes()
         }
 
-        mThemeAdapter.F().x(true)
+        mThemeAdapter.loadMoreModule.isAutoLoadMore = true
 
         mBinding.swipeLayout.B(true)
         mBinding.swipeLayout.F { refreshLayout ->
@@ -187,7 +187,7 @@ class ThemeNotVipFragment : Fragment() {
         )
         mBinding.recommendThemeRecy.adapter = mThemeAdapter
 
-        mThemeAdapter.j0 { baseQuickAdapter, view, i ->
+        mThemeAdapter.setOnItemClickListener { baseQuickAdapter, view, i ->
             onItemClick(baseQuickAdapter, view, i)
         }
     }

@@ -122,14 +122,14 @@ class WallpaperCategoryFragment : Fragment() {
             )
             adapter = themeAdapter
         }
-        themeAdapter.j0 { adapter, view, position ->
+        themeAdapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
     }
 
     private fun setupLoadMore() {
-        themeAdapter.F().setOnLoadMoreListener { loadNextPage() }
-        themeAdapter.F().setAutoLoadMore(true)
+        themeAdapter.loadMoreModule.setOnLoadMoreListener { loadNextPage() }
+        themeAdapter.loadMoreModule.setAutoLoadMore(true)
     }
 
     private fun observeData() {
@@ -142,8 +142,8 @@ class WallpaperCategoryFragment : Fragment() {
                     1 -> {
                         if (detailsListBean.themeList.size > 0) {
                             statusView?.showContent()
-                            getThemeAdapter().c0((detailsListBean.themeList))
-                            getThemeAdapter().F().loadMoreComplete()
+                            getThemeAdapter().setList((detailsListBean.themeList))
+                            getThemeAdapter().loadMoreModule.loadMoreComplete()
                         } else {
                             statusView?.showEmpty()
                         }
@@ -153,9 +153,9 @@ class WallpaperCategoryFragment : Fragment() {
                         getThemeAdapter().i((detailsListBean.themeList))
                         // a page shorter than 12 items is the last one
                         if (detailsListBean.themeList.size < 12) {
-                            LoadMoreUtils.loadMoreEnd(getThemeAdapter().F(), false, 1, null)
+                            LoadMoreUtils.loadMoreEnd(getThemeAdapter().loadMoreModule, false, 1, null)
                         } else
-                            getThemeAdapter().F().loadMoreComplete()
+                            getThemeAdapter().loadMoreModule.loadMoreComplete()
                     }
                 }
             } else {
@@ -166,8 +166,8 @@ class WallpaperCategoryFragment : Fragment() {
                     statusView?.showEmpty()
                 }
                 // Load-more is re-enabled so the list can retry after a failure.
-                getThemeAdapter().F().setEnableLoadMore(true)
-                getThemeAdapter().F().loadMoreFail()
+                getThemeAdapter().loadMoreModule.setEnableLoadMore(true)
+                getThemeAdapter().loadMoreModule.loadMoreFail()
             }
         }
     }

@@ -73,7 +73,7 @@ class WallpaperMainFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Fires on every resume, not just the first display.
-        ThemeStatistics.instance.onEvent(requireContext(), "home_wallpaper_show")
+        ThemeStatistics.onEvent(requireContext(), "home_wallpaper_show")
         mBinding.wallpaperBanner.resume()
     }
 
@@ -134,7 +134,7 @@ class WallpaperMainFragment : Fragment() {
             // Throws if the custom layout has no tabTitle view; after this, tabTitle is non-null.
             tabTitle as TextView
             tabTitle.text =
-                ThemeTagUtils.instance.getLocalizedTagName(tabTitle.context, mCategoryAdapter.getCategory(position).nameJson)
+                ThemeTagUtils.getLocalizedTagName(tabTitle.context, mCategoryAdapter.getCategory(position).nameJson)
             // Same as position == 0: the first tab starts styled as selected because the pager
             // starts at item 0.
             updateTabStyle(tab, true.takeIf { position == 0x00 } ?: false)
@@ -145,7 +145,7 @@ class WallpaperMainFragment : Fragment() {
                 val tabTitle = tab.customView?.findViewById<TextView>(R.id.tabTitle)
                 // With no custom view this logs and reports the text "null".
                 Logger.log(tag, tabTitle?.text.toString())
-                ThemeStatistics.instance.onClickEvent(
+                ThemeStatistics.onClickEvent(
                     requireContext(),
                     "home_wallpaper_tab_click",
                     tabTitle?.text.toString()
@@ -173,7 +173,7 @@ class WallpaperMainFragment : Fragment() {
 
             // Banner and recommend data are fetched only for new launcher users; categories are
             // always requested.
-            if (ThemeClubUtils.instance.isNewLauncherUser()) {
+            if (ThemeClubUtils.isNewLauncherUser()) {
                 mViewModel.requestWallpaperData(1)
             }
             vm.requestCategoryData(categoryIndex, false)
@@ -193,7 +193,7 @@ class WallpaperMainFragment : Fragment() {
                 ToastUtil2.showToastNearBottom(ctx, getString(R.string.theme_network_error_text))
                 mBinding.swipeLayout.s(false)
             } else {
-                if (ThemeClubUtils.instance.isNewLauncherUser()) {
+                if (ThemeClubUtils.isNewLauncherUser()) {
                     // The pull path passes 3, the value the observers check in refreshState.
                     mViewModel.requestWallpaperData(3)
                 }
@@ -254,7 +254,7 @@ class WallpaperMainFragment : Fragment() {
                     override fun onItemClick(infoBean: InfoBean, position: Int) {
                         // click recommend content.
                         val param = infoBean.name() + "_0"
-                        ThemeStatistics.instance.onRecommendAssemblyEvent(
+                        ThemeStatistics.onRecommendAssemblyEvent(
                             requireContext(),
                             "home_wallpaper_block_click",
                             infoBean.assemblyId(),
@@ -306,7 +306,7 @@ class WallpaperMainFragment : Fragment() {
     }
 
     private fun refreshCategories() {
-        if (ThemeClubUtils.instance.isNewLauncherUser()) {
+        if (ThemeClubUtils.isNewLauncherUser()) {
             mViewModel.requestWallpaperData(1)
         }
         vm.requestCategoryData(categoryIndex, false)

@@ -41,7 +41,7 @@ class BigPictureView : FrameLayout {
         mBinding.bigThemeRecy.adapter = mThemeAdapter
 
         // The cast holds only while every item is a BannerBean, as setData supplies.
-        mThemeAdapter.j0 { adt, _, position ->
+        mThemeAdapter.setOnItemClickListener { adt, _, position ->
             val bannerBean: BannerBean = adt.getItem(position) as BannerBean
             Logger.log(TAG, ">>>>bannerBean.contentType = " + bannerBean.contentType)
             BannerActions.onBannerClick(context, bannerBean)
@@ -72,7 +72,7 @@ class BigPictureView : FrameLayout {
      * Throws UninitializedPropertyAccessException if called before onFinishInflate.
      */
     fun setData(list: List<BannerBean>) {
-        mThemeAdapter.c0(list)
+        mThemeAdapter.setList(list)
     }
 
 }

@@ -50,7 +50,7 @@ class ComponentsGridView : FrameLayout {
             )
         )
         mBinding.themeRecy.adapter = mThemeAdapter
-        mThemeAdapter.j0 { adt, _, position ->
+        mThemeAdapter.setOnItemClickListener { adt, _, position ->
             val previewBean: InfoBean = adt.getItem(position) as InfoBean
             // ThemeDownloadBean items open the theme detail directly. Other beans handle the click
             // themselves with 1 and the position. The listener is notified in both cases.
@@ -106,7 +106,7 @@ class ComponentsGridView : FrameLayout {
     fun setTitledData(infoList: List<InfoBean>, title: String) {
         val head = infoList[0]
         bindHeader(head, title, "", false)
-        mThemeAdapter.c0(infoList)
+        mThemeAdapter.setList(infoList)
     }
 
     fun setTitledDataWithListener(
@@ -119,7 +119,7 @@ class ComponentsGridView : FrameLayout {
         this.listener = callback
         val head = infoList[0]
         bindHeader(head, title, "", more)
-        mThemeAdapter.c0(infoList)
+        mThemeAdapter.setList(infoList)
     }
 
     fun setAssemblyData(infoList: List<InfoBean>, callback: InfoBeanClickListener) {
@@ -132,7 +132,7 @@ class ComponentsGridView : FrameLayout {
         val subTitle = head.assemblySubTitle()
         val subTitleLocal = ThemeTagUtils.getLocalizedTagName(context, subTitle)
         bindHeader(head, assTitle, subTitleLocal, true)
-        mThemeAdapter.c0(infoList)
+        mThemeAdapter.setList(infoList)
     }
 
     fun refreshAdapter() {

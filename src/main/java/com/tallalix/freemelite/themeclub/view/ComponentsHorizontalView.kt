@@ -110,7 +110,7 @@ class ComponentsHorizontalView @JvmOverloads constructor(
         // The "more" button appears only with six or more items; five items hide it.
         bindHeader(infoBean, title, "", infoList.size >= 6)
 
-        mThemeAdapter.c0(infoList)
+        mThemeAdapter.setList(infoList)
     }
 
     fun setAssemblyData(infoList: List<InfoBean>, callback: InfoBeanClickListener) {
@@ -132,7 +132,7 @@ class ComponentsHorizontalView @JvmOverloads constructor(
         // Assembly rows always show the "more" button and the subtitle.
         bindHeader(infoBean, localizedTagName, localizedTagName1, true)
 
-        mThemeAdapter.c0(infoList)
+        mThemeAdapter.setList(infoList)
     }
 
     fun refresh() {

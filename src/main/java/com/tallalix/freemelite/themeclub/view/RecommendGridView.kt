@@ -50,7 +50,7 @@ class RecommendGridView  (context: Context, attrs: AttributeSet?) : FrameLayout(
             )
         )
         mBinding.c.adapter = mReThemeAdapter
-        mReThemeAdapter.j0 { adapter, _, position ->
+        mReThemeAdapter.setOnItemClickListener { adapter, _, position ->
             val info = adapter.getItem(position) as InfoBean
             // Items of type 2 open the wallpaper detail screen. Every other type handles its own
             // click at the tapped position.
@@ -66,7 +66,7 @@ class RecommendGridView  (context: Context, attrs: AttributeSet?) : FrameLayout(
         // The first item supplies the header title, subtitle and more-click for the whole block;
         // an empty list throws IndexOutOfBoundsException.
         setMoreTitleData(infoList[0])
-        mReThemeAdapter.c0(infoList)
+        mReThemeAdapter.setList(infoList)
     }
 
     private fun setMoreTitleData(bean: InfoBean) {

@@ -50,7 +50,7 @@ class RecommendHorizontalView  (context: Context, attrs: AttributeSet?) : FrameL
             )
         )
         mBinding.c.adapter = mReThemeAdapter
-        mReThemeAdapter.j0 { adapter, _, position ->
+        mReThemeAdapter.setOnItemClickListener { adapter, _, position ->
             val info = adapter.getItem(position) as InfoBean
             // The statistics event is sent on every click, before navigating, whatever the item
             // type. The poster name is the item name plus "_0", so "Ocean" becomes "Ocean_0".
@@ -75,7 +75,7 @@ class RecommendHorizontalView  (context: Context, attrs: AttributeSet?) : FrameL
         // As in the grid view, the first item drives the header, and an empty list throws
         // IndexOutOfBoundsException.
         setMoreTitleData(infoList[0])
-        mReThemeAdapter.c0(infoList)
+        mReThemeAdapter.setList(infoList)
     }
     /**
      * Title and subtitle are localized tag names, and the more-click receives the localized title,

@@ -61,10 +61,10 @@ class SearchThemeView  (context: Context, attrs: AttributeSet?) : FrameLayout(co
         // The first item is handed to the more-click; an empty list throws
         // IndexOutOfBoundsException.
         bindMoreTitle(infoList[0], title)
-        mThemeAdapter.c0(infoList)
+        mThemeAdapter.setList(infoList)
         // Set again on every call so the handler captures the current keyWord; every item click
         // passes that keyword along with its position.
-        mThemeAdapter.j0 { adapter, _, position ->
+        mThemeAdapter.setOnItemClickListener { adapter, _, position ->
             val info: InfoBean = adapter.getItem(position) as InfoBean
             info.onClick(context, keyWord, "", position)
         }

@@ -39,7 +39,7 @@ class ThemeLikeView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             )
         )
         mBinding.likeThemeRecy.adapter = mThemeAdapter
-        mThemeAdapter.j0 { adapter, _, position ->
+        mThemeAdapter.setOnItemClickListener { adapter, _, position ->
             val infoBean: InfoBean = adapter.getItem(position) as InfoBean
             // Type 2 items are opened with page and assembly ids, while all others use the other
             // overload.
@@ -67,7 +67,7 @@ class ThemeLikeView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
      * Only valid after onFinishInflate, since mThemeAdapter and mBinding are assigned there.
      */
     fun setInfoData(title: String, infoList: List<InfoBean>, callback: RefreshCallback) {
-        mThemeAdapter.c0(infoList)
+        mThemeAdapter.setList(infoList)
         mBinding.cTitleText.text = title
         refreshCallback = callback
         ThemeStatistics.onEvent(context,"module_like_show")

@@ -30,7 +30,7 @@ class ThemeSimilarView : FrameLayout {
     }
 
     fun setupRecycler() {
-        val size = ThemeSizeCalculator.instance.getGridImageSize(context)
+        val size = ThemeSizeCalculator.getGridImageSize(context)
         mThemeAdapter = ThemeAdapter(R.layout.components_item_layout, false, size.first.toInt(), size.second.toInt())
         // The column count must match the 3 given to RecycItemDecoration below.
         val layoutManager = GridLayoutManager(context, 3)
@@ -39,7 +39,7 @@ class ThemeSimilarView : FrameLayout {
         val horizontalMargin = resources.getDimensionPixelSize(R.dimen.v_item_padding_left)
         mBinding.similarWallpaperRecy.addItemDecoration(RecycItemDecoration(3, topMargin, horizontalMargin))
         mBinding.similarWallpaperRecy.adapter = mThemeAdapter
-        mThemeAdapter.j0 { adapter, _, i ->
+        mThemeAdapter.setOnItemClickListener { adapter, _, i ->
             val infoBean = adapter.getItem(i) as InfoBean
             // Only items of type 0 or 1 open directly here, but the callback hears about every
             // click.
@@ -63,7 +63,7 @@ class ThemeSimilarView : FrameLayout {
      * called, clicks reach no callback and sourceType stays 1.
      */
     fun bindData(title: String, infoList: List<InfoBean>, source: Int, callback: ItemCallback) {
-        mThemeAdapter.c0(infoList)
+        mThemeAdapter.setList(infoList)
         mBinding.cTitleText.text = title
         this.callback = callback
         sourceType = source

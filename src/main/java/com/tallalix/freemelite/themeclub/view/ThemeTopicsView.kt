@@ -34,11 +34,11 @@ class ThemeTopicsView : FrameLayout {
         // The cast holds only while the adapter is filled through setData.
         val topicsBean = adapter.getItem(index) as TopicsBean
         Logger.log(logTag, ">>>>topicsBean.topicsId = ${topicsBean.topicsId}")
-        ThemeNavigator.instance.openEventTopics(context,topicsBean.topicsId)
+        ThemeNavigator.openEventTopics(context,topicsBean.topicsId)
     }
 
     fun setupRecycler() {
-        val size = ThemeSizeCalculator.instance.getCompactPictureSize(context)
+        val size = ThemeSizeCalculator.getCompactPictureSize(context)
         // Each call builds a new adapter and adds another decoration, so this runs once per
         // inflation.
         mThemeAdapter = TopicsListAdapter(R.layout.topics_list_item_layout, size.first, size.second)
@@ -51,7 +51,7 @@ class ThemeTopicsView : FrameLayout {
         // PagerSnapHelper makes each fling stop with a single item aligned.
         snapHelper.attachToRecyclerView(mBinding.themeTopicsRecycler)
 
-        ThemeNavigator.instance.enlargeRecyclerViewTouchSlop(mBinding.themeTopicsRecycler)
+        ThemeNavigator.enlargeRecyclerViewTouchSlop(mBinding.themeTopicsRecycler)
         val vPadding = resources.getDimensionPixelSize(R.dimen.theme_item_padding_top)
         val hPadding = resources.getDimensionPixelSize(R.dimen.h_item_padding_left)
         mBinding.themeTopicsRecycler.addItemDecoration(
@@ -61,7 +61,7 @@ class ThemeTopicsView : FrameLayout {
             )
         )
 
-        mThemeAdapter.j0 { adapter, view, position ->
+        mThemeAdapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
     }
@@ -90,11 +90,11 @@ class ThemeTopicsView : FrameLayout {
         mBinding.verticalThemeMore.extraView.visibility = View.GONE
         mBinding.verticalThemeMore.moreText.text = context.getString(R.string.theme_recommend_topics_more_text)
         mBinding.verticalThemeMore.moreLayout.setOnClickListener { onMoreClick(it) }
-        mThemeAdapter.c0(list)
+        mThemeAdapter.setList(list)
     }
 
     private fun onMoreClick(v: View) {
-        ThemeNavigator.instance.openTopicsList(context)
+        ThemeNavigator.openTopicsList(context)
     }
 
 }

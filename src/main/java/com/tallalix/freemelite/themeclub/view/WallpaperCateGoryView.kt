@@ -48,7 +48,7 @@ class WallpaperCateGoryView(context: Context):FrameLayout(context) {
         mBinding.wallpaperCategoryRecy.layoutManager = linearLayoutManager
         mBinding.wallpaperCategoryRecy.addItemDecoration(HRecycItemDecoration(resources.getDimensionPixelSize(R.dimen.h_item_padding_top),resources.getDimensionPixelSize(R.dimen.h_item_padding_left)))
         mBinding.wallpaperCategoryRecy.adapter = mThemeAdapter
-        mThemeAdapter.j0 { adapter,view,pos ->
+        mThemeAdapter.setOnItemClickListener { adapter,view,pos ->
             onItemClick(adapter,view,pos)
         }
     }
@@ -64,7 +64,7 @@ class WallpaperCateGoryView(context: Context):FrameLayout(context) {
 
      fun updateData(infoList: List<InfoBean>, title: String) {
         mBinding.verticalThemeMore.title.text = title
-        mThemeAdapter.c0(infoList)
+        mThemeAdapter.setList(infoList)
         // Each call replaces the previous listener on the same view.
         mBinding.verticalThemeMore.more.setOnClickListener(this::onMoreClick)
     }

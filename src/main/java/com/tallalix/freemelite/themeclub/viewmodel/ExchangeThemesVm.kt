@@ -54,7 +54,7 @@ class ExchangeThemesVm(application: Application) : AndroidViewModel(application)
 
     fun getExchangeThemesData(context: Context, exchangeCode: String) {
         viewModelScope.launch {
-            val openId = ThemeClubUtils.instance.openId
+            val openId = ThemeClubUtils.openId
             val deviceId = DeviceIdentity.getDeviceUUID(context)
             val request = ExchangeThemesRequest("", openId, deviceId, exchangeCode)
 

@@ -63,7 +63,7 @@ class LikeViewVM(application: Application) : AndroidViewModel(application) {
     fun requestLikeThemeData(refreshType: Int, pageId: String = "CNXH", assemblyId: String = "ZJT002", type: Int = 1) {
         viewModelScope.launch {
             val pageData = mutableListOf<Page>()
-            val openId = ThemeClubUtils.instance.openId
+            val openId = ThemeClubUtils.openId
             advancePage(refreshType)
             val page = Page(
                 pageId,
@@ -74,7 +74,7 @@ class LikeViewVM(application: Application) : AndroidViewModel(application) {
                 openId
             )
             pageData.add(page)
-            val pageRequest = PageRequest(pageData, ThemeClubUtils.instance.requestExtra)
+            val pageRequest = PageRequest(pageData, ThemeClubUtils.requestExtra)
             ResultNetwork.requestPageData(pageRequest, onResponse = { it ->
                 it?.let {
                     val data = it.data

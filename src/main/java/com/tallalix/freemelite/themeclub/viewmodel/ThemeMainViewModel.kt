@@ -35,7 +35,7 @@ class ThemeMainViewModel(application: Application) : AndroidViewModel(applicatio
         // is actually sent.
         viewModelScope.launch {
             val pageList = buildPageList(refreshType)
-            val pageRequest = PageRequest(pageList, ThemeClubUtils.instance.getLoginType())
+            val pageRequest = PageRequest(pageList, ThemeClubUtils.getLoginType())
             ResultNetwork.requestPageData(pageRequest) { result ->
                 result?.let {
                     Logger.log(tag, "requestThemeData it= $it")
@@ -268,7 +268,7 @@ class ThemeMainViewModel(application: Application) : AndroidViewModel(applicatio
 
     private fun buildPageList(refreshType: Int):MutableList<Page>{
         val result = mutableListOf<Page>()
-        val openId = ThemeClubUtils.instance.getOpenId()
+        val openId = ThemeClubUtils.getOpenId()
         // The page index changes here, so every call to buildPageList moves pageIndex.
         incrementPage(refreshType)
         // Refresh types 1 and 3 request the whole home page. Any other value requests only the

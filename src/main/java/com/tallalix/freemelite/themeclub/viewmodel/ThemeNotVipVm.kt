@@ -25,7 +25,7 @@ class ThemeNotVipVm(application: Application) : AndroidViewModel(application) {
     fun requestPageData(refreshType: Int) {
         val pageList = mutableListOf<Page>()
         val accountId = ""
-        val openId = ThemeClubUtils.instance.getOpenId()
+        val openId = ThemeClubUtils.getOpenId()
         viewModelScope.launch {
             // Without a network, loadState 3 is posted and pageIndex is left unchanged, so the
             // same page is requested next time.
@@ -37,7 +37,7 @@ class ThemeNotVipVm(application: Application) : AndroidViewModel(application) {
                 incrementPage(refreshType)
                 // Each page asks for 12 themes.
                 pageList.add(Page(pageId = "ZTLB", assemblyId = "ZJT003", pageIndex=pageIndex, assemblyCount = 12, assemblyIds=accountId, openId =  openId))
-                val pageRequest = PageRequest(pageList, ThemeClubUtils.instance.getLoginType())
+                val pageRequest = PageRequest(pageList, ThemeClubUtils.getLoginType())
                 ResultNetwork.requestPageData(pageRequest) { result ->
                     result?.let {
                         if (it.code == 200) {

@@ -13,16 +13,14 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import app.download.core.SpeedCalculator;
-
-import breakpoint.DownloadProgressInfo;
-import breakpoint.BlockInfo;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
 
 import app.logging.Logger;
 
-import listener.DownloadListener;
-
-import assist.SpeedAssist;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 public class DownloadManager2 {
 
@@ -53,12 +51,12 @@ public class DownloadManager2 {
         String tempFileName = fileName.replace(".apk", ".temp");
         task = new com.liulishuo.okdownload.DownloadTask.Builder(
                 updateUrl, parentFile)
-                .c(tempFileName).d(16)
-                .e(false)
-                .f(false)
-                .b(false)
-                .a();
-        task.K(fileName);
+                .setFilename(tempFileName).setMinIntervalMillisCallbackProcess(16)
+                .setPassIfAlreadyCompleted(false)
+                .setAutoCallbackToUIThread(false)
+                .setWifiRequired(false)
+                .build();
+        task.setTag(fileName);
         return task;
     }
 
@@ -69,9 +67,9 @@ public class DownloadManager2 {
     public void startDownload(String fileName, String url) {
         boolean needPrepare = true;
         if (task != null) {
-            Logger.i(TAG, "start task tag= " + task.A() + ", 获取下载状态status:" + StatusUtil.b(task) + ", " + fileName);
-            if (fileName.equals(task.A())) {
-                DownloadProgressInfo info = StatusUtil.a(task);
+            Logger.i(TAG, "start task tag= " + task.getTag() + ", 获取下载状态status:" + StatusUtil.getStatus(task) + ", " + fileName);
+            if (fileName.equals(task.getTag())) {
+                BreakpointInfo info = StatusUtil.getCurrentInfo(task);
                 if (info != null) {
                     Logger.i(TAG, "BreakpointInfo status with: " + info.toString() + ", " + info.getTotalOffset() + "/" + info.getTotalLength());
                     needPrepare = false;
@@ -86,7 +84,7 @@ public class DownloadManager2 {
     }
 
     public final void attachListener() {
-        task.k(new DownloadListener() {
+        task.enqueue(new DownloadListener4WithSpeed() {
             public long totalLength;
 
             @Override
@@ -107,7 +105,7 @@ public class DownloadManager2 {
             }
 
             @Override
-            public void infoReady(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull DownloadProgressInfo info, boolean fromBreakpoint, @NonNull SpeedAssist.ModelInfo model) {
+            public void infoReady(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull BreakpointInfo info, boolean fromBreakpoint, @NonNull Listener4SpeedAssistExtend.Listener4SpeedModel model) {
                 totalLength = info.getTotalLength();
                 Logger.i(TAG, "infoReady: " + task + ", totalLength=" + totalLength);
             }
@@ -129,17 +127,17 @@ public class DownloadManager2 {
             public void taskEnd(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull SpeedCalculator taskSpeed) {
                 Logger.w(TAG, "taskEnd cause:" + cause.toString() + ", averageSpeed=" + taskSpeed.averageSpeed() + ", realCause=" + realCause);
                 if (cause == EndCause.SAME_TASK_BUSY) {
-                    task.K(null);
-                    task.i();
+                    task.setTag(null);
+                    task.cancel();
                 }
 
                 if (cause == EndCause.COMPLETED) {
                     UpdateManger.getInstance(getContext(DownloadManager2.this)).setUpdateState(UpdateManger.UpdateState.COMPLETE);
-                    task.K(null);
-                    String apkFileName = task.m().getName().replace(".temp", ".apk");
+                    task.setTag(null);
+                    String apkFileName = task.getFile().getName().replace(".temp", ".apk");
                     File apkFile = new File(UpdateHelper.getDownloadDir(getContext(DownloadManager2.this)), apkFileName);
                     Logger.i(TAG, "taskEnd file:" + apkFile.getName());
-                    task.m().renameTo(apkFile);
+                    task.getFile().renameTo(apkFile);
 
                     String fileMd5 = UpdateHelper.fileMd5(apkFile.getAbsolutePath());
                     String expectedMd5 = getMd5(DownloadManager2.this);

@@ -1,5 +1,7 @@
 package com.tallalix.downlaod;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -40,20 +42,20 @@ public class QueryResponse implements Serializable {
                 '}';
     }
 
-    // Field names are matched by Gson when parsing the response body.
+    // Gson reads each field from the key its @SerializedName gives.
     public static class BodyBean {
 
-        public String a;
-        public String b;
-        public int c;
-        public String d;
-        public int e;
-        public String f;
-        public String g;
-        public int h;
-        public int i;
-        public int j;
-        public List<?> k;
+        @SerializedName("title") public String a;
+        @SerializedName("content") public String b;
+        @SerializedName("policy") public int c;
+        @SerializedName("pName") public String d;
+        @SerializedName("ver") public int e;
+        @SerializedName("fileUrl") public String f;
+        @SerializedName("md5") public String g;
+        @SerializedName("totalSize") public int h;
+        @SerializedName("timeInterval") public int i;
+        @SerializedName("errorCode") public int j;
+        @SerializedName("attachApkLst") public List<?> k;
         public int l = 1;
 
         public int getErrorCode() {
@@ -90,14 +92,14 @@ public class QueryResponse implements Serializable {
         }
     }
 
-    // Field names are matched by Gson when parsing the response head.
+    // Gson reads each field from the key its @SerializedName gives.
     public static class HeadBean {
 
-        public int a;
-        public int b;
-        public long c;
-        public long d;
-        public int e;
+        @SerializedName("ver") public int a;
+        @SerializedName("type") public int b;
+        @SerializedName("msb") public long c;
+        @SerializedName("lsb") public long d;
+        @SerializedName("mcd") public int e;
 
         public int getType() {
             return b;

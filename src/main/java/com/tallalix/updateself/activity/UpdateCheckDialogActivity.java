@@ -94,7 +94,7 @@ public class UpdateCheckDialogActivity extends Activity {
 				});
 			}
 			String text_cancel = mApp.getString(R.string.updateself_exit);
-			TextView textCancelTv = mProgressView.findViewById(R.id.update);
+			TextView textCancelTv = mProgressView.findViewById(R.id.cancel);
 			if (textCancelTv != null) {
 				textCancelTv.setText(text_cancel);
 				textCancelTv.setOnClickListener(new View.OnClickListener() {

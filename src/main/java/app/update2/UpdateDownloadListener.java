@@ -10,17 +10,16 @@ import com.liulishuo.okdownload.core.cause.EndCause;
 import java.util.List;
 import java.util.Map;
 
-import app.download.core.SpeedCalculator;
-import downloadinfo.BlockInfo;
-import downloadinfo.DownloadProgressInfo;
-
-import downloadlistener.SpeedDownloadListener;
-import listenerassist.SpeedAssist;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 /**
  * 接收download文件下载进度情况
  */
-public class UpdateDownloadListener extends SpeedDownloadListener {
+public class UpdateDownloadListener extends DownloadListener4WithSpeed {
 
     /**
      * All overrides have empty bodies, so start, connection, progress, block and end events reach
@@ -42,7 +41,7 @@ public class UpdateDownloadListener extends SpeedDownloadListener {
     }
 
     @Override
-    public void infoReady(@NonNull DownloadTask task, @NonNull DownloadProgressInfo blockCount, boolean fromBreakpoint, @NonNull SpeedAssist.SpeedModel model) {
+    public void infoReady(@NonNull DownloadTask task, @NonNull BreakpointInfo blockCount, boolean fromBreakpoint, @NonNull Listener4SpeedAssistExtend.Listener4SpeedModel model) {
 
     }
 

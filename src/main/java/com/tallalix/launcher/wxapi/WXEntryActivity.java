@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.tallalix.freemelite.common.R$string;
+import com.tallalix.freemelite.common.R;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.SubscribeMessage;
@@ -80,19 +80,19 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
         // Any code other than the four listed maps to errcode_unknown.
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
-                result = R$string.errcode_success;
+                result = R.string.errcode_success;
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
-                result = R$string.errcode_cancel;
+                result = R.string.errcode_cancel;
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                result = R$string.errcode_deny;
+                result = R.string.errcode_deny;
                 break;
             case BaseResp.ErrCode.ERR_UNSUPPORT:
-                result = R$string.errcode_unsupported;
+                result = R.string.errcode_unsupported;
                 break;
             default:
-                result = R$string.errcode_unknown;
+                result = R.string.errcode_unknown;
                 break;
         }
 

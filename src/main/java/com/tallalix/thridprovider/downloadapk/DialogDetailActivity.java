@@ -39,7 +39,7 @@ import java.util.List;
 
 import app.notify.DownloadTag;
 import checkupdate.DeviceUtils;
-import report.TrackReporter;
+import track.TrackReporter;
 
 /**
  * Detail screen for one recommended app. It renders the view model's detail data and receives
@@ -148,11 +148,11 @@ public class DialogDetailActivity extends AppCompatActivity implements View.OnCl
         if (data == null) return;
 
         this.data = data;
-        binding.bottomButton.setVisibility(!TextUtils.isEmpty(data.getDownUrl()) && showInstallButton ? View.VISIBLE : View.GONE);
+        binding.bottomBtn.setVisibility(!TextUtils.isEmpty(data.getDownUrl()) && showInstallButton ? View.VISIBLE : View.GONE);
         bindDataOnView(data);
 
         if (DeviceUtils.isPackageInstalled(this, this.data.getPName())) {
-            binding.bottomButton.setTag(new DownloadTag(this.data.getPName(), 4));
+            binding.bottomBtn.setTag(new DownloadTag(this.data.getPName(), 4));
         } else {
             IDataBean dataBean = ConstantConfig.dataBeans.get(data.getPName());
             if (dataBean != null) {
@@ -174,12 +174,12 @@ public class DialogDetailActivity extends AppCompatActivity implements View.OnCl
                 Glide.with(this.getApplicationContext())
                         .load(iconUrl)
                         .placeholder(R.drawable.img_default)
-                        .into(binding.icon);
+                        .into(binding.appIcon);
             } catch (Exception e) {
                 RecommendLog.logDebug(TAG, "bindDataOnView err: " + e);
             }
         } else {
-            binding.icon.setImageResource(R.drawable.img_default);
+            binding.appIcon.setImageResource(R.drawable.img_default);
         }
 
         // This reads the field, not the parameter. onDataChanged assigns the field first, so both
@@ -199,25 +199,25 @@ public class DialogDetailActivity extends AppCompatActivity implements View.OnCl
                 RecommendLog.logDebug("DialogActivity", "bindDataOnView err:" + e);
             }
         }
-        binding.installCount.setText(downloadTimesDesc);
+        binding.appInstallCount.setText(downloadTimesDesc);
 
         // Stars are only lit here, never dimmed. A value of 0 or less lights none, and anything
         // above 5 lights all five.
         int star = data.getStars();
         if (star >= 1) {
-            binding.star1.setImageResource(R.drawable.star_bright);
+            binding.appStar1.setImageResource(R.drawable.star_bright);
         }
         if (star >= 2) {
-            binding.star2.setImageResource(R.drawable.star_bright);
+            binding.appStar2.setImageResource(R.drawable.star_bright);
         }
         if (star >= 3) {
-            binding.star3.setImageResource(R.drawable.star_bright);
+            binding.appStar3.setImageResource(R.drawable.star_bright);
         }
         if (star >= 4) {
-            binding.star4.setImageResource(R.drawable.star_bright);
+            binding.appStar4.setImageResource(R.drawable.star_bright);
         }
         if (star >= 5) {
-            binding.star5.setImageResource(R.drawable.star_bright);
+            binding.appStar5.setImageResource(R.drawable.star_bright);
         }
 
         // Only a positive parsed value is converted through SizeConverter. A zero, negative or
@@ -235,16 +235,16 @@ public class DialogDetailActivity extends AppCompatActivity implements View.OnCl
                 size = SizeConverter.B.convert(apkSize);
             }
         }
-        binding.size.setText(size);
+        binding.appSize.setText(size);
 
-        binding.bottomButton.setFileSize(size);
-        binding.bottomButton.setmPackageName(data.getPName());
+        binding.bottomBtn.setFileSize(size);
+        binding.bottomBtn.setmPackageName(data.getPName());
 
-        binding.intro.setOriginalText(TextUtils.isEmpty(data.getDesc()) ? "" : data.getDesc());
-        binding.developer.setText(data.getCompany());
-        binding.version.setText(TextUtils.isEmpty(data.getVerName()) ? "" : data.getVerName());
-        binding.time.setText(data.getUptime());
-        binding.cateName.setText(TextUtils.isEmpty(data.getCateName()) ? "" : data.getCateName());
+        binding.appIntro.setOriginalText(TextUtils.isEmpty(data.getDesc()) ? "" : data.getDesc());
+        binding.appDeveloper.setText(data.getCompany());
+        binding.appVersion.setText(TextUtils.isEmpty(data.getVerName()) ? "" : data.getVerName());
+        binding.appTime.setText(data.getUptime());
+        binding.appCatename.setText(TextUtils.isEmpty(data.getCateName()) ? "" : data.getCateName());
 
         bindScreenshots(data.getScreenshots());
 
@@ -260,9 +260,9 @@ public class DialogDetailActivity extends AppCompatActivity implements View.OnCl
         if (screenshots != null && screenshots.size() > 0) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(DialogDetailActivity.this);
             linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
-            binding.pictures.setLayoutManager(linearLayoutManager);
+            binding.appPictures.setLayoutManager(linearLayoutManager);
             picturesAdapter = new OnlinePicturesAdapter(this, screenshots);
-            binding.pictures.setAdapter(picturesAdapter);
+            binding.appPictures.setAdapter(picturesAdapter);
             picturesAdapter.notifyDataSetChanged();
         }
     }
@@ -301,8 +301,8 @@ public class DialogDetailActivity extends AppCompatActivity implements View.OnCl
                     }
                     // The bar only moves forward. A lower or -1 progress still updates the tag
                     // below.
-                    if (binding.progressBar.getProgress() < progress) {
-                        binding.progressBar.setProgress(progress);
+                    if (binding.progressbarId.getProgress() < progress) {
+                        binding.progressbarId.setProgress(progress);
                     }
                     RecommendLog.logInfo("DialogActivity",
                             "DownloadManager mHandler progress=" + progress
@@ -310,11 +310,11 @@ public class DialogDetailActivity extends AppCompatActivity implements View.OnCl
                                     + ", mData=" + data.getPName());
                     // Full progress forces tag 2 whatever state was sent.
                     if (progress == 100) {
-                        binding.bottomButton.setTag(new DownloadTag(data.getPName(), 2));
+                        binding.bottomBtn.setTag(new DownloadTag(data.getPName(), 2));
                     } else if (progress > 0) {
-                        binding.bottomButton.setTag(new DownloadTag(data.getPName(), downloadTag));
+                        binding.bottomBtn.setTag(new DownloadTag(data.getPName(), downloadTag));
                     } else {
-                        binding.bottomButton.setTag(new DownloadTag(data.getPName(), downloadTag));
+                        binding.bottomBtn.setTag(new DownloadTag(data.getPName(), downloadTag));
                     }
                     break;
             }
@@ -343,7 +343,7 @@ public class DialogDetailActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.bottom_btn) {
-            Object objTag = binding.bottomButton.getTag();
+            Object objTag = binding.bottomBtn.getTag();
             if (objTag == null) {
                 return;
             }
@@ -361,7 +361,7 @@ public class DialogDetailActivity extends AppCompatActivity implements View.OnCl
             intent.putExtra("permission_extra", permission);
             startActivity(intent);
         } else if (v.getId() == R.id.progressbar_id) {
-            DownloadTag tag = (DownloadTag) binding.bottomButton.getTag();
+            DownloadTag tag = (DownloadTag) binding.bottomBtn.getTag();
             if (tag.getTag() == 5) {
                 viewModule.onDownloadClick();
             } else if (tag.getTag() == 1) {
@@ -401,8 +401,8 @@ public class DialogDetailActivity extends AppCompatActivity implements View.OnCl
             ItemBean bean = (ItemBean) intent.getSerializableExtra("recommend_app");
             RecommendLog.logInfo(TAG, "onNewIntent bean=" + bean);
             viewModule.initData(bean);
-            if (binding.progressBar.getProgress() > 0) {
-                binding.progressBar.setVisibility(View.VISIBLE);
+            if (binding.progressbarId.getProgress() > 0) {
+                binding.progressbarId.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -417,30 +417,30 @@ public class DialogDetailActivity extends AppCompatActivity implements View.OnCl
      * here.
      */
     public final void setupViews() {
-        binding.intro.initWidth(binding.intro.getWidth());
-        binding.intro.setMaxLines(2);
-        binding.intro.setHasAnimation(false);
-        binding.intro.setOpenSuffixColor(getResources().getColor(R.color.app_uninstall));
-        binding.intro.setCloseSuffixColor(getResources().getColor(R.color.app_uninstall));
+        binding.appIntro.initWidth(binding.appIntro.getWidth());
+        binding.appIntro.setMaxLines(2);
+        binding.appIntro.setHasAnimation(false);
+        binding.appIntro.setOpenSuffixColor(getResources().getColor(R.color.app_uninstall));
+        binding.appIntro.setCloseSuffixColor(getResources().getColor(R.color.app_uninstall));
 
         int picSpaceH = getResources().getDimensionPixelSize(R.dimen.app_picture_space);
-        binding.pictures.addItemDecoration(new DialogDetailActivity.SpaceItemDecoration(picSpaceH));
+        binding.appPictures.addItemDecoration(new DialogDetailActivity.SpaceItemDecoration(picSpaceH));
 
         if (!showInstallButton) {
-            binding.bottomButton.setVisibility(View.GONE);
+            binding.bottomBtn.setVisibility(View.GONE);
         }
-        binding.bottomButton.setProgressBar(binding.progressBar);
-        binding.bottomButton.setOnClickListener(this);
+        binding.bottomBtn.setProgressBar(binding.progressbarId);
+        binding.bottomBtn.setOnClickListener(this);
 
-        binding.content.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+        binding.appContent.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // The app name moves into the header once the content scrolls past the icon's
                 // height.
                 if (scrollY > iconSize) {
-                    binding.dialogTitle.setText(data != null ? data.getApkName() : "");
+                    binding.title.setText(data != null ? data.getApkName() : "");
                 } else {
-                    binding.dialogTitle.setText("");
+                    binding.title.setText("");
                 }
             }
         });
@@ -451,7 +451,7 @@ public class DialogDetailActivity extends AppCompatActivity implements View.OnCl
         permissionLayout = findViewById(R.id.permissionId);
         permissionLayout.setOnClickListener(this);
 
-        binding.progressBar.setOnClickListener(this::onClick);
+        binding.progressbarId.setOnClickListener(this::onClick);
     }
 
     /**

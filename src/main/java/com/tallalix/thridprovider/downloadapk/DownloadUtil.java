@@ -33,9 +33,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import breakpoint.DownloadProgressInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import checkupdate.CheckUpdateLog;
-import app.download.core.SpeedCalculator;
+import com.liulishuo.okdownload.SpeedCalculator;
 import app.notify.DownloadTag;
 import track.TrackReporter;
 import app.update2.UpdateDownloadListener;
@@ -93,8 +93,8 @@ public class DownloadUtil {
 
             UpdateDownloadListener downloadListener = new UpdateDownloadListener() {
                 @Override
-                public void taskStart(@NonNull com.liulishuo.okdownload.a_2 downloadTask) {
-                    String packageName = ((SystemApplicationCheckUpdatesBean) downloadTask.A()).getDstPackage();
+                public void taskStart(@NonNull com.liulishuo.okdownload.DownloadTask downloadTask) {
+                    String packageName = ((SystemApplicationCheckUpdatesBean) downloadTask.getTag()).getDstPackage();
                     RecommendLog.logDebug("DownloadUtil", "taskStart downloadTask=" + downloadTask);
 
                     ConstantConfig.downloadStates.put(packageName, ConstantConfig.DownLoadState.LOADING);
@@ -104,12 +104,12 @@ public class DownloadUtil {
                 }
 
                 @Override
-                public void progress(@NonNull com.liulishuo.okdownload.a_2 downloadTask, long currentOffset, @NonNull SpeedCalculator taskSpeed) {
+                public void progress(@NonNull com.liulishuo.okdownload.DownloadTask downloadTask, long currentOffset, @NonNull SpeedCalculator taskSpeed) {
                     // Float division keeps fractions, so 2,500,000 of 10,000,000 bytes gives 25. A
                     // total of 0 gives Infinity, which casts to Integer.MAX_VALUE, or NaN (0/0),
                     // which casts to 0.
-                    int progress = (int) ((float) currentOffset / downloadTask.q().getTotalLength() * 100);
-                    String packageName = ((SystemApplicationCheckUpdatesBean) downloadTask.A()).getDstPackage();
+                    int progress = (int) ((float) currentOffset / downloadTask.getInfo().getTotalLength() * 100);
+                    String packageName = ((SystemApplicationCheckUpdatesBean) downloadTask.getTag()).getDstPackage();
 
                     if (handler != null) {
                         // Message layout shared with taskEnd: arg1 is the percentage, arg2 the
@@ -135,8 +135,8 @@ public class DownloadUtil {
                 }
 
                 @Override
-                public void taskEnd(@NonNull com.liulishuo.okdownload.a_2 downloadTask, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull SpeedCalculator taskSpeed) {
-                    SystemApplicationCheckUpdatesBean checkUpdatesBean = (SystemApplicationCheckUpdatesBean) downloadTask.A();
+                public void taskEnd(@NonNull com.liulishuo.okdownload.DownloadTask downloadTask, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull SpeedCalculator taskSpeed) {
+                    SystemApplicationCheckUpdatesBean checkUpdatesBean = (SystemApplicationCheckUpdatesBean) downloadTask.getTag();
                     // With no bean on the task, no state is posted at all.
                     if (checkUpdatesBean == null) {
                         RecommendLog.logDebug("DownloadUtil", "taskEnd: task tag is null, return.-->" + downloadTask + ", endCause=" + cause);
@@ -172,7 +172,7 @@ public class DownloadUtil {
                         if (cause == EndCause.COMPLETED) {
                             action = 2;
                             // 成功后记录安装包路径
-                            itemBean.setDownloadFile(downloadTask.m().getAbsolutePath());
+                            itemBean.setDownloadFile(downloadTask.getFile().getAbsolutePath());
 
                             // packageName here is downloadApk's argument captured by the listener,
                             // not dstPackage.
@@ -191,7 +191,7 @@ public class DownloadUtil {
 
                             progress = 100;
                         } else {
-                            DownloadProgressInfo downloadProgressInfo = downloadTask.q();
+                            BreakpointInfo downloadProgressInfo = downloadTask.getInfo();
                             if (downloadProgressInfo != null) {
                                 long total = downloadProgressInfo.getTotalLength();
                                 String packageName1 = itemBean.getPackageName();

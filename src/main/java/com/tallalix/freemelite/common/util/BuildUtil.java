@@ -29,14 +29,16 @@ public class BuildUtil {
         return info == null ? 0 : info.versionCode;
     }
 
-    public static String getApkVersion(Context context) {
-        PackageInfo info = packageInfo(context);
-        return info == null || info.versionName == null ? "" : info.versionName;
+    /** The app's version code as the recommend requests send it ("apkVer"). */
+    public static long getApkVersion(Context context) {
+        return getVersionCode(context);
     }
 
     /** "versionName (versionCode)", shown on about screens. */
     public static String getVersionInfo(Context context) {
-        return getApkVersion(context) + " (" + getVersionCode(context) + ")";
+        PackageInfo info = packageInfo(context);
+        String name = info == null || info.versionName == null ? "" : info.versionName;
+        return name + " (" + getVersionCode(context) + ")";
     }
 
     public static int getTargetSdkVersion(Context context) {

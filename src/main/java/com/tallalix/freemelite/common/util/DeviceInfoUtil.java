@@ -91,19 +91,24 @@ public class DeviceInfoUtil {
         }
     }
 
-    /** {location area code, cell id} of the serving GSM cell, "" when unknown. */
-    public static String[] getCellInfo(Context context) {
-        String[] info = {"", ""};
+    /** {location area code, cell id} of the serving GSM cell, 0 when unknown. */
+    public static int[] getCellInfo(Context context) {
+        int[] info = {0, 0};
         try {
             TelephonyManager tm = telephony(context);
             CellLocation location = tm == null ? null : tm.getCellLocation();
             if (location instanceof GsmCellLocation) {
-                info[0] = String.valueOf(((GsmCellLocation) location).getLac());
-                info[1] = String.valueOf(((GsmCellLocation) location).getCid());
+                info[0] = ((GsmCellLocation) location).getLac();
+                info[1] = ((GsmCellLocation) location).getCid();
             }
         } catch (SecurityException e) {
             // no location permission: unknown cell
         }
         return info;
+    }
+
+    /** Whether the recommend module's agreement (the hot-app tip) was accepted. */
+    public static boolean isPrivacyAccepted(Context context) {
+        return AppConfig.getInstance().getBoolean("hot_app_xy_switch", false);
     }
 }

@@ -10,7 +10,10 @@ public class Config {
 
     public static class Url {
         private static final String BASE_URL_TEST = "http://test-server.example:3023";//测试
-        private static final String BASE_URL = "http://app-server.example";
+        /**
+         * The setting recommend.api.base_url points the client at another server (the stand-in).
+         */
+        private static final String BASE_URL = System.getProperty("recommend.api.base_url", "http://app-server.example");
         /**
          * Older recommend and upload endpoints, kept only for the legacy mode.
          */
@@ -31,6 +34,12 @@ public class Config {
          * The common prefix of the report and info endpoints above.
          */
         public static final String mUrl = "https://pkg-server.example:8090/s/v3/package";
+
+        /**
+         * List, detail and report of the device recommend server; recommend.package.base_url
+         * points it elsewhere.
+         */
+        public static final String PACKAGE_URL = System.getProperty("recommend.package.base_url", "https://device.recommend.example:8090/s/v3/package");
 
         public static final String URL_RECOMMEND_LIST_NEW = BASE_URL.concat("/recommend/list");
         public static final String URL_RECOMMEND_SEARCH = BASE_URL.concat("/recommend/search"); // 搜索推荐

@@ -13,16 +13,15 @@ import android.util.Log;
 import androidx.annotation.RequiresPermission;
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.tallalix.freemelite.common.util.DeviceInfoUtil;
 import com.tallalix.freemelite.common.util.LauncherPrefs;
 import com.tallalix.freemelite.common.util.MacAddressUtil;
-import com.tallalix.thridprovider.util.DeviceIdUtil;
+import com.tallalix.freemelite.common.util.DeviceIdentity;
 import com.tallalix.thridprovider.util.NetworkUtil;
 import com.tallalix.thridprovider.util.RecommendLog;
 import com.tallalix.thridprovider.util.SystemInfoUtil;
@@ -37,11 +36,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import device.ClickReporter;
-import network.CryptoConfigProvider;
+import reporter.ClickReporter;
+import app.security.config.CryptoConfigProvider;
 import permission.PermissionHelper;
 import app.core.ResourceLoader;
-import stats.TrackReporter;
+import track.TrackReporter;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -165,7 +164,7 @@ public class HttpService {
         RecommendLog.logInfo(TAG, "reportForAction url: " + url);
         RecommendLog.logInfo(TAG, "reportForAction request: " + postStrForRequest);
         Request request = buildRequest(postStrForRequest, url);
-        CryptoConfigProvider.getClient().newCall(request).enqueue(new Callback() {
+        CryptoConfigProvider.createHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 RecommendLog.logDebug(TAG, ">>>>>>>>>>>>>>>>>reportForAction onFailure:" + e);
@@ -198,7 +197,7 @@ public class HttpService {
         List<String> trackDatas = new ArrayList<>();
         String packageNames = "";
         int sourceType = -1;
-        if (!e_2.a(dataBeans)) {
+        if (!CollectionUtils.isEmpty(dataBeans)) {
             for (ItemBean item : dataBeans) {
                 packageNames += item.getPackageName() + ",";
                 String trackData = item.getTrackData();
@@ -217,7 +216,7 @@ public class HttpService {
 
     @RequiresPermission(allOf = {"android.permission.ACCESS_WIFI_STATE", "android.permission.INTERNET"})
     private void reportForActionNew(Context context, String reportName, List<String> trackDatas, String actionReport, String packageName, int sourceType) {
-        String url = "https://device.recommend.example:8090/s/v3/package/report";
+        String url = Config.Url.PACKAGE_URL.concat("/report");
         RecommendLog.logInfo(TAG, "reportForActionNew url: " + url);
         // Some source types are reported under their own report type
         int clickType = 0;
@@ -233,7 +232,7 @@ public class HttpService {
         String request = reportInfoNew.toJson();
         RecommendLog.logInfo(TAG, "reportForActionNew request: " + request);
         Request req = buildRequest(request, url,"li_tag");
-        CryptoConfigProvider.getClient().newCall(req).enqueue(new Callback() {
+        CryptoConfigProvider.createHttpClient().newCall(req).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 RecommendLog.logDebug(TAG, ">>>>>reportForActionNew onFailure:" + e);
@@ -266,13 +265,13 @@ public class HttpService {
     @RequiresPermission(allOf = {Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.INTERNET, Manifest.permission.READ_PHONE_STATE})
     private String createRecommnedRequest(List<String> excludePackages, ComponentName componentName, Activity activity, int num) {
         RecommendAppRequest request = new RecommendAppRequest(activity);
-        request.setIp(NetworkUtils.b(true));
-        request.setApiLevel(String.valueOf(f.d()));
-        request.setOsv(f.e());
+        request.setIp(NetworkUtils.getIPAddress(true));
+        request.setApiLevel(String.valueOf(com.blankj.utilcode.util.DeviceUtils.getSDKVersionCode()));
+        request.setOsv(com.blankj.utilcode.util.DeviceUtils.getSDKVersionName());
         request.setSerialno("");
-        request.setSw(u_2.d());
-        request.setSh(u_2.c());
-        request.setDip((int) u_2.b());
+        request.setSw(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
+        request.setSh(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
+        request.setDip((int) com.blankj.utilcode.util.ScreenUtils.getScreenDensity());
         request.setSo(1);
         request.setNet(NetworkUtil.getNetworkType(activity));
         request.setUa(SystemInfoUtil.getTallalixVersion());
@@ -281,12 +280,12 @@ public class HttpService {
             request.setRecomAppname(null);
             request.setRecomApppkg(null);
         } else {
-            request.setRecomAppname(com.blankj.utilcode.util.c_2.a());
+            request.setRecomAppname(AppUtils.getAppName());
             request.setRecomApppkg(componentName.getPackageName());
         }
         request.setTallalixChannel(DeviceInfoUtil.getChannel(activity));
         request.setTallalixModel(DeviceInfoUtil.getBrandName());
-        request.setTallalixChipid(DeviceIdUtil.getDeviceId(activity));
+        request.setTallalixChipid(DeviceIdentity.getDeviceId(activity));
         request.setTallalixCustomer(DeviceInfoUtil.getCustomerChannel(activity));
         request.setClientPackage(activity.getPackageName());
         request.setAd_height(500);
@@ -340,16 +339,16 @@ public class HttpService {
         } else {
             singleReport.setClickType(900);
         }
-        singleReport.setAndroidId(f.a());
+        singleReport.setAndroidId(com.blankj.utilcode.util.DeviceUtils.getAndroidID());
         singleReport.setManufacture(Build.MANUFACTURER);
-        singleReport.setHostVersionCode(com.blankj.utilcode.util.c_2.c());
+        singleReport.setHostVersionCode(AppUtils.getAppVersionCode());
 
         ReportRequest.SingleReport.InfoBean info = new ReportRequest.SingleReport.InfoBean();
         try {
             // IMEI is read only when READ_PHONE_STATE is granted. Without it, or if the read
             // throws, an empty string is sent.
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                imei = p_2.a();
+                imei = PhoneUtils.getIMEI();
             }
         } catch (Exception e) {
             RecommendLog.logDebug(TAG, "createReportRequest imei err:" + e);
@@ -360,7 +359,7 @@ public class HttpService {
         // IMSI is read without a permission check. Any exception leaves it as an empty string, so
         // a failed lookup does not drop the report.
         try {
-            imsi = p_2.b();
+            imsi = PhoneUtils.getIMSI();
         } catch (Exception e) {
             RecommendLog.logDebug(TAG, "createReportRequest imsi err:" + e);
         }
@@ -368,20 +367,20 @@ public class HttpService {
         info.setHsman(DeviceInfoUtil.getBrand());
         info.setHstype(DeviceInfoUtil.getBrandName());
         info.setOsver(DeviceInfoUtil.getTallalixVersion());
-        info.setSwidth(u_2.d());
-        info.setSheight(u_2.c());
+        info.setSwidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
+        info.setSheight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
         info.setCpu(CPU_DEFAULT);
         info.setRamsize(SystemInfoUtil.getAvailableStorage(context));
         info.setNetwork(String.valueOf(NetworkUtil.getNetworkType(context)));
         info.setMac(MacAddressUtil.getMacAddress(context));
         info.setDocid(dataBean.getDocid());
         info.setSname(dataBean.getSname());
-        info.setVersionname(com.blankj.utilcode.util.c_2.e());
+        info.setVersionname(AppUtils.getAppVersionName());
         info.setVersioncode(dataBean.getVersionCode());
         info.setCateid(dataBean.getCateid());
         info.setCatename(dataBean.getCatename());
-        info.setUuid(DeviceIdUtil.getDeviceId(context));
-        info.setIp(NetworkUtils.b(true));
+        info.setUuid(DeviceIdentity.getDeviceId(context));
+        info.setIp(NetworkUtils.getIPAddress(true));
         info.setUa(DeviceInfoUtil.getTallalixVersion());
         singleReport.setInfo(info);
         singleReport.setType(dataBean.getType());
@@ -394,7 +393,7 @@ public class HttpService {
         RecommendLog.logInfo(TAG, ">>>>>>>>>>>>>>>>>>>>>>>>createWashPackagesRequest:" + yybPackages);
         WashPackagesRequest request = new WashPackagesRequest(context);
         request.setYybPackage(yybPackages);
-        return i_2.i(request);
+        return GsonUtils.toJson(request);
     }
 
     /**
@@ -407,11 +406,11 @@ public class HttpService {
 
         RequestBody requestBody = RequestBody.create(MediaType.parse(mediaType), postStr);
         Request request = new Request.Builder()
-                .url("https://device.recommend.example:8090/s/v3/package")
+                .url(Config.Url.PACKAGE_URL)
                 .tag("li_tag")
                 .post(requestBody).build();
 
-        CryptoConfigProvider.getClient().newCall(request).enqueue(new Callback() {
+        CryptoConfigProvider.createHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 RecommendLog.logDebug(TAG, str + ">>>>>>>>>>>>>>>>>>>>getCommonPackageData getPackageData onFailure:" + e);
@@ -577,7 +576,7 @@ public class HttpService {
         String postStr = createRecommnedRequest(excludePackages, cn, context, num);
         RecommendLog.logInfo(TAG, ">>>>>>>>>>>>>>>>>>>>getRecommendApp requestStr:" + postStr);
         Request request = buildRequest(postStr, Config.Url.URL_RECOMMEND_LIST_NEW);
-        CryptoConfigProvider.getClient().newCall(request).enqueue(new Callback() {
+        CryptoConfigProvider.createHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, ">>>>>>>>>>>>>>>>>>>>getRecommendApp onFailure:" + e);
@@ -607,8 +606,8 @@ public class HttpService {
     public <T>  void getRecommendDetail(Context context, String pkgName, final Class<T> tClass, SimpleCallback<T> callback) {
         String postStr = new RecommendDetail_info(context, pkgName).toJson();
         RecommendLog.logInfo(TAG, ">>>>>>>>>>>>>>>>>>>>getRecommendDetail req:" + postStr);
-        Request request = buildRequest(postStr, "https://device.recommend.example:8090/s/v3/package/info", "li_tag");
-        CryptoConfigProvider.getClient().newCall(request).enqueue(new Callback() {
+        Request request = buildRequest(postStr, Config.Url.PACKAGE_URL.concat("/info"), "li_tag");
+        CryptoConfigProvider.createHttpClient().newCall(request).enqueue(new Callback() {
 
             @Override
             public void onFailure(Call call, IOException e) {
@@ -645,12 +644,12 @@ public class HttpService {
         searchAppRequest.setContext(new ArrayList<>());
         searchAppRequest.setSearch(searchWord);
         searchAppRequest.setPageSize(pageSize);
-        String postStr = i_2.i(searchAppRequest);
+        String postStr = GsonUtils.toJson(searchAppRequest);
         String url = Config.Url.URL_RECOMMEND_SEARCH;
         RecommendLog.logInfo(TAG, "getSearchApps url>>>>:" + url);
         RecommendLog.logInfo(TAG, "getSearchApps req>>>>:" + postStr);
         Request request = buildRequest(postStr, url);
-        Response response = CryptoConfigProvider.getClient().newCall(request).execute();
+        Response response = CryptoConfigProvider.createHttpClient().newCall(request).execute();
         String string = response.body().string();
         RecommendLog.logInfo(TAG, ">>>>>>>>>>>>>>>>>>>>>getSearchApps body:" + string);
         SearchAppModel searchAppModel = new Gson().fromJson(string, SearchAppModel.class);
@@ -737,7 +736,7 @@ public class HttpService {
      * Sends nothing when no item has track data.
      */
     public void reportExposure(Context context, List<ItemBean> apps) {
-        if(!e_2.a(apps)){
+        if(!CollectionUtils.isEmpty(apps)){
             RecommendLog.logInfo(TAG + "_report", "reportExposure " + apps.size());
         }
         reportForActionNew(context, "reportExposure", apps, "reportExposure_1");

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.tallalix.thridprovider.util.RecommendLog;
 
 import java.io.Serializable;
@@ -239,10 +239,10 @@ public class RecommendDetailResponse_data_info implements Serializable {
     }
 
     public String getCateName() {
-        // The first entry of labelList wins when e_2.b(labelList) holds. Otherwise a non-empty
+        // The first entry of labelList wins when CollectionUtils.isNotEmpty(labelList) holds. Otherwise a non-empty
         // cateName is used, else the fixed fallback text. So labelList [{labelName:"Tools"}] with
         // cateName "Games" reports "Tools".
-        if (e_2.b(labelList)) {
+        if (CollectionUtils.isNotEmpty(labelList)) {
             return labelList.get(0).labelName;
         }
         if (!TextUtils.isEmpty(cateName)) {

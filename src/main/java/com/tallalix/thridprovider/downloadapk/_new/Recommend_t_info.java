@@ -13,8 +13,7 @@ import android.webkit.WebSettings;
 import androidx.annotation.Keep;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.tallalix.freemelite.common.util.BuildUtil;
 import com.tallalix.freemelite.common.util.DeviceIdentity;
 import com.tallalix.freemelite.common.util.DeviceInfoUtil;
@@ -93,8 +92,8 @@ public class Recommend_t_info {
      * draw a new random chip id (see getChipId).
      */
     public Recommend_t_info(Context context) {
-        setHman(f.b());
-        setHtype(f.c());
+        setHman(com.blankj.utilcode.util.DeviceUtils.getManufacturer());
+        setHtype(com.blankj.utilcode.util.DeviceUtils.getModel());
         // The IMEI is read only when READ_PHONE_STATE is granted. Without it, imeiMd5 stays null
         // rather than empty.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)
@@ -103,7 +102,7 @@ public class Recommend_t_info {
             // An exception from the read is logged and swallowed, so the rest of the profile is
             // still filled.
             try {
-                imei = p_2.a();
+                imei = PhoneUtils.getIMEI();
             } catch (Exception e) {
                 RecommendLog.logDebug("RequestBase", "createReportRequest imei err:" + e);
             }
@@ -114,7 +113,7 @@ public class Recommend_t_info {
                 setImeiMd5(Md5Util.stringMd5(imei));
             }
         }
-        setAndroidId(f.a());
+        setAndroidId(com.blankj.utilcode.util.DeviceUtils.getAndroidID());
         // The byte result, always 1, 2 or 3, is widened to int here.
         setNetType(getNetworkTypeForUpdate(context));
         setOaid(ClickReporter.getInstance().getOaid());

@@ -3,8 +3,7 @@ package com.tallalix.thridprovider.downloadapk._new;
 import android.content.Context;
 import android.os.Build;
 
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.AppUtils;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
@@ -34,12 +33,12 @@ public class RequestBase implements Serializable, Cloneable {
     private String sdkVersionCode;
 
     public RequestBase(Context context) {
-        setManufacture(f.b());
-        setAndroidId(f.a());
-        setModel(f.c());
+        setManufacture(com.blankj.utilcode.util.DeviceUtils.getManufacturer());
+        setAndroidId(com.blankj.utilcode.util.DeviceUtils.getAndroidID());
+        setModel(com.blankj.utilcode.util.DeviceUtils.getModel());
         setClientPackage(context.getPackageName());
-        setVersionName(c_2.e());
-        setVersionCode(c_2.c());
+        setVersionName(AppUtils.getAppVersionName());
+        setVersionCode(AppUtils.getAppVersionCode());
         // Holds the release string, such as "13", not the numeric API level.
         setSdkVersionCode(Build.VERSION.RELEASE);
         setOaid(ClickReporter.getInstance().getOaid());

@@ -82,9 +82,9 @@ public class RecommendDialogItemFragment extends Fragment implements View.OnClic
         // A list shorter than three throws on the first missing index. The catch keeps the images
         // already loaded and skips the rest; a null list is caught the same way.
         try {
-            Glide.with(getContext()).load(pictureList.get(0)).placeholder(R.drawable.app_detail_img_default).into(mBinding.yybPicture1);
-            Glide.with(getContext()).load(pictureList.get(1)).placeholder(R.drawable.app_detail_img_default).into(mBinding.yybPicture2);
-            Glide.with(getContext()).load(pictureList.get(2)).placeholder(R.drawable.app_detail_img_default).into(mBinding.yybPicture3);
+            Glide.with(getContext()).load(pictureList.get(0)).placeholder(R.drawable.app_detail_img_default).into(mBinding.yybPictures1);
+            Glide.with(getContext()).load(pictureList.get(1)).placeholder(R.drawable.app_detail_img_default).into(mBinding.yybPictures2);
+            Glide.with(getContext()).load(pictureList.get(2)).placeholder(R.drawable.app_detail_img_default).into(mBinding.yybPictures3);
         } catch(Exception e) {
             RecommendLog.logDebug("RecommendDialogItemFragment","bindDataOnView: "+e+">>>mData="+mData.getPackageName()+", "+mData.getTitle());
         }

@@ -106,7 +106,7 @@ public class RecommendDialogLastItemFragment extends Fragment implements Downloa
                     lastList.add(item);
                     //更新下载状态
                     if (ConstantConfig.dataBeans.size() > 0 && ConstantConfig.dataBeans.containsKey(item.getPackageName())) {
-                        ItemBean bean = ConstantConfig.dataBeans.get(item.getPackageName());
+                        ItemBean bean = (ItemBean) ConstantConfig.dataBeans.get(item.getPackageName());
                         item.setDownloadState(bean.getDownloadState());
                     } else {
                         item.setDownloadState(0);

@@ -30,7 +30,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
-import reporting.ClickReporter;
+import reporter.ClickReporter;
 
 import app.notify.DownloadTag;
 

@@ -1,0 +1,7 @@
+package com.tallalix.thridprovider.downloadapk._new;
+
+public interface RecommendAppCallback {
+    void onResponse(RecommendAppModel model);
+
+    void onFailure();
+}

@@ -74,6 +74,13 @@ public class ResourceLoader {
      * Tries the first package, then the app's own ".custom" package. If neither exists the field
      * stays null, and both lookups run again on the next call.
      */
+    /**
+     * Restricted builds ship no ad SDK start-up.
+     */
+    public static boolean isRestrictedMode(Context context) {
+        return getBooleanOrDefault(context, "def_restricted_mode", false);
+    }
+
     public static Context getCustomContext(Context context) {
         if (resourceContext == null) {
             try {

@@ -1,3 +1,5 @@
+@file:JvmName("DistinctKt")
+
 package com.tallalix.utils
 
 import java.util.concurrent.ConcurrentHashMap

@@ -7,6 +7,7 @@ import com.tallalix.secureguard.SecureGuardInstaller
 import com.tallalix.secureguard.UnionVipStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,7 @@ class CommunicationManagerTest {
         CommunicationManager.initVip(theme)
         CommunicationManager.initVipData(theme)
         assertFalse(CommunicationManager.getSupportHmsAndVip())
+        assertNull(CommunicationManager.getMealExpire(theme))
 
         SecureGuardInstaller.install(app)
         SecureGuardInstaller.idleUntil { CommunicationManager.getSupportHmsAndVip() }

@@ -14,7 +14,7 @@ import com.tallalix.freemelite.ad.droi.ad.AdCacheBean;
 import com.tallalix.freemelite.ad.droi.view.AdLoadingViewDialog;
 import com.tallalix.freemelite.common.util.AppConfig;
 
-import j1.AdLoadingDialog;
+import dialog.AdLoadingDialog;
 import o0.LauncherUtils;
 import app.logging.Logger;
 

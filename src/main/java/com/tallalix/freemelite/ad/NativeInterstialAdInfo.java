@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.fenvezo.polyunion.view.NativeInterstialAd;
 
-import j1.AdLoadingDialog;
+import dialog.AdLoadingDialog;
 
 /**
  * Pairs a native interstitial with an optional loading dialog that is shown and cancelled

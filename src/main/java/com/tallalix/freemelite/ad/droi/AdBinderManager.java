@@ -4,7 +4,7 @@ import com.tallalix.freemelite.R;
 
 import java.util.HashMap;
 
-import adview.AdViewBinder;
+import ads.AdViewBinder;
 
 public class AdBinderManager {
 

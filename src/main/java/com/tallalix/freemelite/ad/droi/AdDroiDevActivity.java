@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import adview.AdTitles;
+import ads.AdTitles;
 
 /**
  * Lists every AdBean from DroiAdManager.getAdBeanMap() in ascending tallalix id order. Each row

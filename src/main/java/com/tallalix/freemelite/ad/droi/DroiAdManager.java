@@ -22,10 +22,10 @@ import org.json.JSONObject;
 import app.core.ResourceLoader;
 import app.core.FlagStore;
 
-import v0.AdManagerBase;
-import v0.AdBase;
-import v0.NativeAd2;
-import v0.AdViewBinder;
+import ads.AdManagerBase;
+import ads.AdBase;
+import ads.NativeAd2;
+import ads.AdViewBinder;
 
 import app.logging.Logger;
 
@@ -49,12 +49,12 @@ public class DroiAdManager extends AdManagerBase {
     private AdBinderManager mBinderManager;
 
     /**
-     * Reads the config from the custom context when BuildUtil.e() is true, and falls back to the
+     * Reads the config from the custom context when BuildUtil.DBG is true, and falls back to the
      * app's own asset when that gives empty text.
      */
     private void loadAdSourceConfig() {
         Context context =
-                BuildUtil.e() ? ResourceLoader.getCustomContext(mAppContext) : null;
+                BuildUtil.DBG ? ResourceLoader.getCustomContext(mAppContext) : null;
         String json;
         if (context != null) {
             json = StreamUtil.readAssetAsString(context, FILE_CONFIG);

@@ -18,7 +18,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import app.core.SystemPropertyUtils;
-import net.CryptoConfigProvider;
+import app.security.config.CryptoConfigProvider;
 import app.logging.Logger;
 
 public class WeatherServiceUtils {
@@ -40,7 +40,7 @@ public class WeatherServiceUtils {
                 .url(serverUrl)
                 .tag("li_tag")
                 .build();
-        CryptoConfigProvider.getClient().newCall(request).enqueue(new Callback() {
+        CryptoConfigProvider.createHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Logger.debug("WeatherSeviceUtils",">>>>>>>>>>e = "+e);

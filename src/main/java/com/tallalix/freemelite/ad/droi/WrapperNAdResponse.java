@@ -12,8 +12,8 @@ import com.fenvezo.polyunion.bean.AdSource;
 import com.fenvezo.polyunion.view.NativeAdsResponse;
 import com.bumptech.glide.Glide;
 
-import adcore.AdResponse;
-import adcore.AdViewBinder;
+import ads.AdResponse;
+import ads.AdViewBinder;
 
 /**
  * Adapts one native ad response to the AdResponse contract. The whole view is built once, in the

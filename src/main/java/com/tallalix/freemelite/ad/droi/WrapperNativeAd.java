@@ -12,16 +12,16 @@ import com.tallalix.freemelite.common.util.ScreenUtils;
 
 import java.util.List;
 
-import adcore.AdErrorFactory;
-import adcore.AdViewBinder;
-import adcore.BaseNativeAd;
-import adcore.NativeAdLoadListener;
+import ads.AdErrorFactory;
+import ads.AdViewBinder;
+import ads.NativeAd2;
+import ads.NativeAdLoadListener;
 
 /**
  * Wraps the polyunion NativeAd behind BaseNativeAd. Results reach the caller only through the
  * listener given to setNativeAdListener.
  */
-public class WrapperNativeAd extends BaseNativeAd {
+public class WrapperNativeAd extends NativeAd2 {
     private static final String TAG = "WrapperNativeAd.Droi";
 
     private NativeAdLoadListener mWrapperListener;

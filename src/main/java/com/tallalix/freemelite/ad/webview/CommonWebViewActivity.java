@@ -84,7 +84,6 @@ import com.tallalix.freemelite.common.util.LauncherPrefs;
 import com.tallalix.freemelite.common.util.NavBarUtil;
 import com.tallalix.freemelite.common.util.NetWorkUtils;
 import com.tallalix.freemelite.common.util.ScreenUtils;
-import com.kwai.video.ksvodplayerkit.Utils.NetworkUtils;
 
 import java.io.File;
 import java.net.URL;
@@ -382,13 +381,13 @@ public class CommonWebViewActivity extends AppCompatActivity implements View.OnC
         public void onPageFinished(WebView view, String url) {
             Logger.i(TAG, "isBackPressed  = " + isBackPressed);
             if(!isBackPressed){
-                int webCount = AppConfig.getInstance().getInt(WEB_OPEN_COUNT_KEY, 0);
+                int webCount = AppConfig.getInstance().getIntWithDefault(WEB_OPEN_COUNT_KEY, 0);
                 webCount = webCount+1;
-                AppConfig.getInstance().setInt(WEB_OPEN_COUNT_KEY, webCount);
-                int bannerCount = AppConfig.getInstance().getInt(WEB_BANNER_AD_KEY, 0);
+                AppConfig.getInstance().putInt(WEB_OPEN_COUNT_KEY, webCount);
+                int bannerCount = AppConfig.getInstance().getIntWithDefault(WEB_BANNER_AD_KEY, 0);
                 if(bannerCount>=1){
                     bannerCount = bannerCount + 1;
-                    AppConfig.getInstance().setInt(WEB_BANNER_AD_KEY, bannerCount);
+                    AppConfig.getInstance().putInt(WEB_BANNER_AD_KEY, bannerCount);
                 }
             }
             lastPageStart = System.currentTimeMillis();
@@ -971,7 +970,7 @@ public class CommonWebViewActivity extends AppCompatActivity implements View.OnC
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.load_retry) {
-            if (!NetworkUtils.isNetworkConnected(this)) {
+            if (!NetWorkUtils.isNetworkConnected(this)) {
                 Toast.makeText(this, getResources().getString(R.string.no_network), Toast.LENGTH_SHORT).show();
             } else {
                 if (!TextUtils.isEmpty(mUrl)) {
@@ -1023,8 +1022,8 @@ public class CommonWebViewActivity extends AppCompatActivity implements View.OnC
             return;
         }
         boolean InterstialFlag = LauncherPrefs.isLauncherNewNewspageInterstialAdFlag(this);
-        int webCount = AppConfig.getInstance().getInt(WEB_OPEN_COUNT_KEY, 0);
-        int showCount = AppConfig.getInstance().getInt("new_newspage_interstial_ad_icount", WEB_SHOW_INTERSTIAL_AD_COUNT);
+        int webCount = AppConfig.getInstance().getIntWithDefault(WEB_OPEN_COUNT_KEY, 0);
+        int showCount = AppConfig.getInstance().getIntWithDefault("new_newspage_interstial_ad_icount", WEB_SHOW_INTERSTIAL_AD_COUNT);
         Logger.i(TAG, ">>loadAdCheck pureUi=" + pureUi +",flag=" + InterstialFlag + ",webCount" + webCount + ",webShowCount=" + showCount+"");
         if (InterstialFlag && webCount >= showCount) {
             if (mAdsManager == null) {
@@ -1047,22 +1046,22 @@ public class CommonWebViewActivity extends AppCompatActivity implements View.OnC
                     MsdkAdsUtils.getNewsPage_Souhu_Detail_Native_Interstial_Ad_Id(this) :
                     MsdkAdsUtils.getNewsPage_Detail_Native_Interstial_Ad_Id(this));
             String GMDisplayadSlotId = (AdType == 0 ? GMadSlotId : GMNativeadSlotId);
-            AppConfig.getInstance().setInt(WEB_OPEN_COUNT_KEY, 0);
+            AppConfig.getInstance().putInt(WEB_OPEN_COUNT_KEY, 0);
 
-            int bannerCount = AppConfig.getInstance().getInt(WEB_BANNER_AD_KEY, 0);
+            int bannerCount = AppConfig.getInstance().getIntWithDefault(WEB_BANNER_AD_KEY, 0);
             bannerCount = bannerCount + 1;
-            AppConfig.getInstance().setInt(WEB_BANNER_AD_KEY, bannerCount);
+            AppConfig.getInstance().putInt(WEB_BANNER_AD_KEY, bannerCount);
 
             int ctime = LauncherPrefs.getLauncherNewNewspageInterstialAdCloseTime(this);
             mAdsManager.onCreateFenvezoInterstialAd(this, TbDisplayadSlotId, GMDisplayadSlotId, AdType, ctime, "NewsPageNativeAdsType");
         }
         // #lite banner 插屏幕广告
         boolean bannerFlag = LauncherPrefs.isLauncherNewspageBannerAdFlag(this);
-        int bannerCount = AppConfig.getInstance().getInt(WEB_BANNER_AD_KEY, 0);
-        int showBannerCount = AppConfig.getInstance().getInt("new_newspage_interstial_ad_bcount", WEB_SHOW_BANNER_AD_COUNT);
+        int bannerCount = AppConfig.getInstance().getIntWithDefault(WEB_BANNER_AD_KEY, 0);
+        int showBannerCount = AppConfig.getInstance().getIntWithDefault("new_newspage_interstial_ad_bcount", WEB_SHOW_BANNER_AD_COUNT);
         Logger.i(TAG, ">>loadAdCheck bannerFlag = " + bannerFlag + ">>webBannerCount = " + bannerCount + ">>bannerShowCount = " + showBannerCount+"");
         if(bannerFlag && bannerCount >= showBannerCount){
-            AppConfig.getInstance().setInt(WEB_BANNER_AD_KEY, 0);
+            AppConfig.getInstance().putInt(WEB_BANNER_AD_KEY, 0);
             loadBannerAdView();
         }
     }

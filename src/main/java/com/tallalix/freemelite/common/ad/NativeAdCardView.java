@@ -4,12 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import c0.AdResponse;
-import c0.NativeAd;
+import ads.AdResponse;
+import ads.NativeAd2;
 
 public class NativeAdCardView extends FrameLayout {
 
-    public NativeAd nativeAd;
+    public NativeAd2 nativeAd;
     public FrameLayout adContainer;
     public int advertiseId;
 

@@ -81,7 +81,7 @@ object DeviceUtils {
     fun requestOaidFromOaidHelper(context: Context) {
         //oaid
         try {
-            OaidHelper.getHelper().requestOaid(true) {
+            OaidHelper.getDeviceIds(true) {
                 onOaidHelperResult(context, it)
             }
         } catch (e: Exception) {

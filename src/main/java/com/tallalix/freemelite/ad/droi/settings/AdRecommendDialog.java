@@ -90,7 +90,7 @@ public class AdRecommendDialog extends BottomView implements View.OnClickListene
                 AppConfig.setLauncherCloseAdSwitch(false);
             } else {
                 Logger.log("AdRecommendDialog", "onClick: mSelectText == "+mSelectText.lastIndexOf(mContext.getResources().getString(R.string.ad_recommend_day)));
-                closeAdDays = Integer.valueOf(mSelectText.lastIndexOf(mContext.getResources().getString(R.string.ad_recommend_day)));
+                closeAdDays = Integer.valueOf(mSelectText.substring(0, mSelectText.lastIndexOf(mContext.getResources().getString(R.string.ad_recommend_day))));
             }
 
             AdsStatisticsUtils.onAdSwitch(mContext, "LauncherSwitchType",mSelectText);

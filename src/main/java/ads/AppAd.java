@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * A recommended-app ad of a back end.
+ */
+public abstract class AppAd {
+}

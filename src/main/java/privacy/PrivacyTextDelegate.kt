@@ -3,24 +3,25 @@ package privacy
 import android.content.res.Resources
 
 /**
- * Adapts any PrivacyInterface into a PrivacyTextSource. Each property getter and method forwards
+ * Adapts any PrivacyInterface into a PrivacyTextSource. Each method forwards
  * to the wrapped instance, so values are read on every access rather than stored here.
  */
 class PrivacyTextDelegate(
     private val privacyInterface: PrivacyInterface
 ) : PrivacyInterface, PrivacyTextSource {
-    override val titleId: Int get() = privacyInterface.titleId
-    override val privacyContentId: Int get() = privacyInterface.privacyContentId
-    override val layoutId: Int get() = privacyInterface.layoutId
-    override val secondTitleId: Int get() = privacyInterface.secondTitleId
-    override val isFlagEnabled: Boolean get() = privacyInterface.isFlagEnabled
-    override val isNeedPermission: Boolean get() = privacyInterface.isNeedPermission
-    override val isCancelable: Boolean get() = privacyInterface.isCancelable
-    override val isPrivacyEnabled: Boolean get() = privacyInterface.isPrivacyEnabled
-    override val isShowLinks: Boolean get() = privacyInterface.isShowLinks
-    override fun shouldShow(defaultShow: Boolean): Boolean = privacyInterface.shouldShow(defaultShow)
-    override fun getPermissions(): List<PermissionItem> = privacyInterface.getPermissions()
-    override fun getLinkRes(): List<JumpInfo> = privacyInterface.getLinkRes()
+    override fun getTitleId(): Int = privacyInterface.getTitleId()
+    override fun getProtocolTextId(): Int = privacyInterface.getProtocolTextId()
+    override fun dialogTheme(): Int = privacyInterface.dialogTheme()
+    override fun getProtocolIntroTextId(): Int = privacyInterface.getProtocolIntroTextId()
+    override fun defaultAgreeChecked(): Boolean = privacyInterface.defaultAgreeChecked()
+    override fun showAgreeCheckBox(): Boolean = privacyInterface.showAgreeCheckBox()
+    override fun isCancelable(): Boolean = privacyInterface.isCancelable()
+    override fun centerTitles(): Boolean = privacyInterface.centerTitles()
+    override fun scrollbarFadingEnabled(): Boolean = privacyInterface.scrollbarFadingEnabled()
+    override fun onPrivacyAgreed(agreed: Boolean): Boolean = privacyInterface.onPrivacyAgreed(agreed)
+    override fun onNavigateBack(): Boolean = privacyInterface.onNavigateBack()
+    override fun getPermissionItems(): List<PermissionItem> = privacyInterface.getPermissionItems()
+    override fun getPrivacyLinks(): List<PrivacyLinkRes> = privacyInterface.getPrivacyLinks()
 
     /**
      * Passing this makes the defaults read ids through the forwarding getters above, so the text
@@ -31,5 +32,5 @@ class PrivacyTextDelegate(
     override fun getSecondTitle(resources: Resources): String = PrivacyTextSource.PrivacyTextDefaults.getSecondTitle(this, resources)
     override fun getAgreeText(resources: Resources): String = PrivacyTextSource.PrivacyTextDefaults.getAgreeText(this, resources)
     override fun getDisagreeText(resources: Resources): String = PrivacyTextSource.PrivacyTextDefaults.getDisagreeText(this, resources)
-    override fun getJumpLinks(resources: Resources): List<JumpInfo2> = PrivacyTextSource.PrivacyTextDefaults.getJumpLinks(this, resources)
+    override fun getJumpLinks(resources: Resources): List<PrivacyLinkInfo> = PrivacyTextSource.PrivacyTextDefaults.getJumpLinks(this, resources)
 }

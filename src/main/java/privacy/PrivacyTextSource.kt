@@ -13,20 +13,20 @@ interface PrivacyTextSource : PrivacyInterface {
     fun getSecondTitle(resources: Resources): String
     fun getAgreeText(resources: Resources): String
     fun getDisagreeText(resources: Resources): String
-    fun getJumpLinks(resources: Resources): List<JumpInfo2>
+    fun getJumpLinks(resources: Resources): List<PrivacyLinkInfo>
 
     object PrivacyTextDefaults {
-        fun getTitle(source: PrivacyTextSource, resources: Resources): String = resources.getString(source.titleId)
-        fun getContent(source: PrivacyTextSource, resources: Resources): String = resources.getString(source.privacyContentId)
-        fun getSecondTitle(source: PrivacyTextSource, resources: Resources): String = resources.getString(source.secondTitleId)
+        fun getTitle(source: PrivacyTextSource, resources: Resources): String = resources.getString(source.getTitleId())
+        fun getContent(source: PrivacyTextSource, resources: Resources): String = resources.getString(source.getProtocolTextId())
+        fun getSecondTitle(source: PrivacyTextSource, resources: Resources): String = resources.getString(source.getProtocolIntroTextId())
         // Agree and disagree labels always come from this library's own strings, not from ids
         // supplied by the source.
         fun getAgreeText(source: PrivacyTextSource, resources: Resources): String = resources.getString(R.string.privacy_agree)
         fun getDisagreeText(source: PrivacyTextSource, resources: Resources): String = resources.getString(R.string.privacy_disagree)
-        // Keeps the order of getLinkRes; an empty list yields no links, and each JumpInfo2 keeps
+        // Keeps the order of getPrivacyLinks; an empty list yields no links, and each PrivacyLinkInfo keeps
         // isUnderlineText false.
-        fun getJumpLinks(source: PrivacyTextSource, resources: Resources): List<JumpInfo2> = source.getLinkRes().map { linkRes ->
-                JumpInfo2(
+        fun getJumpLinks(source: PrivacyTextSource, resources: Resources): List<PrivacyLinkInfo> = source.getPrivacyLinks().map { linkRes ->
+                PrivacyLinkInfo(
                     resources.getString(linkRes.jumpTextId),
                     resources.getString(linkRes.titleId),
                     linkRes.url

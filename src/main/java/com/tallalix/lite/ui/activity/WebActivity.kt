@@ -28,21 +28,21 @@ open class WebActivity : BaseActivity() {
     /**
      * The title and the URL are read from the activity's intent. onNewIntent runs this again.
      */
-    override fun initContent() {
-        binding.header.titleView.text = intent?.getStringExtra(WEB_TITLE_KEY)
+    override fun loadData() {
+        binding.header.headerTitle.text = intent?.getStringExtra(WEB_TITLE_KEY)
         loadWebContent()
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews() {
         if (isNightMode(this)) {
             setDarkStatusBars(this)
         } else {
             setLightStatusBars(this)
         }
-        // binding is assigned only here. initContent and every callback below depend on it.
+        // binding is assigned only here. loadData and every callback below depend on it.
         binding = PrivacyActivityWebBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.header.backButton.setOnClickListener {
+        binding.header.back.setOnClickListener {
             if (!goBackIfPossible()) {
                 finish()
             }
@@ -79,8 +79,9 @@ open class WebActivity : BaseActivity() {
             settings.domStorageEnabled = true
             val currentNightMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
             // 开启算法强制变暗（适用于支持该功能的设备）
-            if (isNightMode(this) && WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
-                WebSettingsCompat.setAlgorithmicDarkeningAllowed(binding.web.settings, true)
+            // (webkit 1.4, the newest the registry serves, lacks this feature; the platform call of API 33 does it)
+            if (isNightMode(this) && android.os.Build.VERSION.SDK_INT >= 33) {
+                binding.web.settings.setAlgorithmicDarkeningAllowed(true)
             }
             // 开启夜间模式支持
             // 判断是否支持 FORCE_DARK
@@ -206,7 +207,7 @@ open class WebActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        initContent()
+        loadData()
     }
 
 

@@ -7,14 +7,15 @@ import android.view.ViewGroup
 import androidx.annotation.FloatRange
 import androidx.annotation.LayoutRes
 import androidx.annotation.StyleRes
-import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.tallalix.lite.privacy.R
 
 /**
- * layoutRes 0 means no layout is passed to the dialog fragment.
+ * layoutRes 0 means no layout is passed to the dialog fragment. (AppCompat 1.3, the newest whose
+ * resources Debian's aapt reads, has no layout constructor on AppCompatDialogFragment.)
  */
-abstract class BaseDialogFragment(@LayoutRes layoutRes: Int = 0) : AppCompatDialogFragment(layoutRes) {
+abstract class BaseDialogFragment(@LayoutRes layoutRes: Int = 0) : DialogFragment(layoutRes) {
     open fun isCanceledOnTouchOutsideEnabled(): Boolean {
         return true
     }

@@ -115,39 +115,39 @@ open class PrivacyDialog : BaseDialogFragment(R.layout.privacy_dialog_privacy) {
         super.onViewCreated(view, savedInstanceState)
         mBinding = PrivacyDialogPrivacyBinding.bind(view)
         mBinding.run {
-            cbAgree.isChecked = privacyInterface.defaultAgreeChecked()
-            cbAgree.isVisible = privacyInterface.showAgreeCheckBox()
+            agreeCheckBox.isChecked = privacyInterface.defaultAgreeChecked()
+            agreeCheckBox.isVisible = privacyInterface.showAgreeCheckBox()
             // A repeat limit of -1 loops the marquee forever, and it only scrolls while the view
             // is selected.
             if(privacyInterface.showAgreeCheckBox()){
-                cbAgree.setMarqueeRepeatLimit(-1)
-                cbAgree.isSelected = true
+                agreeCheckBox.setMarqueeRepeatLimit(-1)
+                agreeCheckBox.isSelected = true
             }
-            vSpace.isVisible = privacyInterface.showAgreeCheckBox()
+            space.isVisible = privacyInterface.showAgreeCheckBox()
             if (privacyInterface.centerTitles()) {
                 title.textAlignment = View.TEXT_ALIGNMENT_CENTER
                 secondTitle.textAlignment = View.TEXT_ALIGNMENT_CENTER
             }
             scrollView.isScrollbarFadingEnabled = privacyInterface.scrollbarFadingEnabled()
             permissionInfos.adapter = permissionAdapter
-            permissionAdapter.submitList(privacyInterface.permissionInfos())
-            tvAgree.setOnClickListener {
+            permissionAdapter.submitList(privacyInterface.getPermissionItems())
+            agreeText.setOnClickListener {
                 // The dialog closes only when the callback returns true.
-                if (privacyInterface.onAgree(cbAgree.isChecked)) {
+                if (privacyInterface.onPrivacyAgreed(agreeCheckBox.isChecked)) {
                     this@PrivacyDialog.dismiss()
                 }
             }
-            tvDisagree.setOnClickListener {
-                if (privacyInterface.onDisagree()) {
+            disagreeText.setOnClickListener {
+                if (privacyInterface.onNavigateBack()) {
                     this@PrivacyDialog.dismiss()
                 }
             }
 
-            val content = privacyInterface.content(resources)
+            val content = privacyInterface.getContent(resources)
             val spannable = SpannableString(content)
 
             // Every occurrence of a link's text becomes a clickable span opening its page
-            privacyInterface.links(resources).forEach { link ->
+            privacyInterface.getJumpLinks(resources).forEach { link ->
                 val jump = link.jumpText
                 var index = 0
                 // Each search starts after the previous match, so matches never overlap: in "Terms
@@ -155,12 +155,12 @@ open class PrivacyDialog : BaseDialogFragment(R.layout.privacy_dialog_privacy) {
                 while (content.indexOf(jump, index).also { index = it } != -1) {
                     spannable.setSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            WebActivity.start(requireContext(), link.url, link.title)
+                            WebActivity.startWebActivity(requireContext(), link.url, link.title)
                         }
 
                         override fun updateDrawState(ds: TextPaint) {
                             ds.color = getResourceId(R.attr.privacy_link)
-                            ds.isUnderlineText = link.underlineText
+                            ds.isUnderlineText = link.isUnderlineText
                         }
                     }, index, index + jump.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     index += jump.length
@@ -173,20 +173,20 @@ open class PrivacyDialog : BaseDialogFragment(R.layout.privacy_dialog_privacy) {
                 highlightColor = Color.TRANSPARENT
             }
 
-            title.text = privacyInterface.title(resources)
-            secondTitle.text = privacyInterface.secondTitle(resources)
+            title.text = privacyInterface.getTitle(resources)
+            secondTitle.text = privacyInterface.getSecondTitle(resources)
 
 
-            val agreeTextSequence = privacyInterface.agreeText(resources)
+            val agreeTextSequence = privacyInterface.getAgreeText(resources)
             // A null or empty text hides the button and leaves its text unset.
-            tvAgree.isVisible = agreeTextSequence?.isNotEmpty() == true
-            if (tvAgree.isVisible) {
-                tvAgree.text = agreeTextSequence
+            agreeText.isVisible = agreeTextSequence?.isNotEmpty() == true
+            if (agreeText.isVisible) {
+                agreeText.text = agreeTextSequence
             }
-            val disagreeTextText = privacyInterface.disagreeText(resources)
-            tvDisagree.isVisible = disagreeTextText?.isNotEmpty() == true
-            if (tvDisagree.isVisible) {
-                tvDisagree.text = disagreeTextText
+            val disagreeTextText = privacyInterface.getDisagreeText(resources)
+            disagreeText.isVisible = disagreeTextText?.isNotEmpty() == true
+            if (disagreeText.isVisible) {
+                disagreeText.text = disagreeTextText
             }
         }
 

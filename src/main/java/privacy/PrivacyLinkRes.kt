@@ -7,7 +7,7 @@ package privacy
  * @property titleId 链接指向的页面标题资源ID。
  * @property url 链接的具体URL。
  */
-data class JumpInfo(
+data class PrivacyLinkRes(
     val jumpTextId: Int,
     val titleId: Int,
     val url: String

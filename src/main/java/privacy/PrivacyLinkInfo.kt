@@ -9,7 +9,7 @@ package privacy
  * @property url 链接指向的实际URL。
  * @property isUnderlineText 是否为文本添加下划线。
  */
-data class JumpInfo2(
+data class PrivacyLinkInfo(
     val jumpText: String,
     val title: String,
     val url: String,

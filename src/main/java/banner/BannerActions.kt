@@ -28,9 +28,9 @@ object BannerActions
 			{
 				ThemeNavigator.openBannerCollect(
 					context = context,
-					name = bannerBean.name,
+					title = bannerBean.name,
 					resourcePacks = bannerBean.resourcePacks,
-					showTitle = bannerBean.showTitle
+					showType = bannerBean.showTitle
 				)
 			}
 
@@ -46,7 +46,7 @@ object BannerActions
 			{
 				ThemeNavigator.openEventTopics(
 					context = context,
-					topicsId = bannerBean.topicsId
+					zhuanTiId = bannerBean.topicsId
 				)
 			}
 
@@ -77,7 +77,7 @@ object BannerActions
 		// Only type 2 opens wallpaper detail. Every other type opens theme detail by name.
 		if (bannerBean.type == 2)
 		{
-			ThemeNavigator.openWallpaperDetailFromPage(
+			ThemeNavigator.openWallpaperDetailByAssembly(
 				context,
 				bannerBean.pageId,
 				bannerBean.assemblyId,

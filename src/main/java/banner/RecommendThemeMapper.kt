@@ -16,9 +16,9 @@ object RecommendThemeMapper
 		if (listData.isEmpty())
 		{
 			return RecommendThemeBean(
-				recommendId = recommendId,
-				recommendType = recommendType,
-				listThemeBean = ArrayList()
+				state = recommendId,
+				refreshState = recommendType,
+				themeList = ArrayList()
 			)
 		}
 		val listThemeBean = ArrayList<InfoBean>()
@@ -27,9 +27,9 @@ object RecommendThemeMapper
 			listThemeBean.add(ThemeBean(data))
 		}
 		return RecommendThemeBean(
-			recommendId = recommendId,
-			recommendType = recommendType,
-			listThemeBean = listThemeBean
+			state = recommendId,
+			refreshState = recommendType,
+			themeList = listThemeBean
 		)
 	}
 }

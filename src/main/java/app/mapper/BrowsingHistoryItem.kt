@@ -1,14 +1,15 @@
 package app.mapper
 
 import com.tallalix.freemelite.themeclub.bean.BrowsingHistoryInfoBean
-import list.ListItem
+import com.chad.library.adapter.base.entity.SectionEntity
 
-class BrowsingHistoryItem : ListItem {
+class BrowsingHistoryItem : SectionEntity {
     var infoBean: BrowsingHistoryInfoBean? = null
     var headerText: String? = null
     var header = false
 
-    override fun isHeader(): Boolean = header
+    override val isHeader: Boolean
+        get() = header
 
     /**
      * isHeader is stored as given, so passing false gives a non-header item with no infoBean.

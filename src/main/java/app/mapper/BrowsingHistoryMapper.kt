@@ -10,7 +10,7 @@ import com.tallalix.freemelite.themeclub.data.model.ThemeInfo
  */
 fun InfoBean.infoToBrowsingHistory(): BrowsingHistoryBean =
     BrowsingHistoryBean(
-        themeId = id(),
+        id = id(),
         image = imageUrl(),
         name = name(),
         operType = operType(),
@@ -20,13 +20,13 @@ fun InfoBean.infoToBrowsingHistory(): BrowsingHistoryBean =
         themeFilePath = themeFilePath(),
         themePackage = packageName(),
         themeTag = themeTag(),
-        themeType = 2,
+        type = 2,
         useType = useType(),
         viewImage = viewImage(),
         discount = discount(),
         themeTagId = themeTagId(),
-        tagImg = markImg(),
-        insertDate = System.currentTimeMillis()
+        markImg = markImg(),
+        insertTime = System.currentTimeMillis()
     )
 
 /**
@@ -35,7 +35,7 @@ fun InfoBean.infoToBrowsingHistory(): BrowsingHistoryBean =
  */
 fun ThemeInfo.themeInfoToBrowsingHistory(): BrowsingHistoryBean =
     BrowsingHistoryBean(
-        themeId = id,
+        id = id,
         image = image,
         name = name,
         operType = operType,
@@ -45,11 +45,11 @@ fun ThemeInfo.themeInfoToBrowsingHistory(): BrowsingHistoryBean =
         themeFilePath = themeFilePath,
         themePackage = themePackage,
         themeTag = themeTag,
-        themeType = 1,
+        type = 1,
         useType = useType,
         viewImage = viewImage,
         discount = discount,
         themeTagId = themeTagId,
-        tagImg = cornerMark.img,
-        insertDate = System.currentTimeMillis()
+        markImg = cornerMark.img,
+        insertTime = System.currentTimeMillis()
     )

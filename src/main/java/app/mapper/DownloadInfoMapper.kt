@@ -12,7 +12,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeNavigator
 fun InfoBean.infoToDownloadInfo(openId: String): DownloadInfoBean =
     DownloadInfoBean(
         openId = openId,
-        themeId = id(),
+        id = id(),
         image = imageUrl(),
         name = name(),
         operType = operType(),
@@ -22,13 +22,13 @@ fun InfoBean.infoToDownloadInfo(openId: String): DownloadInfoBean =
         themeFilePath = themeFilePath(),
         themePackage = packageName(),
         themeTag = themeTag(),
-        themeType = 2,
+        type = 2,
         useType = useType(),
         viewImage = viewImage(),
         discount = discount(),
         themeTagId = themeTagId(),
-        status = 0,
-        insertDate = ThemeNavigator.formatCurrentTime()
+        isDown = 0,
+        insertTime = ThemeNavigator.formatCurrentTime()
     )
 
 /**
@@ -37,7 +37,7 @@ fun InfoBean.infoToDownloadInfo(openId: String): DownloadInfoBean =
 fun ThemeInfo.themeInfoToDownloadInfo(openId: String): DownloadInfoBean =
     DownloadInfoBean(
         openId = openId,
-        themeId = id,
+        id = id,
         image = image,
         name = name,
         operType = operType,
@@ -47,11 +47,11 @@ fun ThemeInfo.themeInfoToDownloadInfo(openId: String): DownloadInfoBean =
         themeFilePath = themeFilePath,
         themePackage = themePackage,
         themeTag = themeTag,
-        themeType = 1,
+        type = 1,
         useType = useType,
         viewImage = viewImage,
         discount = discount,
         themeTagId = themeTagId,
-        status = 0,
-        insertDate = ThemeNavigator.formatCurrentTime()
+        isDown = 0,
+        insertTime = ThemeNavigator.formatCurrentTime()
     )

@@ -13,9 +13,9 @@ fun createPage(
     pageNum: Int = 1,
     pageSize: Int = 12
 ): Page = Page(
-    pageTypeId = pageTypeId,
+    pageId = pageTypeId,
     assemblyId = assemblyId,
-    pageNum = pageNum,
+    pageIndex = pageNum,
     pageSize = pageSize,
     accountId = accountId,
     openId = openId

@@ -61,10 +61,10 @@ class BrowsingHistoryInfoBean(val info : BrowsingHistoryBean) : InfoBean {
             if (info.type == 2) {
                 // Opens the detail page by id only, with empty page and assembly ids, zero indices
                 // and source 11.
-                ThemeNavigator.openThemeDetail(context, "", "", info.id, 0, 0, 0, 11)
+                ThemeNavigator.openWallpaperDetailByAssembly(context, "", "", info.id, 0, 0, 0, 11)
             }
         } else {
-            ThemeNavigator.openThemeByPackage(context, info.name, info.themePackage, info.id)
+            ThemeNavigator.openThemeDetailWithPackage(context, info.name, info.themePackage, info.id)
         }
     }
 

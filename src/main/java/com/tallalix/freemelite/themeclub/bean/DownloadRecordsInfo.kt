@@ -62,10 +62,10 @@ class DownloadRecordsInfo(val info: DownloadInfoBean, val from: Int=1) : InfoBea
                 val source = if (from != 2) 5 else 1
                 // Unlike browsing history, this passes the caller's index and subIndex through
                 // instead of zeros.
-                ThemeNavigator.openThemeDetail(context, "", "", info.id, 0, index, subIndex, source)
+                ThemeNavigator.openWallpaperDetailByAssembly(context, "", "", info.id, 0, index, subIndex, source)
             }
         } else {
-            ThemeNavigator.openThemeByPackage(context, info.name, info.themePackage, info.id)
+            ThemeNavigator.openThemeDetailWithPackage(context, info.name, info.themePackage, info.id)
         }
     }
 

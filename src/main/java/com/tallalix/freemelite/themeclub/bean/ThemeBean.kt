@@ -94,7 +94,7 @@ class ThemeBean(
         } else if (bean.themeInfo.type == 2) {
             // pageId and assemblyId come from bean here. The other overload takes them from the
             // caller.
-            ThemeNavigator.openWallpaperDetailFromPage(
+            ThemeNavigator.openWallpaperDetailByAssembly(
                 context,
                 bean.pageId,
                 bean.assemblyId,
@@ -117,7 +117,7 @@ class ThemeBean(
         if (bean.themeInfo.type == 1 || bean.themeInfo.type == 0) {
             ThemeNavigator.openThemeDetailByTitle(context, bean.themeInfo.name, bean.themeId)
         } else if (bean.themeInfo.type == 2) {
-            ThemeNavigator.openWallpaperDetailFromPage(
+            ThemeNavigator.openWallpaperDetailByAssembly(
                 context,
                 pageId,
                 assemblyId,

@@ -36,7 +36,7 @@ class ThemeDetailBean(val info: ThemeInfo, val pageIndex: Int = 1, val position:
         } else if (info.type == 2) {
             // Opens the wallpaper detail directly at index 0 with 3 as the final argument. The
             // String overload of onClick opens the wallpaper page instead.
-            ThemeNavigator.openWallpaperDetailFromPage(context, "", "", info.id, 0, pageIndex, position, 3)
+            ThemeNavigator.openWallpaperDetailByAssembly(context, "", "", info.id, 0, pageIndex, position, 3)
         }
     }
 
@@ -158,17 +158,17 @@ class ThemeDetailBean(val info: ThemeInfo, val pageIndex: Int = 1, val position:
                 ThemeNavigator.openThemeDetailByTitle(context, info.name, info.id)
             }
         } else if (info.type == 2) {
-            ThemeNavigator.openWallpaperPage(context, pageId, pageIndex, position)
+            ThemeNavigator.openWallpaperCollect(context, pageId, pageIndex, position)
         }
     }
 
 
     fun onClickWallpaper(context: Context, index: Int, id: Int, from: Int) {
-        ThemeNavigator.openWallpaperDetailFromPage(context, "", "", id, index, pageIndex, position, from)
+        ThemeNavigator.openWallpaperDetailByAssembly(context, "", "", id, index, pageIndex, position, from)
     }
 
     fun onClickWallpaper(context: Context, idsString: String, from: Int) {
-        ThemeNavigator.openWallpaperCollect(context, idsString, pageIndex, position, from)
+        ThemeNavigator.openWallpaperDetailFromPage(context, idsString, pageIndex, position, from)
     }
 
     /**
@@ -177,7 +177,7 @@ class ThemeDetailBean(val info: ThemeInfo, val pageIndex: Int = 1, val position:
      */
     fun onCategoryClick(context: Context, page: Int, assemblyId: Int, id: Int, resId: Int) {
         Logger.debug("ThemeDetailTag",">>>>>>>>>pageIndex = $pageIndex >>>positon = $position")
-        ThemeNavigator.openWallpaperDetailFromPage(context, "", "", resId, id, pageIndex, position, 4)
+        ThemeNavigator.openWallpaperDetailByAssembly(context, "", "", resId, id, pageIndex, position, 4)
     }
 
 

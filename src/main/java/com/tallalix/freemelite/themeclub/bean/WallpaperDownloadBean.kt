@@ -12,7 +12,7 @@ data class WallpaperDownloadBean(val id: Int, val name: String, val imageUrl: St
     override fun onClick(context: Context, page: Int, assemblyId: Int) {
         // page is passed as the page index and assemblyId as the position. The detail opens at
         // index 0 with 1 as the final argument.
-        ThemeNavigator.openWallpaperDetailFromPage(context, "", "", id, 0, page, assemblyId, 1)
+        ThemeNavigator.openWallpaperDetailByAssembly(context, "", "", id, 0, page, assemblyId, 1)
     }
 
     override fun id(): Int {

@@ -87,7 +87,7 @@ class MinePayThemeAndPaperFragment : Fragment() {
             // ThemeNavigator with fixed filter arguments; all other types use the item's own
             // onClick.
             if (info.type() == 2) {
-                ThemeNavigator.openWallpaperDetailFromPage(
+                ThemeNavigator.openWallpaperDetailByAssembly(
                     requireContext(),
                     fromSerial = "",
                     filter = "",

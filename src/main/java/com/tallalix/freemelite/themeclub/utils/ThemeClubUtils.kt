@@ -15,7 +15,7 @@ import com.ixvirex.unionvipfusionclientlib.util.UnionVipUtils
 import com.tallalix.freemelite.ad.AdsUtils
 import com.tallalix.freemelite.common.util.DeviceInfoUtil
 import com.tallalix.freemelite.common.util.ToastUtil2
-import launch.ContextLaunchUtils
+import app.launch.ContextLaunchUtils
 import app.logging.Logger
 import launcher.theme.PreferenceHolder
 import launcher.theme.ThemePreferences
@@ -35,7 +35,7 @@ object ThemeClubUtils {
         if (context == null) {
             return true
         }
-        return if (ContextLaunchUtils.isLaunchedFromLauncher(context)) DeviceInfoUtil.isTallalixOs else true
+        return if (ContextLaunchUtils.isLaunchedFromLauncher(context)) DeviceInfoUtil.isTallalixOs() else true
     }
 
     // 判断是否已登录
@@ -183,7 +183,7 @@ object ThemeClubUtils {
             context.applicationContext.contentResolver,
             "tallalix_lockscreen_component"
         )
-        return DeviceInfoUtil.isTallalixOs && TextUtils.isEmpty(component)
+        return DeviceInfoUtil.isTallalixOs() && TextUtils.isEmpty(component)
     }
 
     // 检测广播是否可用

@@ -47,7 +47,7 @@ import com.tallalix.ringtone.ui.activity.CurrentRingtoneActivty
 import com.tallalix.ringtone.utils.RingtVipUtils
 import privacy.PermissionItem
 import privacy.PrivacyLinkRes
-import launch.ContextLaunchUtils
+import app.launch.ContextLaunchUtils
 import app.logging.Logger
 import java.io.Serializable
 import java.lang.reflect.Field

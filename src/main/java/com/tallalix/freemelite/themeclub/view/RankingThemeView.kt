@@ -234,7 +234,7 @@ class RankingThemeView : FrameLayout {
         // Type 2 opens the wallpaper detail page. Every other type defers to the bean's own
         // onClick.
         if (bean.type() == 2) {
-            ThemeNavigator.openWallpaperDetailFromPage(
+            ThemeNavigator.openWallpaperDetailByAssembly(
                 context,
                 pageId,
                 assemblyId,

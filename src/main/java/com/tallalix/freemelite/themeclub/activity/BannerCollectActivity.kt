@@ -17,7 +17,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import com.tallalix.freemelite.themeclub.utils.ThemeSizeCalculator
 import com.tallalix.freemelite.themeclub.utils.ThemeTagUtils
 import com.tallalix.freemelite.themeclub.viewmodel.BannerCollectViewModel
-import status.StatusView
+import statusview.StatusView
 import app.logging.Logger
 
 class BannerCollectActivity : PrivacyBaseActivity() {
@@ -158,7 +158,7 @@ class BannerCollectActivity : PrivacyBaseActivity() {
                 }
                 3 -> {
                     if (1 == it.refreshState) {
-                        statusLayout?.showErrorNoNetwork()
+                        statusLayout?.showNetworkError()
                     } else {
                         // Undo the load-more increment so the next attempt asks for the same batch
                         // again.
@@ -219,7 +219,7 @@ class BannerCollectActivity : PrivacyBaseActivity() {
                 if (NetWorkUtils.isActiveNetworkAvailable(this)) {
                     viewModel.requestThemeBatch(this, idBatches[pageIndex], 1, pageIndex)
                 } else {
-                    statusLayout?.showErrorNoNetwork()
+                    statusLayout?.showNetworkError()
                 }
             }
         }

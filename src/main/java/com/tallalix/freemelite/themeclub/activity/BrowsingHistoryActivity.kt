@@ -16,7 +16,7 @@ import com.tallalix.freemelite.themeclub.databinding.ActivityBrowsingHistoryBind
 import com.tallalix.freemelite.themeclub.utils.ThemeSizeCalculator
 import com.tallalix.freemelite.themeclub.view.CommonViewDialog
 import com.tallalix.freemelite.themeclub.viewmodel.BrowsingHistoryVm
-import status.StatusView
+import statusview.StatusView
 import loading.AdLoadingDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

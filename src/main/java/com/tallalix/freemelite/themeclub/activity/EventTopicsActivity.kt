@@ -29,7 +29,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeSizeCalculator
 import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
 import com.tallalix.freemelite.themeclub.viewmodel.EventTopicsVm
 import app.core.Router
-import widget.StatusView
+import statusview.StatusView
 import systembar.StatusBarHelper
 import app.logging.Logger
 

@@ -33,7 +33,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeSizeCalculator
 import com.tallalix.freemelite.themeclub.viewmodel.ExchangeThemesVm
 import app.logging.Logger
 import app.core.Router
-import widget.StatusView
+import statusview.StatusView
 
 class ExchangeThemesActivity : PrivacyBaseActivity(), View.OnClickListener, TextView.OnEditorActionListener {
     private val tag: String = "ExchangeThemesTag"

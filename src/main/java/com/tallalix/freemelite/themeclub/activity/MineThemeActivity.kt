@@ -20,7 +20,7 @@ import com.tallalix.freemelite.themeclub.view.ThemeLikeView
 import com.tallalix.freemelite.themeclub.viewmodel.LikeViewVM
 import com.tallalix.freemelite.themeclub.viewmodel.MineThemeDownloadVm
 import com.tallalix.ringtone.base.RingBaseActivity
-import e2.StatusView
+import statusview.StatusView
 import settings.SettingsHelper
 import util.observer.InfoBeanClickListener
 

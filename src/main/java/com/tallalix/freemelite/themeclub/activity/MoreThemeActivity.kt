@@ -21,7 +21,7 @@ import com.tallalix.freemelite.themeclub.viewmodel.CategoryDetailsVm
 import com.tallalix.freemelite.themeclub.viewmodel.MoreThemeViewModel
 import com.tallalix.ringtone.utils.StatisticsUtils
 import app.core.Router
-import status.StatusView
+import statusview.StatusView
 import app.logging.Logger
 
 class MoreThemeActivity : PrivacyBaseActivity() {

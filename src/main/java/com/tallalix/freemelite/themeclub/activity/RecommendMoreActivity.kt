@@ -170,7 +170,7 @@ class RecommendMoreActivity : PrivacyBaseActivity() {
 
         // 第一次加载：没网直接显示 “无网络”
         if (!NetWorkUtils.isActiveNetworkAvailable(this)) {
-            statusView?.showNoNetworkView()
+            statusView?.showNoNetwork()
         } else {
             viewModel.requestMoreData(1, pageTypeId, assemblyId)
         }
@@ -213,7 +213,7 @@ class RecommendMoreActivity : PrivacyBaseActivity() {
                                 themeAdapter.loadMoreModule.loadMoreComplete()
                                 statusView?.showContent()
                             } else {
-                                statusView?.showEmptyView()
+                                statusView?.showEmpty()
                             }
                         }
 
@@ -235,7 +235,7 @@ class RecommendMoreActivity : PrivacyBaseActivity() {
                     // Only a failed first load replaces the page with a status view. A failed
                     // load-more keeps the items already shown.
                     if (state.refreshState == 1) {
-                        statusView?.showNoNetworkView()
+                        statusView?.showNoNetwork()
                     }
                     themeAdapter.loadMoreModule.isEnableLoadMore = true
                     themeAdapter.loadMoreModule.loadMoreFail()
@@ -243,7 +243,7 @@ class RecommendMoreActivity : PrivacyBaseActivity() {
 
                 else -> {
                     if (state.refreshState == 1) {
-                        statusView?.showErrorView()
+                        statusView?.showError()
                     }
                     themeAdapter.loadMoreModule.isEnableLoadMore = true
                     themeAdapter.loadMoreModule.loadMoreFail()

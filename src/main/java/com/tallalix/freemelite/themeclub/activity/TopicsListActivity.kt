@@ -15,7 +15,7 @@ import com.tallalix.freemelite.themeclub.viewmodel.TopicsListVm
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import banner.TopicsBean
-import status.StatusView
+import statusview.StatusView
 import app.logging.Logger
 
 class TopicsListActivity : PrivacyBaseActivity() {

@@ -81,7 +81,7 @@ import kotlinx.coroutines.launch
 import logging.logD
 import logging.logE
 import logging.logW
-import status.StatusView
+import statusview.StatusView
 import tallalix.theme.bridge.ThemeSettingsProvider
 import com.tallalix.themeclub.R as ThemeClubR
 

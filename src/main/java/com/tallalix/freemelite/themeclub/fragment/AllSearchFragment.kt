@@ -38,7 +38,7 @@ import com.tallalix.ringtone.vm.AudioTabViewModel
 import com.tallalix.ringtone.vm.SearchViewModel
 import com.tallalix.ringtone.vm.VideoTabViewModel
 import com.tallalix.ringtone.view.SearchVideoView
-import status.StatusView
+import statusview.StatusView
 import util.observer.InfoBeanClickListener
 import app.logging.Logger
 import kotlinx.coroutines.Dispatchers

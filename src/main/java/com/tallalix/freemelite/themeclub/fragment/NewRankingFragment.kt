@@ -88,7 +88,7 @@ class NewRankingFragment : Fragment() {
                     updatePage(dataBean.refreshState)
                     // Only a failed refresh swaps in the error view; a failed load-more keeps the
                     // loaded items on screen.
-                    if (dataBean.refreshState == 1) statusView?.showLoadError()
+                    if (dataBean.refreshState == 1) statusView?.showError()
                     mRankThemeAdapter.loadMoreModule.isEnableLoadMore = true
                     mRankThemeAdapter.loadMoreModule.loadMoreFail()
                 }

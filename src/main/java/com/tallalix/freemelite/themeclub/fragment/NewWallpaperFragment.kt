@@ -114,7 +114,7 @@ class NewWallpaperFragment : Fragment() {
                 // load-more keeps the items already shown.
                 3 -> {
                     updatePage(data.refreshState)
-                    if (data.refreshState == 1) statusView?.showNetworkErrorLayout()
+                    if (data.refreshState == 1) statusView?.showNetworkError()
                     themeAdapter.loadMoreModule.isEnableLoadMore = true
                     themeAdapter.loadMoreModule.loadMoreFail()
                 }
@@ -137,9 +137,9 @@ class NewWallpaperFragment : Fragment() {
                         if (data.themeList.size > 0) {
                             themeAdapter.setList(data.themeList)
                             themeAdapter.loadMoreModule.loadMoreComplete()
-                            statusView?.showContentLayout()
+                            statusView?.showContent()
                         } else {
-                            statusView?.showEmptyLayout()
+                            statusView?.showEmpty()
                         }
                     }
                 }
@@ -148,7 +148,7 @@ class NewWallpaperFragment : Fragment() {
                     // Any state other than 1 or 3 is handled like state 3, except that a failed
                     // refresh shows the generic error layout.
                     updatePage(data.refreshState)
-                    if (data.refreshState == 1) statusView?.showErrorLayout()
+                    if (data.refreshState == 1) statusView?.showError()
                     themeAdapter.loadMoreModule.isEnableLoadMore = true
                     themeAdapter.loadMoreModule.loadMoreFail()
                 }

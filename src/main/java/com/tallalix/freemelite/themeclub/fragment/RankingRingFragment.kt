@@ -15,7 +15,7 @@ import com.tallalix.freemelite.themeclub.R
 import com.tallalix.freemelite.themeclub.databinding.FragmentRankingRingLayoutBinding
 import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
 import com.tallalix.freemelite.themeclub.viewmodel.RankingViewModel
-import status.StatusView
+import statusview.StatusView
 import app.logging.Logger
 
 class RankingRingFragment : Fragment() {

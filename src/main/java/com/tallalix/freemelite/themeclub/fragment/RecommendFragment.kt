@@ -20,7 +20,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
 import com.tallalix.freemelite.themeclub.viewmodel.RecommendViewModel
 import com.tallalix.freemelite.themeclub.viewmodel.TopicsListVm
 import com.tallalix.ringtone.vm.AudioViewModel
-import status.StatusView
+import statusview.StatusView
 import g5.f
 import banner.TopicsBean
 import banner.TopicsListBean

@@ -23,7 +23,7 @@ import com.tallalix.freemelite.themeclub.utils.RecycItemDecoration
 import com.tallalix.freemelite.themeclub.utils.ThemeSizeCalculator
 import com.tallalix.freemelite.themeclub.view.CommonViewDialog
 import com.tallalix.freemelite.themeclub.viewmodel.ThemeFavoriteVm
-import e2.StatusView
+import statusview.StatusView
 import j1.AdLoadingDialog
 import util.observer.FavoriteListener
 import util.observer.ItemActionListener

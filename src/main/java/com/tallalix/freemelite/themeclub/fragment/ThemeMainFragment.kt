@@ -21,7 +21,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeNavigator
 import com.tallalix.freemelite.themeclub.utils.ThemeSizeCalculator
 import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
 import com.tallalix.freemelite.themeclub.viewmodel.ThemeMainViewModel
-import status.StatusView
+import statusview.StatusView
 
 /**
  * Hosts the banner, six-theme block, nine-theme grid, ranking row and a recommend child fragment,

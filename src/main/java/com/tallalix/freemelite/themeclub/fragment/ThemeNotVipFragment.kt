@@ -24,7 +24,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeSizeCalculator
 import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
 import com.tallalix.freemelite.themeclub.viewmodel.ThemeNotVipVm
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import status.StatusView
+import statusview.StatusView
 
 /**
  * Paged two-column theme grid. Requests carry a refreshState: 1 is the first load, 2 is load more,

@@ -32,7 +32,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import util.observer.InfoBeanClickListener
 import app.logging.Logger
-import status.StatusView
+import statusview.StatusView
 
 /**
  * Hosts the wallpaper banner, the recommend block and the category pager; the status view covers

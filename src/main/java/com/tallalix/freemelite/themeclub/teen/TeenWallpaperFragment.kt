@@ -23,7 +23,7 @@ import com.tallalix.freemelite.themeclub.teen.adapter.TeenThemeAdapter
 import com.tallalix.freemelite.themeclub.teen.viewmodel.TeenWallpaperFVm
 import com.tallalix.freemelite.themeclub.utils.RecycItemStaggeredDecoration
 import com.tallalix.freemelite.themeclub.utils.ThemeSizeCalculator
-import status.StatusView
+import statusview.StatusView
 import settings.SettingsHelper
 import app.logging.Logger
 

@@ -35,7 +35,7 @@ import com.tallalix.ringtone.utils.initRingTone
 import com.tallalix.ringtone.vm.AudioTabViewModel
 import com.tallalix.ringtone.vm.AudioViewModel
 import com.tallalix.ringtone.vm.IdNamePair
-import e2.StatusView
+import statusview.StatusView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import com.tallalix.ringtone.R
 import com.tallalix.ringtone.adapter.VideoPagerAdapter
 import com.tallalix.ringtone.databinding.FragmentVideoBinding
 import com.tallalix.ringtone.vm.VideoViewModel
-import status.StatusView
+import statusview.StatusView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.flow.collectLatest

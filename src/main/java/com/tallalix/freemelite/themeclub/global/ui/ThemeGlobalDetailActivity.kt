@@ -74,7 +74,7 @@ import manager.EventDispatcher
 import manager.RewardAdManager
 import app.core.Router
 import tallalix.theme.bridge.ThemeSettingsProvider
-import widget.StatusView
+import statusview.StatusView
 import java.io.File
 import java.util.stream.Collectors
 

@@ -30,7 +30,7 @@ object DownloadUtil {
         if (fileName.isNullOrEmpty() || fileMd5.isNullOrEmpty() || !validateCacheFile(context, fileName, fileMd5)) {
             return null
         }
-        return toThemeInfo(downloadStates[0])
+        return downloadStates[0].toThemeInfo()
     }
 
 
@@ -45,7 +45,7 @@ object DownloadUtil {
      *
      * @return true if the file is valid, otherwise false
      */
-    fun validateCacheFile(context: Context?, fileName: String?, md5: String?): Boolean {
+    fun validateCacheFile(context: Context, fileName: String?, md5: String?): Boolean {
         // fileName is appended to the save path as it is, with no separator added between them.
         val file = File(DownloadPathConfig.getSaveDownloadPath(context) + fileName)
         // A file that fails the md5 check is deleted here, so any caller, including findThemeInfo
@@ -62,7 +62,7 @@ object DownloadUtil {
 
     fun getThemeFileName(context: Context, themePackageName: String, downloadStateDao: DownloadStateDao?): String {
         // With no dao passed in, the shared database instance supplies one.
-        val states = (downloadStateDao?: ThemeDatabase.getInstance(context).downloadStateDao()).queryByPackage(themePackageName)
+        val states = (downloadStateDao?: ThemeDatabase.getInstance(context).getDownloadStateDao()).queryByPackage(themePackageName)
         if (states.isNullOrEmpty()) {
             // An empty string, not null, means the package has no download record.
             return ""
@@ -93,7 +93,7 @@ object DownloadUtil {
         return DownloadUtil.deleteSystemCacheByPackage(context, themeInfo.themePackage)
     }
 
-    fun deleteSystemCacheByPackage(context: Context?, themePackage: String?): Boolean {
+    fun deleteSystemCacheByPackage(context: Context, themePackage: String): Boolean {
         val result = ThemeSettingsProvider.deleteSystemCache(context, themePackage)
         Logger.log(TAG, "deleteSystemCache: $result: $themePackage")
         return result

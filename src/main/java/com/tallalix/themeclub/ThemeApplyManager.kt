@@ -39,7 +39,7 @@ import launcher.theme.DownloadPathConfig
 import launcher.theme.HomeLauncher
 import launcher.theme.ThemePreferences
 import app.core.ResourceLoader
-import mapper.ContextLaunchUtils
+import app.launch.ContextLaunchUtils
 import app.logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -54,7 +54,7 @@ object ThemeApplyManager {
         // A call inside the window returns without launching the launcher or calling
         // applyCallBack. The timestamp is taken only after the check passes, so rejected calls do
         // not extend the window.
-        if (TimeWindowChecker.isWithinWindow(lastApplyTime)) {
+        if (TimeWindowChecker.INSTANCE.isWithinWindow(lastApplyTime, 1000)) {
             Logger.debug("ThemeApplayManager", ">>>>>>applyThemeWallpaper isApplyFastDoubleClick ============")
             return
         }
@@ -89,13 +89,13 @@ object ThemeApplyManager {
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(Consumer<Boolean?> { applyWallpaperSuccessful ->
+            .subscribe(Consumer<Boolean> { applyWallpaperSuccessful ->
                 launchToLauncher(context, pkg, tryType, applyCallBack)
                 // Disposing the composite also covers the case where this runs before the add
                 // below, because a disposed CompositeDisposable disposes anything added to it
                 // later.
                 disposable.dispose()
-            }, Consumer<Throwable?> { throwable ->
+            }, Consumer<Throwable> { throwable ->
                 Logger.error(
                     "ThemeApplayManager",
                     "applyThemeWallpaper error :" + Log.getStackTraceString(
@@ -265,10 +265,10 @@ object ThemeApplyManager {
             // is not checked.
             if ("com.tallalix.cloud.theme" == context.packageName) {
                 if (TextUtils.isEmpty(themeFileName)) {
-                    GlobalThemeBridge.applyThemeSilentlyDirect(context, newThemePkgName, isApplyWallpaper)
+                    GlobalThemeBridge.copyAndZipSystemThemeToGlobal(context, newThemePkgName, isApplyWallpaper)
                 }else{
                     val themePath = DownloadPathConfig.getSaveDownloadPath(context)+themeFileName
-                    GlobalThemeBridge.copyAndZipThemeDirect(context, newThemePkgName, themePath, isApplyWallpaper)
+                    GlobalThemeBridge.copyAndZipThemeToGlobal(context, newThemePkgName, themePath, isApplyWallpaper)
                 }
                 return
             }
@@ -276,10 +276,10 @@ object ThemeApplyManager {
             // With no downloaded file the installed package is applied. With a file, the archive
             // in the download folder is copied and zipped.
             if (TextUtils.isEmpty(themeFileName)) {
-                suc= GlobalThemeBridge.actionCopy.applyThemeSilently(context, newThemePkgName, isApplyWallpaper,extras)
+                suc= GlobalThemeBridge.instance.applyThemeSilently(context, newThemePkgName, isApplyWallpaper,extras)
             }else{
                 val themePath = DownloadPathConfig.getSaveDownloadPath(context)+themeFileName
-                suc= GlobalThemeBridge.actionCopy.copyAndZipTheme(context,newThemePkgName,themePath,isApplyWallpaper)
+                suc= GlobalThemeBridge.instance.copyAndZipTheme(context,newThemePkgName,themePath,isApplyWallpaper)
             }
             if (!suc) {
                 Logger.info("ThemeApplayManager", "copyAndApplyGlobalTheme false:$newThemePkgName")
@@ -337,11 +337,11 @@ object ThemeApplyManager {
             }
             if ("com.tallalix.cloud.theme" == context.packageName) {
                 val themePath =DownloadPathConfig.getSaveDownloadPath(context) + themeFileName
-                GlobalThemeBridge.cacheDownloadThemeDirect(context,newThemePkgName, themePath)
+                GlobalThemeBridge.cacheDownloadThemeToGlobal(context,newThemePkgName, themePath)
                 return
             }
             val themePath = DownloadPathConfig.getSaveDownloadPath(context) + themeFileName
-            GlobalThemeBridge.actionCopy.cacheDownloadTheme(context, newThemePkgName, themePath)
+            GlobalThemeBridge.instance.cacheDownloadTheme(context, newThemePkgName, themePath)
         } catch (throwable: Throwable) {
             Logger.errorWithCause("ThemeApplayManager", "launchToNewThemeForGlobal fail:$newThemePkgName, err:$throwable", throwable)
         }
@@ -362,17 +362,17 @@ object ThemeApplyManager {
                 // An installed theme is applied silently; otherwise the bridge's applyTheme path
                 // is used.
                 if (PackageUtil.isPackageInstalled(context, newThemePkgName)) {
-                    GlobalThemeBridge.applyThemeSilentlyDirect(context, newThemePkgName, isApplyWallpaper)
+                    GlobalThemeBridge.copyAndZipSystemThemeToGlobal(context, newThemePkgName, isApplyWallpaper)
                 } else {
-                    GlobalThemeBridge.applyThemeDirect(context, newThemePkgName, isApplyWallpaper)
+                    GlobalThemeBridge.applyThemeToGlobal(context, newThemePkgName, isApplyWallpaper)
                 }
                 return
             }
             val suc: Boolean
             if (PackageUtil.isPackageInstalled(context, newThemePkgName)) {
-                suc= GlobalThemeBridge.actionCopy.applyThemeSilently(context,newThemePkgName,isApplyWallpaper,extras)
+                suc= GlobalThemeBridge.instance.applyThemeSilently(context,newThemePkgName,isApplyWallpaper,extras)
             } else {
-                suc= GlobalThemeBridge.actionCopy.applyTheme(context,newThemePkgName,isApplyWallpaper,extras)
+                suc= GlobalThemeBridge.instance.applyTheme(context,newThemePkgName,isApplyWallpaper,extras)
             }
             if (!suc) {
                 Logger.info("ThemeApplayManager", "applyThemeForGlobal false:$newThemePkgName")

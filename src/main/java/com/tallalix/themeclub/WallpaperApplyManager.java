@@ -46,7 +46,7 @@ public class WallpaperApplyManager {
     public static void applySuccessful(Context context, Bitmap bitmap, boolean isSuccess, String wallpaperPath, Boolean startLauncher) {
         Logger.debug("WallpaperApplayManager", "applySuccessful: isLaunch = " + startLauncher);
         if (startLauncher) {
-            HomeLauncher.instance.launchHome(context);
+            HomeLauncher.INSTANCE.launchHome(context);
         }
         // Only an Activity context is finished. Other contexts are left as they are.
         if (context instanceof Activity) {

@@ -76,6 +76,21 @@ object WallpaperSaveUtils {
         }
     }
 
+    /**
+     * Told when the wallpaper reset ends: themePath is the restored wallpaper file, or null when
+     * none was restored.
+     */
+    interface ResetEventCallBack {
+        fun onCallBack(context: Context?, themePath: String?, themePkg: String?)
+    }
+
+    fun resetWallpaper(context: Context, callBack: ResetEventCallBack) {
+        resetWallpaper(context) { restored ->
+            val path = if (restored) File(getWallpaperDirectory(context), "wallpaper.jpg").path else null
+            callBack.onCallBack(context, path, null)
+        }
+    }
+
     fun saveWallpaperDrawableAsync(context: Context) {
         val scope = MainScope()
         val dispatcher = Dispatchers.Default
@@ -88,7 +103,7 @@ object WallpaperSaveUtils {
         }
     }
 
-    fun setWallpaperFromFile(wallpaperFile: File, context: Context): Boolean? {
+    fun setWallpaperFromFile(wallpaperFile: File, context: Context): Boolean {
         val path: String = wallpaperFile.path
         val bool: Boolean = WallpaperApplyManager.applyWallpaper(context, path, null, 1)
         return java.lang.Boolean.valueOf(bool)

@@ -32,7 +32,7 @@ open class GlobalThemeBridge {
      */
     fun copyAndZipSystemThemeToGlobal(
         context: Context,
-        packageName: String,
+        packageName: String?,
         applyWallpaper: Boolean
     ) {
       Logger.debug("GlobalTheme", "copyAndZipSystemThemeToGlobalForZm start")
@@ -44,7 +44,7 @@ open class GlobalThemeBridge {
 
     fun copyAndZipThemeToGlobal(
         context: Context,
-        themePackage: String,
+        themePackage: String?,
         filePath: String,
         applyWallpaper: Boolean
     ): Boolean {
@@ -109,7 +109,7 @@ open class GlobalThemeBridge {
 
     fun applyThemeToGlobal(
         context: Context,
-        themePackage: String,
+        themePackage: String?,
         applyWallpaper: Boolean
     ): Boolean {
       Logger.info("GlobalTheme", "applyThemeToGlobalForZm start")
@@ -134,7 +134,7 @@ open class GlobalThemeBridge {
 
   open suspend fun copyAndZipTheme(
       context: Context,
-      themePackage: String,
+      themePackage: String?,
       apkPath: String,
       fromThumbnail: Boolean
   ): Boolean {
@@ -148,7 +148,7 @@ open class GlobalThemeBridge {
 
   open suspend fun applyTheme(
       context: Context,
-      themePackage: String,
+      themePackage: String?,
       applyWallpaper: Boolean,
       overlayPayload: Bundle?
   ): Boolean {
@@ -162,7 +162,7 @@ open class GlobalThemeBridge {
 
   open suspend fun applyThemeSilently(
       context: Context,
-      themePackage: String,
+      themePackage: String?,
       applyWallpaper: Boolean,
       overlayPayload: Bundle?
   ): Boolean {

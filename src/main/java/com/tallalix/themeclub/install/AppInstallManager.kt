@@ -26,7 +26,8 @@ import app.logging.Logger
 object AppInstallManager {
     private const val TAG = "AppInstallManager"
 
-    val authority: String = CommonFileProvider.authority
+    val authority: String
+        get() = CommonFileProvider.getAuthority()
 
     fun openInstaller(activity: Context, apkFile: File) {
         try {
@@ -97,7 +98,7 @@ object AppInstallManager {
      * Plain string equality, so MD5 must match the exact case and format of MD5Util.fileMd5; any
      * exception, such as an unreadable file, gives false.
      */
-    fun verifyFileMd5(MD5: String, apkFile: File?): Boolean {
+    fun verifyFileMd5(MD5: String?, apkFile: File?): Boolean {
         return try {
             val fileMd5 = MD5Util.fileMd5(apkFile)
             fileMd5 == MD5

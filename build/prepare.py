@@ -207,6 +207,14 @@ def run_aapt(aar_dirs):
         cmd += ["-A", assets]
     subprocess.run(cmd, check=True)
     r_files = glob.glob(os.path.join(gen, "**", "R.java"), recursive=True)
+    # javac inlines R values and its incremental build doesn't see R change: when the numbers
+    # change, its saved state goes, so every class is compiled again.
+    import hashlib
+    digest = hashlib.sha1(b"".join(open(f, "rb").read() for f in sorted(r_files))).hexdigest()
+    stamp = os.path.join(T, "r.sha1")
+    if not os.path.isfile(stamp) or open(stamp).read() != digest:
+        shutil.rmtree(os.path.join(T, "maven-status"), ignore_errors=True)
+        open(stamp, "w").write(digest)
     os.makedirs(CLASSES, exist_ok=True)
     subprocess.run(["javac", "-nowarn", "-encoding", "UTF-8", "-d", CLASSES] + r_files, check=True)
     cfg = os.path.join(T, "test-config", "com", "android", "tools")

@@ -1,12 +1,14 @@
 package app.network
 
+import com.ixvirex.unionvipfusionclientlib.CommunicationManager
+import com.ixvirex.unionvipfusionclientlib.util.PrefsHelper
 import com.ixvirex.unionvipfusionclientlib.util.UnionVipUtils
-import converter.JsonConverterFactory
 import app.phone.model.PhoneCodeRequest
 import app.phone.model.PhoneLoginRequest
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
 
@@ -17,11 +19,15 @@ class ApiClient {
 
 
     /**
-     * Retrofit and the service are built once, when each ApiClient is constructed.
+     * Retrofit and the service are built once, when each ApiClient is constructed. The VIP server
+     * URL setting, when set, replaces the built-in address.
      */
     private val retrofit: Retrofit =
-        Retrofit.Builder().baseUrl("https://api.example").client(createHttpClient())
-            .addConverterFactory(JsonConverterFactory.create()).build()
+        Retrofit.Builder().baseUrl(
+            PrefsHelper.readString(CommunicationManager.mContext, PrefsHelper.serverUrlKey)
+                .takeUnless { it.isNullOrEmpty() } ?: "https://api.example"
+        ).client(createHttpClient())
+            .addConverterFactory(GsonConverterFactory.create()).build()
 
     private val apiService: ApiService = retrofit.create(ApiService::class.java)
 

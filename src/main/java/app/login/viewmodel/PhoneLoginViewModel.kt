@@ -24,7 +24,7 @@ class PhoneLoginViewModel private constructor(private val mDataSource: ApiClient
     }
 
     suspend fun login(phone: String, code: String, packageName: String): ApiResponse<PhoneLoginResponse> {
-        var phoneLoginResponseFlow = mDataSource.fetchItem<PhoneLoginResponse>(PhoneLoginRequest(phone, code, packageName = packageName))
+        var phoneLoginResponseFlow = mDataSource.fetchItem(PhoneLoginRequest(phone, code, packageName = packageName))
         return phoneLoginResponseFlow
     }
 

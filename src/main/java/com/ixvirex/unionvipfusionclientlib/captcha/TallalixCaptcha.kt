@@ -6,6 +6,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import app.login.viewmodel.PhoneLoginViewModel
 import com.ixvirex.unionvipfusionclientlib.R
 import com.ixvirex.unionvipfusionclientlib.data.remote.model.ApiResponse
 import com.ixvirex.unionvipfusionclientlib.util.ToastUtil
@@ -15,7 +16,6 @@ import com.netease.nis.captcha.CaptchaConfiguration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import repository.VipRepository
 
 /**
  * 封装 验证码SDK
@@ -35,7 +35,7 @@ class TallalixCaptcha : DefaultLifecycleObserver {
     private var phoneNum = ""
     var activity: FragmentActivity? = null
 
-    private var vipRepository: VipRepository? = null
+    private var vipRepository: PhoneLoginViewModel? = null
 
     constructor() {
 
@@ -112,14 +112,14 @@ class TallalixCaptcha : DefaultLifecycleObserver {
             }
             // Any Throwable from sendPhone is wrapped as a Failure, so it is handled through
             // exceptionOrNull below rather than ending the coroutine.
-            val response: Result2<ApiResponse> = try {
-                Result2(vipRepository!!.sendPhone(phoneNum, validate))
+            val response: Result2<ApiResponse<Any>> = try {
+                Result2(vipRepository!!.verify(phoneNum, validate))
             } catch (e: Throwable) {
                 Result2(createFailure(e))
             }
             // A Failure fails both checks, so only a returned ApiResponse reaches the code
             // branches.
-            if (response.isSuccess && response.value is ApiResponse) {
+            if (response.isSuccess && response.value is ApiResponse<*>) {
                 if ((response.value.code == 200)) {
                     UnionVipUtils.logDebug("$tag sendPhone onSuccess ${response.value.data}")
                     showToast(R.string.send_phone_success)
@@ -175,7 +175,7 @@ class TallalixCaptcha : DefaultLifecycleObserver {
      * Number and repository are stored before validate because onValidateEvent reads them when the
      * SDK reports a result.
      */
-    fun startValidation(phoneNum: String, vipRepository: VipRepository) {
+    fun startValidation(phoneNum: String, vipRepository: PhoneLoginViewModel) {
         this.phoneNum = phoneNum
         this.vipRepository = vipRepository
         captcha?.validate()

@@ -3,7 +3,7 @@ package com.ixvirex.unionvipfusionclientlib.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.map
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 
 import com.ixvirex.unionvipfusionclientlib.captcha.TallalixCaptcha
@@ -25,13 +25,14 @@ class VipPhoneViewModel(private val vipRepository: PhoneLoginViewModel) :
 	private val toastEvents = MutableLiveData<TOAST>()
 	val toast: LiveData<TOAST> = toastEvents
 	
-	val countDownState: LiveData<CountDownTimerState> = vipRepository.status.map {
-		CountDownTimerState(it.millisRemaining, it.verificationCodeSent)
+	// status holds the captcha token of the last code request, "" while none has gone out.
+	val countDownState: LiveData<CountDownTimerState> = Transformations.map(vipRepository.status) {
+		if (it.isEmpty()) CountDownTimerState(0, false) else CountDownTimerState.START
 	}
 	
 	private val loginResultMutable =
-		MutableLiveData<ApiResponse<PhoneLoginResponse>>()
-	val loginResult: LiveData<ApiResponse<PhoneLoginResponse>> =
+		MutableLiveData<ApiResponse<PhoneLoginResponse?>>()
+	val loginResult: LiveData<ApiResponse<PhoneLoginResponse?>> =
 		loginResultMutable
 	
 	/**
@@ -88,7 +89,7 @@ class VipPhoneViewModel(private val vipRepository: PhoneLoginViewModel) :
 				// themselves.
 				if (result.isSuccess && value is ApiResponse<*>) {
 					@Suppress("UNCHECKED_CAST")
-					val response = value as ApiResponse<PhoneLoginResponse>
+					val response = value as ApiResponse<PhoneLoginResponse?>
 					UnionVipUtils.logDebug("performLogin  response=${response}")
 					loginResultMutable.postValue(response)
 				}

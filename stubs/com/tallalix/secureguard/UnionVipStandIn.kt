@@ -60,11 +60,15 @@ object UnionVipStandIn {
 
     fun linked(pkg: String): Boolean = callbacks.containsKey(pkg)
 
+    /** Back to logged out and not VIP; clients still linked are told. */
     fun reset() {
         mealExpires.clear()
         login = null
-        callbacks.clear()
         requests.clear()
+        for ((pkg, callback) in callbacks) {
+            callback.notifyLoginInfo(pkg, loginOf())
+            callback.notifyMealExpire(pkg, mealExpireOf(pkg))
+        }
     }
 
     val binder: IUnionVipService.Stub = object : IUnionVipService.Stub() {

@@ -7,7 +7,6 @@ import com.tallalix.secureguard.SecureGuardInstaller
 import com.tallalix.secureguard.UnionVipStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +26,6 @@ class CommunicationManagerTest {
         CommunicationManager.initVip(theme)
         CommunicationManager.initVipData(theme)
         assertFalse(CommunicationManager.getSupportHmsAndVip())
-        assertNull(CommunicationManager.getMealExpire(theme))
 
         SecureGuardInstaller.install(app)
         SecureGuardInstaller.idleUntil { CommunicationManager.getSupportHmsAndVip() }

@@ -4,7 +4,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeDetailUtils
 
 class ApplyThemeAction(private val activity: ThemeLauncherDetailActivity) : () -> Unit {
     override fun invoke() {
-        val themeInfo = activity.themeInfo
+        val themeInfo = activity.mThemeInfo
         // Does nothing while themeInfo is null; download uses the info's file, package and
         // operation type.
         if (themeInfo != null) {

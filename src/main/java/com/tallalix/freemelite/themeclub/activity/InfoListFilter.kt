@@ -6,6 +6,6 @@ import com.tallalix.freemelite.themeclub.bean.InfoBean
 internal class InfoListFilter(private val activity: ThemeLauncherDetailActivity) : (InfoBean) -> Boolean {
     override fun invoke(bean: InfoBean): Boolean {
         // Returns false only for the theme on screen, so that entry is filtered out.
-        return bean.id() != activity.currentThemeId
+        return bean.id() != activity.mThemeId
     }
 }

@@ -10,6 +10,6 @@ class PriceAction(
      * Opens the VIP dialog with the theme's price as text.
      */
     override fun invoke() {
-        activity.startNewVipDialog(info.price.toString(), info)
+        activity.payAndInstall(info.price.toString(), info)
     }
 }

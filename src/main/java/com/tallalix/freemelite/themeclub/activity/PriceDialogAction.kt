@@ -10,6 +10,6 @@ class PriceDialogAction(
      * Same call as PriceAction: the price, not the discount, is passed.
      */
     override fun invoke() {
-        activity.startNewVipDialog(info.price.toString(), info)
+        activity.payAndInstall(info.price.toString(), info)
     }
 }

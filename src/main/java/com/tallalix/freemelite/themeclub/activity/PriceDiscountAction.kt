@@ -10,6 +10,6 @@ class PriceDiscountAction(
      * Opens the VIP dialog with the discount, not the price, as text.
      */
     override fun invoke() {
-        activity.startNewVipDialog(info.discount.toString(), info)
+        activity.payAndInstall(info.discount.toString(), info)
     }
 }

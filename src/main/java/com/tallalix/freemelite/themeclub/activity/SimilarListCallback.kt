@@ -21,12 +21,12 @@ class SimilarListCallback(
     override fun onMoreClick() {
         // Five or fewer items fetch remaining themes; six or more fetch the next page.
         if (infoList.element.size < 6) {
-            activity.getRemSimilarTheme(1)
+            activity.increaseDisplayCount(1)
         } else {
-            activity.getNextSimilarTheme(2)
+            activity.increaseDisplayCount(2)
         }
         activity.mSimilarVm.requestSimilarRemList(
-            activity.themeId, 0, activity.pageCount, 2
+            activity.mThemeId, 0, activity.mDisplayCount, 2
         )
         ThemeStatistics
             .onEvent(activity, "theme_details_similar_refresh_click")

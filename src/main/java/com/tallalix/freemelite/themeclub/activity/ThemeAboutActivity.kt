@@ -8,7 +8,7 @@ import com.tallalix.freemelite.common.util.StreamUtil
 import com.tallalix.freemelite.themeclub.R
 import com.tallalix.freemelite.themeclub.databinding.ThemeActivityAboutBinding
 import com.tallalix.ringtone.base.RingBaseActivity
-import launch.ContextLaunchUtils
+import app.launch.ContextLaunchUtils
 
 /**
  * The version row is shown only when ContextLaunchUtils allows it; the label string is prefixed to

@@ -102,7 +102,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
     var mNativeAdsInfo: NativeAdsInfo? = null // 广告信息
     var mLoadingDialog: AdLoadingDialog? = null // 加载对话框
     var mIsShowingAds = false // 激励广告是否正在加载
-    private val TAG = "ThemeDetailTag" // 日志Tag
+    val TAG = "ThemeDetailTag" // 日志Tag
     var mPackage: String? = "" // 包名
     var mThemeTitle = "" // 主题名
     private val mPreviewAdapter by lazy { ThemeDetailPreviewAdapter(this) } // 预览列表适配器
@@ -179,7 +179,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
                     if (nativeAdsInfo.isEmpty()) return // 若无广告则返回
                     val nativeAdsInfo1 = nativeAdsInfo[0] // 获取广告信息
                     mNativeAdsInfo = nativeAdsInfo1 // 保存广告信息
-                    mBinding.adLayout.visibility = View.VISIBLE // 显示广告容器
+                    mBinding.adCardView.visibility = View.VISIBLE // 显示广告容器
                     if (nativeAdsInfo1.isExpressAd) { // 检查是否为模板广告
                         nativeAdsInfo1.render() // 渲染广告
                         nativeAdsInfo1.bindExpressAdData(this@ThemeLauncherDetailActivity, mBinding.adContainer) // 绑定广告数据
@@ -198,7 +198,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
                             nativeAdsInfo1.bindBigImageData(view) { // 绑定大图数据
                                 nativeAdsInfo1.onCloseBtnClicked() // 处理关闭按钮点击
                                 mBinding.adContainer.removeAllViews() // 移除容器内容
-                                mBinding.adLayout.visibility = View.GONE // 隐藏广告容器
+                                mBinding.adCardView.visibility = View.GONE // 隐藏广告容器
                             }
                         }
                         if (view != null) { // 检查视图是否存在
@@ -231,12 +231,12 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
             object : TallalixNativeAdsCallback() {
                 override fun onAdClose() { // 广告关闭回调
                     mBinding.adContainer.removeAllViews() // 移除容器内容
-                    mBinding.adLayout.visibility = View.GONE // 隐藏广告容器
+                    mBinding.adCardView.visibility = View.GONE // 隐藏广告容器
                 }
 
                 override fun onSelected() { // 广告选中回调
                     mBinding.adContainer.removeAllViews() // 移除容器内容
-                    mBinding.adLayout.visibility = View.GONE // 隐藏广告容器
+                    mBinding.adCardView.visibility = View.GONE // 隐藏广告容器
                 }
             })
     }
@@ -404,28 +404,28 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
                         themeInfo.themePackage, themeInfo.operType
                     )
                 }
-                mBinding.tvTryOut.visibility = View.GONE
+                mBinding.themeTry.visibility = View.GONE
             }
         }
         mPayVM.dialogData.observe(this) { close -> // 关闭支付对话框
             if (close) {
                 val themeInfo = mThemeInfo ?: return@observe
                 checkThemeInstalled(themeInfo)
-                mBinding.tvTryOut.visibility = View.GONE
+                mBinding.themeTry.visibility = View.GONE
             }
         }
         mAuthorVm.authorThemeData.observe(this) { bean -> // 作者其他主题
             if (bean.themeList.isEmpty()) {
-                mBinding.authorThemesView.visibility = View.GONE
+                mBinding.authorThemeView.visibility = View.GONE
                 return@observe
             }
-            mBinding.authorThemesView.visibility = View.VISIBLE
+            mBinding.authorThemeView.visibility = View.VISIBLE
             // The current theme is removed from the author's list. At most 3 of the rest are
             // shown. For example, 5 themes including this one leave 4, so 3 are shown and hasMore
             // is true.
             val infoList = bean.themeList.stream().filter { it.id != mThemeId }.collect(Collectors.toList())
             if (infoList.isEmpty()) {
-                mBinding.authorThemesView.visibility = View.GONE
+                mBinding.authorThemeView.visibility = View.GONE
                 return@observe
             }
             val hasMore = infoList.size > 3 // 最多展示3个
@@ -435,7 +435,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
             } else {
                 themeList.addAll(infoList)
             }
-            mBinding.authorThemesView.setData(
+            mBinding.authorThemeView.setData(
                 themeList,
                 resources.getString(R.string.theme_detail_author_title),
                 hasMore,
@@ -448,23 +448,23 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
             if (bean.state == 1) {
                 if (bean.themeList.isEmpty()) {
                     if (bean.refreshState == 1) {
-                        mBinding.similarView.visibility = View.GONE
+                        mBinding.similarThemeView.visibility = View.GONE
                     }
                     mDisplayCount = 1
                     return@observe
                 }
-                mBinding.similarView.visibility = View.VISIBLE
+                mBinding.similarThemeView.visibility = View.VISIBLE
                 val infoList = bean.themeList.stream().filter { it.id != mThemeId }.collect(Collectors.toList())
                 if (infoList.isEmpty()) {
                     if (bean.refreshState == 1) {
-                        mBinding.similarView.visibility = View.GONE
+                        mBinding.similarThemeView.visibility = View.GONE
                     }
                     mDisplayCount = 1
                     return@observe
                 }
                 val themeList = ArrayList<ThemeInfo>()
                 themeList.addAll(infoList)
-                mBinding.similarView.setData(
+                mBinding.similarThemeView.setData(
                     resources.getString(R.string.theme_similar_title_text),
                     themeList,
                     mDisplayCount,
@@ -500,13 +500,13 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
     }
 
     private fun updateDownloadProgress(progress: Int) {
-        mBinding.tvUninstall.visibility = View.GONE
-        mBinding.cancelDownload.visibility = View.VISIBLE // 显示取消下载
-        mBinding.downloadProgress.progress = progress // 设置进度
-        mBinding.tvDownload.text = "$progress%" // 设置进度文本
+        mBinding.uninstallTheme.visibility = View.GONE
+        mBinding.leftCancleContainer.visibility = View.VISIBLE // 显示取消下载
+        mBinding.progress.progress = progress // 设置进度
+        mBinding.setTheme.text = "$progress%" // 设置进度文本
         // Above 48 percent the text turns white. showDowningView sets the other color again for
         // the next download.
-        if ((progress > 48)) mBinding.tvDownload.setTextColor(resources.getColor(R.color.white)) // 设置文本颜色
+        if ((progress > 48)) mBinding.setTheme.setTextColor(resources.getColor(R.color.white)) // 设置文本颜色
     }
 
     /**
@@ -535,12 +535,12 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
 
     private fun setThemeTags(s: String?) { // 设置主题标签
         if (TextUtils.isEmpty(s)) {
-            mBinding.tagLayout.visibility = View.GONE // 隐藏标签布局
+            mBinding.themeTagView.visibility = View.GONE // 隐藏标签布局
         } else {
             val tagList = ThemeTagUtils.parseTagList(s!!) // 解析标签列表
             if (tagList.isEmpty()) {
-                mBinding.tagLayout.visibility = View.GONE // 隐藏标签布局
-            } else { mBinding.tagLayout.setTagList(tagList, 0) } // 设置标签
+                mBinding.themeTagView.visibility = View.GONE // 隐藏标签布局
+            } else { mBinding.themeTagView.setTagList(tagList, 0) } // 设置标签
         }
     }
 
@@ -550,52 +550,52 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
      */
     private fun setTryOutView(data: ThemeInfo) { // 设置试用视图
         mBinding.llAdsContent.visibility = View.GONE
-        mBinding.llPrice.visibility = View.GONE // 隐藏价格布局
-        mBinding.llVip.visibility = View.VISIBLE
-        mBinding.tvVipPrice.text = String.format(getString(R.string.theme_download_price_text), // 格式化价格文本
+        mBinding.llPayContent.visibility = View.GONE // 隐藏价格布局
+        mBinding.llVipContent.visibility = View.VISIBLE
+        mBinding.vipPayBtn.text = String.format(getString(R.string.theme_download_price_text), // 格式化价格文本
                 ThemeTagUtils.formatTwoDecimals(data.price.toFloat()))
-        mBinding.tvVipUninstall.visibility = View.GONE
-        mBinding.llDownload.visibility = View.GONE
+        mBinding.uninstallThemeVip.visibility = View.GONE
+        mBinding.llAfterContent.visibility = View.GONE
         if (data.isTrial == 1) { // 检查是否可试用
             if (ContextUtils.isAppInstalled(this, data.themePackage)) {
-                mBinding.tvVipUninstall.visibility = View.VISIBLE
+                mBinding.uninstallThemeVip.visibility = View.VISIBLE
             }
-            mBinding.tvTryOut.visibility = View.VISIBLE // 显示试用文本
+            mBinding.themeTry.visibility = View.VISIBLE // 显示试用文本
             ThemeStatistics.onEvent(this, "theme_details_try_show") // 记录试用事件
         } else {
-            mBinding.tvTryOut.visibility = View.GONE // 隐藏试用文本
+            mBinding.themeTry.visibility = View.GONE // 隐藏试用文本
         }
     }
 
     private fun setTryOutPriceView(isTrial: Int, pkg: String?) { // 设置试用价格视图
         mBinding.llAdsContent.visibility = View.GONE
-        mBinding.llPrice.visibility = View.VISIBLE // 显示价格布局
+        mBinding.llPayContent.visibility = View.VISIBLE // 显示价格布局
         val price = String.format("%.2f", mThemeInfo?.price) // 格式化价格
-        mBinding.tvPrice.text = String.format(getString(R.string.theme_download_price_text), price) // 设置价格文本
-        mBinding.tvDiscountPrice.visibility = View.GONE // 隐藏折扣价格
-        mBinding.freeTag.visibility = View.GONE
-        mBinding.llVip.visibility = View.GONE
-        mBinding.llDownload.visibility = View.GONE
-        mBinding.tvPayUninstall.visibility = View.GONE
+        mBinding.payBtn.text = String.format(getString(R.string.theme_download_price_text), price) // 设置价格文本
+        mBinding.payDiscountBtn.visibility = View.GONE // 隐藏折扣价格
+        mBinding.centerViewPay.visibility = View.GONE
+        mBinding.llVipContent.visibility = View.GONE
+        mBinding.llAfterContent.visibility = View.GONE
+        mBinding.uninstallThemePay.visibility = View.GONE
         if (isTrial == 1) { // 检查是否可试用
             if (ContextUtils.isAppInstalled(this, pkg)) {
-                mBinding.tvPayUninstall.visibility = View.VISIBLE
+                mBinding.uninstallThemePay.visibility = View.VISIBLE
             }
-            mBinding.tvTryOut.visibility = View.VISIBLE // 显示试用文本
+            mBinding.themeTry.visibility = View.VISIBLE // 显示试用文本
             ThemeStatistics.onEvent(this, "theme_details_try_show") // 记录试用事件
         } else {
-            mBinding.tvTryOut.visibility = View.GONE // 隐藏试用文本
+            mBinding.themeTry.visibility = View.GONE // 隐藏试用文本
         }
     }
 
     private fun showPriceWaitingView(data: ThemeInfo) { // 显示价格视图
         mBinding.llAdsContent.visibility = View.GONE
-        mBinding.llPrice.visibility = View.GONE // 隐藏价格布局
-        mBinding.llVip.visibility = View.VISIBLE
-        mBinding.tvVipPrice.text = String.format(getString(R.string.theme_download_price_text), // 格式化价格文本
+        mBinding.llPayContent.visibility = View.GONE // 隐藏价格布局
+        mBinding.llVipContent.visibility = View.VISIBLE
+        mBinding.vipPayBtn.text = String.format(getString(R.string.theme_download_price_text), // 格式化价格文本
                 ThemeTagUtils.formatTwoDecimals(data.price.toFloat()))
-        mBinding.llDownload.visibility = View.GONE
-        mBinding.tvTryOut.visibility = View.GONE // 隐藏试用文本
+        mBinding.llAfterContent.visibility = View.GONE
+        mBinding.themeTry.visibility = View.GONE // 隐藏试用文本
         // Status 8 is set even though the download row is hidden, so the main button would start a
         // download.
         mViewModel.statusLiveData.postValue(8) // 设置状态
@@ -603,16 +603,16 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
 
     private fun showCompleteView() { // 显示完成视图
         Logger.d(TAG, ">>>>>>>>showCompleteView =====") // 日志记录视图显示
-        mBinding.llVip.visibility = View.GONE
-        mBinding.llPrice.visibility = View.GONE // 隐藏价格布局
+        mBinding.llVipContent.visibility = View.GONE
+        mBinding.llPayContent.visibility = View.GONE // 隐藏价格布局
         mBinding.llAdsContent.visibility = View.GONE
-        mBinding.llDownload.visibility = View.VISIBLE
+        mBinding.llAfterContent.visibility = View.VISIBLE
         mBinding.llUninstall.visibility = View.VISIBLE
-        mBinding.tvUninstall.visibility = View.GONE
-        mBinding.cancelDownload.visibility = View.GONE
-        mBinding.downloadProgress.progress = 100 // 设置进度为100%
-        mBinding.tvDownload.setTextColor(resources.getColor(R.color.white)) // 设置文本颜色
-        mBinding.tvDownload.text = getString(R.string.theme_install_text) // 设置文本为安装
+        mBinding.uninstallTheme.visibility = View.GONE
+        mBinding.leftCancleContainer.visibility = View.GONE
+        mBinding.progress.progress = 100 // 设置进度为100%
+        mBinding.setTheme.setTextColor(resources.getColor(R.color.white)) // 设置文本颜色
+        mBinding.setTheme.text = getString(R.string.theme_install_text) // 设置文本为安装
         mBinding.collectTheme.visibility = if (ThemeClubUtils.isNewLauncherUser) View.VISIBLE else View.GONE // 设置收藏图标可见性
         // The right padding is added only when the collect icon is hidden. The apply views at 630
         // and 660 set it back to 0.
@@ -621,32 +621,32 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
 
     private fun showPriceView(data: ThemeInfo) { // 显示价格视图
         mBinding.llAdsContent.visibility = View.GONE
-        mBinding.llPrice.visibility = View.VISIBLE // 显示价格布局
-        mBinding.tvPrice.text = String.format(getString(R.string.theme_download_price_text), // 设置价格文本
+        mBinding.llPayContent.visibility = View.VISIBLE // 显示价格布局
+        mBinding.payBtn.text = String.format(getString(R.string.theme_download_price_text), // 设置价格文本
                 ThemeTagUtils.formatTwoDecimals(data.price.toFloat()))
-        mBinding.tvDiscountPrice.text = String.format(getString(R.string.theme_download_dis_price_text), // 设置折扣价格
+        mBinding.payDiscountBtn.text = String.format(getString(R.string.theme_download_dis_price_text), // 设置折扣价格
                 ThemeTagUtils.formatTwoDecimals(data.discount))
-        mBinding.llVip.visibility = View.GONE
-        mBinding.llDownload.visibility = View.GONE
-        mBinding.tvPayUninstall.visibility = View.GONE
+        mBinding.llVipContent.visibility = View.GONE
+        mBinding.llAfterContent.visibility = View.GONE
+        mBinding.uninstallThemePay.visibility = View.GONE
         if (data.isTrial == 1) { // 检查是否可试用
             if (ContextUtils.isAppInstalled(this, data.themePackage)) {
-                mBinding.tvPayUninstall.visibility = View.VISIBLE
+                mBinding.uninstallThemePay.visibility = View.VISIBLE
             }
-            mBinding.tvTryOut.visibility = View.VISIBLE // 显示试用文本
+            mBinding.themeTry.visibility = View.VISIBLE // 显示试用文本
             ThemeStatistics.onEvent(this, "theme_details_try_show") // 记录试用事件
         } else {
-            mBinding.tvTryOut.visibility = View.GONE // 隐藏试用文本
+            mBinding.themeTry.visibility = View.GONE // 隐藏试用文本
         }
     }
 
     private fun showDiscountPriceView(data: ThemeInfo) { // 显示折扣价格视图
         mBinding.llAdsContent.visibility = View.GONE
-        mBinding.llPrice.visibility = View.VISIBLE // 显示价格布局
-        mBinding.llVip.visibility = View.GONE
-        mBinding.tvPrice.visibility = View.GONE // 隐藏原价
-        mBinding.freeTag.visibility = View.GONE
-        mBinding.llDownload.visibility = View.GONE
+        mBinding.llPayContent.visibility = View.VISIBLE // 显示价格布局
+        mBinding.llVipContent.visibility = View.GONE
+        mBinding.payBtn.visibility = View.GONE // 隐藏原价
+        mBinding.centerViewPay.visibility = View.GONE
+        mBinding.llAfterContent.visibility = View.GONE
         val originalPrice = getString(R.string.theme_price_type_text, // 获取原始价格
             ThemeTagUtils.formatTwoDecimals(data.price.toFloat()))
         val spannableString = SpannableString(originalPrice) // 格式化原始价格
@@ -674,47 +674,47 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
         ssb.append(discountPrice) // 添加折扣价格
         ssb.append(spannableString) // 添加原始价格
         ssb.append(getString(R.string.theme_download_dis_price)) // 添加折扣描述
-        mBinding.tvPayUninstall.visibility = View.GONE
-        mBinding.tvDiscountPrice.text = ssb // 设置折扣价格
+        mBinding.uninstallThemePay.visibility = View.GONE
+        mBinding.payDiscountBtn.text = ssb // 设置折扣价格
         if (data.isTrial == 1) { // 检查是否可试用
             if (ContextUtils.isAppInstalled(this, data.themePackage)) {
-                mBinding.tvPayUninstall.visibility = View.VISIBLE
+                mBinding.uninstallThemePay.visibility = View.VISIBLE
             }
-            mBinding.tvTryOut.visibility = View.VISIBLE // 显示试用文本
+            mBinding.themeTry.visibility = View.VISIBLE // 显示试用文本
             ThemeStatistics.onEvent(this, "theme_details_try_show") // 记录试用事件
         } else {
-            mBinding.tvTryOut.visibility = View.GONE // 隐藏试用文本
+            mBinding.themeTry.visibility = View.GONE // 隐藏试用文本
         }
     }
 
     private fun showInstalledApplyView() { // 显示已安装应用视图
         Logger.d(TAG, ">>>>>>>>installSuccessView =====") // 日志记录视图显示
         mViewModel.statusLiveData.postValue(7) // 设置状态为7
-        mBinding.llVip.visibility = View.GONE
-        mBinding.llPrice.visibility = View.GONE // 隐藏价格布局
+        mBinding.llVipContent.visibility = View.GONE
+        mBinding.llPayContent.visibility = View.GONE // 隐藏价格布局
         mBinding.llAdsContent.visibility = View.GONE
-        mBinding.llDownload.visibility = View.VISIBLE
+        mBinding.llAfterContent.visibility = View.VISIBLE
         mBinding.llUninstall.visibility = View.VISIBLE
-        mBinding.tvUninstall.visibility = View.VISIBLE
-        mBinding.downloadProgress.progress = 100 // 设置进度为100%
-        mBinding.cancelDownload.visibility = View.GONE
-        mBinding.tvDownload.setTextColor(resources.getColor(R.color.white)) // 设置文本颜色
-        mBinding.tvDownload.text = getString(R.string.theme_apply_text) // 设置文本为应用
+        mBinding.uninstallTheme.visibility = View.VISIBLE
+        mBinding.progress.progress = 100 // 设置进度为100%
+        mBinding.leftCancleContainer.visibility = View.GONE
+        mBinding.setTheme.setTextColor(resources.getColor(R.color.white)) // 设置文本颜色
+        mBinding.setTheme.text = getString(R.string.theme_apply_text) // 设置文本为应用
         mBinding.collectTheme.visibility = if (ThemeClubUtils.isNewLauncherUser) View.VISIBLE else View.GONE // 设置收藏图标可见性
         if (!ThemeClubUtils.isNewLauncherUser) mBinding.llUninstall.setPadding(0, 0, 0, 0) // 设置内边距
     }
 
     private fun showDowningView() { // 显示下载中视图
         Logger.d(TAG, ">>>>>>>>showDowningView =====") // 日志记录视图显示
-        mBinding.downloadProgress.progress = 0 // 设置进度为0
-        mBinding.llVip.visibility = View.GONE
-        mBinding.llPrice.visibility = View.GONE // 隐藏价格布局
+        mBinding.progress.progress = 0 // 设置进度为0
+        mBinding.llVipContent.visibility = View.GONE
+        mBinding.llPayContent.visibility = View.GONE // 隐藏价格布局
         mBinding.llAdsContent.visibility = View.GONE
-        mBinding.llDownload.visibility = View.VISIBLE
+        mBinding.llAfterContent.visibility = View.VISIBLE
         mBinding.llUninstall.visibility = View.GONE
-        mBinding.cancelDownload.visibility = View.VISIBLE // 显示取消下载
-        mBinding.tvDownload.setTextColor(resources.getColor(R.color.theme_down_text)) // 设置文本颜色
-        mBinding.tvDownload.text = "0%" // 设置初始进度
+        mBinding.leftCancleContainer.visibility = View.VISIBLE // 显示取消下载
+        mBinding.setTheme.setTextColor(resources.getColor(R.color.theme_down_text)) // 设置文本颜色
+        mBinding.setTheme.text = "0%" // 设置初始进度
         // Status 9 is kept so the try-out path survives the download. Otherwise the status becomes
         // 1, which makes the main button ignore taps.
         if (mViewModel.statusLiveData.value != 9) { // 检查状态
@@ -725,52 +725,52 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
     private fun showApplyUi() { // 显示应用UI
         Logger.d(TAG, ">>>>>>>>applyBtnUi =====") // 日志记录视图显示
         mBinding.llAdsContent.visibility = View.GONE
-        mBinding.llPrice.visibility = View.GONE // 隐藏价格布局
-        mBinding.llVip.visibility = View.GONE
-        mBinding.llDownload.visibility = View.VISIBLE
-        mBinding.downloadProgress.progress = 100 // 设置进度为100%
-        mBinding.tvDownload.text = getString(R.string.theme_apply_text) // 设置文本为应用
-        mBinding.cancelDownload.visibility = View.GONE
+        mBinding.llPayContent.visibility = View.GONE // 隐藏价格布局
+        mBinding.llVipContent.visibility = View.GONE
+        mBinding.llAfterContent.visibility = View.VISIBLE
+        mBinding.progress.progress = 100 // 设置进度为100%
+        mBinding.setTheme.text = getString(R.string.theme_apply_text) // 设置文本为应用
+        mBinding.leftCancleContainer.visibility = View.GONE
         mBinding.llUninstall.visibility = View.VISIBLE
         mBinding.collectTheme.visibility = if (ThemeClubUtils.isNewLauncherUser) View.VISIBLE else View.GONE // 设置收藏图标可见性
         if (!ThemeClubUtils.isNewLauncherUser) mBinding.llUninstall.setPadding(0, 0, 0, 0) // 设置内边距
-        mBinding.tvUninstall.visibility = View.VISIBLE
-        mBinding.tvTryOut.visibility = View.GONE // 隐藏试用文本
+        mBinding.uninstallTheme.visibility = View.VISIBLE
+        mBinding.themeTry.visibility = View.GONE // 隐藏试用文本
         mViewModel.statusLiveData.postValue(7) // 设置状态为7
     }
 
     private fun showInstallUi() { // 显示安装UI
         Logger.d(TAG, ">>>>>>>>installBtnUi =====") // 日志记录视图显示
         mBinding.llAdsContent.visibility = View.GONE
-        mBinding.llPrice.visibility = View.GONE // 隐藏价格布局
-        mBinding.llVip.visibility = View.GONE
-        mBinding.downloadProgress.progress = 100 // 设置进度为100%
-        mBinding.llDownload.visibility = View.VISIBLE
-        mBinding.tvDownload.text = getString(R.string.theme_install_text) // 设置文本为安装
+        mBinding.llPayContent.visibility = View.GONE // 隐藏价格布局
+        mBinding.llVipContent.visibility = View.GONE
+        mBinding.progress.progress = 100 // 设置进度为100%
+        mBinding.llAfterContent.visibility = View.VISIBLE
+        mBinding.setTheme.text = getString(R.string.theme_install_text) // 设置文本为安装
         mBinding.llUninstall.visibility = View.VISIBLE
         mBinding.collectTheme.visibility = if (ThemeClubUtils.isNewLauncherUser) View.VISIBLE else View.GONE // 设置收藏图标可见性
         if (!ThemeClubUtils.isNewLauncherUser) mBinding.llUninstall.setPadding(0, 0, resources.getDimensionPixelOffset(R.dimen.ranking_view_padding), 0) // 设置内边距
-        mBinding.tvUninstall.visibility = View.GONE
-        mBinding.cancelDownload.visibility = View.GONE
-        mBinding.tvTryOut.visibility = View.GONE // 隐藏试用文本
+        mBinding.uninstallTheme.visibility = View.GONE
+        mBinding.leftCancleContainer.visibility = View.GONE
+        mBinding.themeTry.visibility = View.GONE // 隐藏试用文本
         mViewModel.statusLiveData.postValue(6) // 设置状态为6
     }
 
     private fun showDownloadUi() { // 显示下载UI
         mBinding.llAdsContent.visibility = View.GONE
-        mBinding.llPrice.visibility = View.GONE // 隐藏价格布局
-        mBinding.llVip.visibility = View.GONE
-        mBinding.llDownload.visibility = View.VISIBLE
-        mBinding.downloadProgress.progress = 100 // 设置初始进度
-        mBinding.tvDownload.text = getString(R.string.theme_download_text) // 设置文本为下载
-        mBinding.tvDownload.setTextColor(resources.getColor(R.color.white)) // 设置文本颜色
-        mBinding.cancelDownload.visibility = View.GONE
+        mBinding.llPayContent.visibility = View.GONE // 隐藏价格布局
+        mBinding.llVipContent.visibility = View.GONE
+        mBinding.llAfterContent.visibility = View.VISIBLE
+        mBinding.progress.progress = 100 // 设置初始进度
+        mBinding.setTheme.text = getString(R.string.theme_download_text) // 设置文本为下载
+        mBinding.setTheme.setTextColor(resources.getColor(R.color.white)) // 设置文本颜色
+        mBinding.leftCancleContainer.visibility = View.GONE
         mBinding.llUninstall.visibility = View.VISIBLE
-        mBinding.tvUninstall.visibility = View.GONE
+        mBinding.uninstallTheme.visibility = View.GONE
         mBinding.collectTheme.visibility = View.VISIBLE // 显示收藏图标
         // Unlike showFreeDownUi, the collect icon is always shown here, whatever the user type.
         mViewModel.statusLiveData.postValue(8) // 设置状态为8
-        mBinding.tvTryOut.visibility = View.GONE // 隐藏试用文本
+        mBinding.themeTry.visibility = View.GONE // 隐藏试用文本
     }
 
     private fun showInstallSuccessView() { // 显示安装成功视图
@@ -799,28 +799,28 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
     fun showFreeDownUi() { // 显示免费下载UI
         Logger.d(TAG, ">>>>>>>>freeDownUi =====") // 日志记录视图显示
         mBinding.llAdsContent.visibility = View.GONE
-        mBinding.llPrice.visibility = View.GONE // 隐藏价格布局
-        mBinding.llVip.visibility = View.GONE
-        mBinding.llDownload.visibility = View.VISIBLE
-        mBinding.downloadProgress.progress = 100 // 设置进度为100%
-        mBinding.tvDownload.text = getString(R.string.theme_download_text) // 设置文本为下载
-        mBinding.tvDownload.setTextColor(resources.getColor(R.color.white)) // 设置文本颜色
-        mBinding.cancelDownload.visibility = View.GONE
+        mBinding.llPayContent.visibility = View.GONE // 隐藏价格布局
+        mBinding.llVipContent.visibility = View.GONE
+        mBinding.llAfterContent.visibility = View.VISIBLE
+        mBinding.progress.progress = 100 // 设置进度为100%
+        mBinding.setTheme.text = getString(R.string.theme_download_text) // 设置文本为下载
+        mBinding.setTheme.setTextColor(resources.getColor(R.color.white)) // 设置文本颜色
+        mBinding.leftCancleContainer.visibility = View.GONE
         mBinding.llUninstall.visibility = View.VISIBLE
         mBinding.collectTheme.visibility = if (ThemeClubUtils.isNewLauncherUser) View.VISIBLE else View.GONE // 设置收藏图标可见性
         if (!ThemeClubUtils.isNewLauncherUser) mBinding.llUninstall.setPadding(0, 0, resources.getDimensionPixelOffset(R.dimen.ranking_view_padding), 0) // 设置内边距
-        mBinding.tvUninstall.visibility = View.GONE
+        mBinding.uninstallTheme.visibility = View.GONE
         mViewModel.statusLiveData.postValue(8) // 设置状态为8
-        mBinding.tvTryOut.visibility = View.GONE // 隐藏试用文本
+        mBinding.themeTry.visibility = View.GONE // 隐藏试用文本
     }
 
     private fun showFreeDownloadView() { // 显示看广告下载视图
         mBinding.llAdsContent.visibility = View.VISIBLE
-        mBinding.downloadingIcon.visibility = View.GONE
-        mBinding.llPrice.visibility = View.GONE // 隐藏价格布局
-        mBinding.llVip.visibility = View.GONE
-        mBinding.llDownload.visibility = View.GONE
-        mBinding.cancelDownload.visibility = View.GONE
+        mBinding.cancelImage.visibility = View.GONE
+        mBinding.llPayContent.visibility = View.GONE // 隐藏价格布局
+        mBinding.llVipContent.visibility = View.GONE
+        mBinding.llAfterContent.visibility = View.GONE
+        mBinding.leftCancleContainer.visibility = View.GONE
         mBinding.collectThemeAds.visibility = if (ThemeClubUtils.isNewLauncherUser) View.VISIBLE else View.GONE // 设置收藏图标可见性
         if (!ThemeClubUtils.isNewLauncherUser) mBinding.llAdsContent.setPadding(0, 0, resources.getDimensionPixelOffset(R.dimen.theme_ads_btn_padding), 0) // 设置内边距
     }
@@ -872,7 +872,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
             Logger.d(TAG, "checkView vip operType = ${themeInfo.operType} >>>isNotPay = $isNotPay") // 日志记录VIP状态
             when (themeInfo.operType) {
                 0 -> {
-                    mBinding.tvTryOut.visibility = View.GONE // 隐藏试用文本
+                    mBinding.themeTry.visibility = View.GONE // 隐藏试用文本
                     if ((isAppInstalled)) {
                         showApplyUi() // 显示应用UI
                     } else if ((verifyFileMd5)) {
@@ -1089,8 +1089,8 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
      * time is reset to 0 before the previous theme is applied again. The wallpaper goes with it
      * unless the reset loaded the default.
      */
-    private fun tryOutEnd() { // 试用结束
-        mBinding.tvTryOut.text = getString(R.string.theme_download_try_out_text) // 设置试用文本
+    internal fun tryOutEnd() { // 试用结束
+        mBinding.themeTry.text = getString(R.string.theme_download_try_out_text) // 设置试用文本
         var pkg = ThemePreferences.getLauncherThemePackage(this) // 获取主题包名
         if (pkg.isNullOrEmpty() || !PackageUtil.isPackageInstalled(this, pkg)) {
             pkg = LauncherPrefs.resolveThemePackage(this) // 解析主题包名
@@ -1132,7 +1132,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
      * Loading is set and checkState is set to 1 before the order page opens. The payment observers
      * then handle the result on return.
      */
-    private fun payAndInstall(s: String, themeInfo: ThemeInfo) { // 跳转支付
+    internal fun payAndInstall(s: String, themeInfo: ThemeInfo) { // 跳转支付
         mPayVM.setLoading(true)
         mPayVM.checkState = 1 // 设置状态
         val param = ThemeReportHelper.buildThemeBuyReport(
@@ -1152,11 +1152,11 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
             val previewList = PackageUtils.getPreviewList(this, mPackage!!) // 获取本地预览图
             val bean = ThemePreviewBean(-1, mPackage!!, previewList!!)
             mPreviewAdapter.setPreviewBean(bean) // 设置预览列表
-            mBinding.tvAuthor.text = mThemeTitle
-            mBinding.tvTryOut.visibility = View.GONE
-            mBinding.tvSize.visibility = View.GONE
-            mBinding.tvIntro.visibility = View.GONE
-            mBinding.tvAuthor.visibility = View.VISIBLE
+            mBinding.themeAuthorText.text = mThemeTitle
+            mBinding.themeTry.visibility = View.GONE
+            mBinding.themeSizeText.visibility = View.GONE
+            mBinding.themeDescribe.visibility = View.GONE
+            mBinding.themeAuthorText.visibility = View.VISIBLE
             showApplyUi()
             val themeInfo = ThemeDetailUtils.createThemeInfo(mPackage!!, mThemeTitle)
             mThemeInfo = themeInfo
@@ -1166,7 +1166,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
         }
     }
 
-    private fun showBuyDialog() { // 显示购买对话框
+    internal fun showBuyDialog() { // 显示购买对话框
         val data = mThemeInfo ?: return // 获取主题信息
         var price = data.price.toString() // 获取价格
         if (data.operType == 4) {
@@ -1186,8 +1186,8 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
     }
 
     fun initBackButton() {
-        mBinding.titleBar.ivBack.setImageResource(R.drawable.back_icon) // 设置图标
-        mBinding.titleBar.ivBack.setOnClickListener { // 设置点击事件
+        mBinding.toolbar.backImage.setImageResource(R.drawable.back_icon) // 设置图标
+        mBinding.toolbar.backImage.setOnClickListener { // 设置点击事件
             // A screen opened from a link opens home before finishing. The back key at 1216 does
             // the same.
             if ((intent != null) && (intent.scheme != null)) {
@@ -1198,7 +1198,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
     }
 
     fun initDialog() {
-        mDialog = StatusView.Builder(this, mBinding.scrollView)
+        mDialog = StatusView.Builder(this, mBinding.dataLayout)
             .setEmptyText(getString(R.string.no_data_text)) // 空数据文本
             .setOnRetry { requestData() } // 重试时重新请求数据
             .setOnSettings { startActivity(Intent("android.settings.WIFI_SETTINGS")) } // 打开WiFi设置
@@ -1224,18 +1224,18 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
         } else {
             mThemeId = intent.getIntExtra("skip_theme_id", 0) // 获取主题ID
             mPackage = intent.getStringExtra("skip_theme_package") // 获取包名
-            mThemeTitle = intent.getStringExtra("theme_title") ?: "" // 获取主题标题
+            mThemeTitle = intent.getStringExtra("theme_title") ?: intent.getStringExtra("theme_detail_title") ?: "" // 获取主题标题
             mViewModel.requestThemeDetail(mThemeId, mPackage ?: "") // 请求主题详情
         }
         Logger.d(TAG, ">>>requestData mThemeId = $mThemeId >>mPackage = $mPackage") // 日志记录主题ID和包名
     }
 
     private fun setClickListeners() { // 设置点击监听
-        mBinding.cancelDownload.setOnClickListener { // 取消下载
+        mBinding.leftCancleContainer.setOnClickListener { // 取消下载
             ThemeDownloadManager.cancelAll()
         }
 
-        mBinding.tvUninstall.setOnClickListener { // 卸载按钮点击事件
+        mBinding.uninstallTheme.setOnClickListener { // 卸载按钮点击事件
             val themeInfo = mThemeInfo ?: return@setOnClickListener // 获取主题信息
             if (ContextUtils.isAppInstalled(this, themeInfo.themePackage)) {
                 ThemeNavigator.uninstallPackage(
@@ -1245,7 +1245,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
             }
         }
 
-        mBinding.tvPayUninstall.setOnClickListener { // 卸载按钮点击事件
+        mBinding.uninstallThemePay.setOnClickListener { // 卸载按钮点击事件
             val themeInfo = mThemeInfo ?: return@setOnClickListener // 获取主题信息
             if (ContextUtils.isAppInstalled(this, themeInfo.themePackage)) {
                 ThemeNavigator.uninstallPackage(
@@ -1255,7 +1255,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
             }
         }
 
-        mBinding.tvVipUninstall.setOnClickListener { // 卸载按钮点击事件
+        mBinding.uninstallThemeVip.setOnClickListener { // 卸载按钮点击事件
             val themeInfo = mThemeInfo ?: return@setOnClickListener // 获取主题信息
             if (ContextUtils.isAppInstalled(this, themeInfo.themePackage)) {
                 ThemeNavigator.uninstallPackage(
@@ -1265,7 +1265,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
             }
         }
 
-        mBinding.tvDownload.setOnClickListener { // 主按钮点击事件
+        mBinding.setTheme.setOnClickListener { // 主按钮点击事件
             Logger.d(TAG, "initClickView: ========" + mViewModel.statusLiveData.value)
             val themeInfo = mThemeInfo ?: return@setOnClickListener // 获取主题信息
             // The main button's action follows statusLiveData. 8 downloads, 7 applies and 6
@@ -1293,11 +1293,11 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
             }
         }
 
-        mBinding.adsDownloadBtn.setOnClickListener { // 看广告下载
+        mBinding.adsBtn.setOnClickListener { // 看广告下载
             showAds(4, 0) // 显示广告
         }
 
-        mBinding.tvVipPrice.setOnClickListener { // 价格按钮点击事件
+        mBinding.vipPayBtn.setOnClickListener { // 价格按钮点击事件
             val themeInfo = mThemeInfo ?: return@setOnClickListener // 获取主题信息
             // This button pays the full price after login. The discount button at 1188 goes
             // through the VIP check instead.
@@ -1306,20 +1306,20 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
             }
         }
 
-        mBinding.tvOpenVip.setOnClickListener { // 开通VIP点击事件
+        mBinding.vipBtn.setOnClickListener { // 开通VIP点击事件
             ThemeClubUtils.runAfterVipCheck(
                 this@ThemeLauncherDetailActivity
             ) { mThemeInfo?.let { checkPayStatus(it) } }
         }
 
-        mBinding.tvPrice.setOnClickListener { // 普通价格按钮点击事件
+        mBinding.payBtn.setOnClickListener { // 普通价格按钮点击事件
             val themeInfo1 = mThemeInfo ?: return@setOnClickListener // 获取主题信息
             ThemeClubUtils.runAfterLogin(this@ThemeLauncherDetailActivity) {
                 payAndInstall(themeInfo1.price.toString(), themeInfo1)
             }
         }
 
-        mBinding.tvDiscountPrice.setOnClickListener { // 折扣价格按钮点击事件
+        mBinding.payDiscountBtn.setOnClickListener { // 折扣价格按钮点击事件
             val themeInfo = mThemeInfo ?: return@setOnClickListener // 获取主题信息
             ThemeClubUtils.runAfterVipCheck(
                 this@ThemeLauncherDetailActivity
@@ -1328,13 +1328,13 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
             }
         }
 
-        mBinding.tvAuthor.setOnClickListener {
+        mBinding.themeAuthorText.setOnClickListener {
             val themeInfo = mThemeInfo ?: return@setOnClickListener // 获取主题信息
             ThemeNavigator.openAuthorTheme(this, themeInfo.themeAuthor, themeInfo.devId, 0)
             ThemeStatistics.onEvent(this, "theme_details_author_click") // 记录作者点击事件
         }
 
-        mBinding.tvTryOut.setOnClickListener { // 试用按钮点击事件
+        mBinding.themeTry.setOnClickListener { // 试用按钮点击事件
             ThemeStatistics.onEvent(this@ThemeLauncherDetailActivity, "theme_details_try_click")
             ThemeClubUtils.runAfterLogin(this@ThemeLauncherDetailActivity) {
                 val themeInfo = mThemeInfo ?: return@runAfterLogin
@@ -1365,13 +1365,13 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
     fun initRecyclerView() {
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        mBinding.previewList.layoutManager = layoutManager
+        mBinding.themePreviewRecy.layoutManager = layoutManager
         val hDir = HRecycItemDecoration(
             resources.getDimensionPixelSize(R.dimen.h_item_padding_top),
             resources.getDimensionPixelSize(R.dimen.h_item_padding_left)
         )
-        mBinding.previewList.addItemDecoration(hDir)
-        mBinding.previewList.adapter = mPreviewAdapter
+        mBinding.themePreviewRecy.addItemDecoration(hDir)
+        mBinding.themePreviewRecy.adapter = mPreviewAdapter
     }
 
     /**
@@ -1398,21 +1398,21 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
         val imageUrl = ThemeTagUtils.splitImageUrls(data.viewImage) // 分割图片URL
         val bean = ThemePreviewBean(data.type, data.themePackage, imageUrl) // 创建预览Bean
         mPreviewAdapter.setPreviewBean(bean) // 设置预览列表
-        mBinding.tvName.text = data.name // 设置主题名称
+        mBinding.themeName.text = data.name // 设置主题名称
         if (!TextUtils.isEmpty(data.themeIntro)) {
-            mBinding.tvIntro.text = data.themeIntro // 设置主题介绍
-            mBinding.tvIntro.visibility = View.VISIBLE // 显示介绍
+            mBinding.themeDescribe.text = data.themeIntro // 设置主题介绍
+            mBinding.themeDescribe.visibility = View.VISIBLE // 显示介绍
         } else {
-            mBinding.tvIntro.visibility = View.GONE // 隐藏介绍
+            mBinding.themeDescribe.visibility = View.GONE // 隐藏介绍
         }
-        mBinding.tvSize.text = FileSizeFormatter.formatSize(data.size) + " | " // 设置文件大小
-        mBinding.tvAuthor.text = data.themeAuthor // 设置作者
+        mBinding.themeSizeText.text = FileSizeFormatter.formatSize(data.size) + " | " // 设置文件大小
+        mBinding.themeAuthorText.text = data.themeAuthor // 设置作者
         setThemeTags(data.themeTag) // 设置主题标签
         Logger.d(TAG, "setThemeInfo: displayType = $mDisplayType") // 日志记录显示类型
         // display 1 gives a trial dialog only with ads enabled and no VIP; otherwise it shows the
         // buy dialog. display 2 always shows the buy dialog. 0 just sets the trial button text.
         if (mDisplayType != 0) {
-            mBinding.tvTryOut.text = getString(R.string.theme_download_try_out_text) // 设置试用文本
+            mBinding.themeTry.text = getString(R.string.theme_download_try_out_text) // 设置试用文本
             when (mDisplayType) {
                 1 -> {
                     if (ThemeClubUtils.isAdsEnabled(this) && !ThemeClubUtils.isVip) {
@@ -1430,9 +1430,9 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
             }
         } else {
             if (ThemeClubUtils.isTryTheme(this, data.themePackage)) { // 检查是否为试用主题
-                mBinding.tvTryOut.text = getString(R.string.theme_try_out_end) // 设置试用结束文本
+                mBinding.themeTry.text = getString(R.string.theme_try_out_end) // 设置试用结束文本
             } else {
-                mBinding.tvTryOut.text = getString(R.string.theme_download_try_out_text) // 设置试用文本
+                mBinding.themeTry.text = getString(R.string.theme_download_try_out_text) // 设置试用文本
             }
         }
         // This must come after mThemeInfo is set, because checkView reads mThemeInfo and returns
@@ -1525,9 +1525,9 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
                         themeInfo.themePackage
                     )
                 ) {
-                    mBinding.tvTryOut.text = getString(R.string.theme_try_out_end) // 设置试用结束文本
+                    mBinding.themeTry.text = getString(R.string.theme_try_out_end) // 设置试用结束文本
                 } else {
-                    mBinding.tvTryOut.text = getString(R.string.theme_download_try_out_text) // 设置试用文本
+                    mBinding.themeTry.text = getString(R.string.theme_download_try_out_text) // 设置试用文本
                 }
                 ThemeReportHelper.reportExposure( // 报告曝光
                     this@ThemeLauncherDetailActivity,

@@ -13,7 +13,7 @@ import com.tallalix.ringtone.base.RingBaseActivity
 import com.tallalix.ringtone.utils.RingtVipUtils
 import com.tallalix.updateself.helper.UpdateSelfUtil
 import com.tallalix.updateself.update.UpdateMonitor
-import launch.ContextLaunchUtils
+import app.launch.ContextLaunchUtils
 
 class ThemeSettingActivity : RingBaseActivity() {
     lateinit var binding: ThemeActivitySettingBinding

@@ -21,22 +21,22 @@ class TryThemeAction(private val activity: ThemeLauncherDetailActivity) : () -> 
                 activity.resources.getString(R.string.theme_try_launcher_text)
             )
         } else {
-            val info = activity.themeInfo
+            val info = activity.mThemeInfo
             // Without theme info the action does nothing.
             if (info != null) {
                 if (ThemeClubUtils.isTryTheme(activity, info.themePackage)) {
-                    activity.tryGuideDialog()
+                    activity.tryOutEnd()
                 } else {
                     // VIP users get type 4; others get 0 when LauncherPrefs reports valid time,
                     // else 2.
                     if (ThemeClubUtils.isVip()) {
-                        activity.startTryOrInitThemeDialog(4)
+                        activity.showTryDialog(4)
                         return
                     }
                     if (LauncherPrefs.isTimeValid()) {
-                        activity.startTryOrInitThemeDialog(0)
+                        activity.showTryDialog(0)
                     } else {
-                        activity.startTryOrInitThemeDialog(2)
+                        activity.showTryDialog(2)
                     }
                 }
             }

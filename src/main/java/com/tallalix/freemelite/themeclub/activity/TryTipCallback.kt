@@ -32,7 +32,7 @@ class TryTipCallback(
             if (type != 1) {
                 costTime += 5
             }
-            activity.startThemeTryOut(5, costTime.toInt())
+            activity.showAds(5, costTime.toInt())
         }
     }
 
@@ -52,7 +52,7 @@ class TryTipCallback(
         } else {
             val statistics = ThemeStatistics
             statistics.onEvent(activity, "dialog_try_warn_ag_end_click")
-            activity.initTryDialog()
+            activity.showBuyDialog()
             statistics.onEvent(activity, "dialog_try_expire_show")
         }
     }

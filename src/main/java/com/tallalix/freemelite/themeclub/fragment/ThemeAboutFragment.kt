@@ -10,7 +10,7 @@ import com.fenvezo.polyunion.view.AdView
 import com.tallalix.freemelite.common.util.AppConfig
 import com.tallalix.freemelite.themeclub.R
 import com.tallalix.ringtone.ui.activity.CommonWebViewActivity
-import adsupport.ContextLaunchUtils
+import app.launch.ContextLaunchUtils
 
 class ThemeAboutFragment : PreferenceFragmentCompat() {
 

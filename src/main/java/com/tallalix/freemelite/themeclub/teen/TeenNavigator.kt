@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.tallalix.freemelite.themeclub.R
 import com.tallalix.freemelite.themeclub.bean.InfoBean
-import launch.ContextLaunchUtils
+import app.launch.ContextLaunchUtils
 
 object TeenNavigator {
     fun openSettings(context: Context) {

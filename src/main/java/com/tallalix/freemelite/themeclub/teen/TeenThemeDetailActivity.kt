@@ -62,7 +62,7 @@ class TeenThemeDetailActivity : AppCompatActivity() {
         val themeName =  intent.getStringExtra("teen_theme_name")
         val type =
             intent.getIntExtra("teen_theme_type", 1);
-        val viewImage = intent.getStringExtra("teen_theme_type")
+        val viewImage = intent.getStringExtra("teen_theme_viewImage")
         val themeId = intent.getIntExtra("skip_theme_id", 0)
         Logger.debug(TAG,">>themeName = "+themeName +" >>mPackage = "+themePackage + " >>type = "+type +" >>viewImage = "+viewImage)
 

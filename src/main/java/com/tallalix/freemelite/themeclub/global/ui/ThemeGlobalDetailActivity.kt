@@ -169,7 +169,7 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
         } else {
             themeId = intent.getIntExtra("skip_theme_id", 0)
             packageName = intent.getStringExtra("skip_theme_package")
-            themeTitle = intent.getStringExtra("theme_title") ?: ""
+            themeTitle = intent.getStringExtra("theme_title") ?: intent.getStringExtra("theme_detail_title") ?: ""
             viewModel.requestThemeDetail(themeId, packageName ?: "")
         }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
 import com.tallalix.freemelite.themeclub.view.ThemeTryTipView
 import app.logging.Logger
-import trial.TryThemeUtils
+import launcher.theme.ThemePreferences
 
 /**
  * Handles both try-tip buttons. The type decides the branch: 4 and 0 can start a trial, and 2 and
@@ -23,7 +23,7 @@ class TryTipHandler(
 
             viewModel.getStateData().postValue(9)
             ThemeStatistics.onEvent(activity, "dialog_try_warn_no_click")
-            TryThemeUtils.saveTryThemeTime(activity, 5)
+            ThemePreferences.saveTryThemeTime(activity, 5)
             activity.startTryOut()
             return
         } else if (type == 2 || type == 3) {
@@ -35,7 +35,7 @@ class TryTipHandler(
 
             viewModel.getStateData().postValue(9)
             val serverTime: Float =
-                TryThemeUtils.getServerTryThemeTime(activity)
+                ThemePreferences.getServerTryThemeTime(activity)
             Logger.log(activity.getMTag(),
                 ">>>showTryDialog serverTime = $serverTime")
             // A server time of 2.0 gives 120 for type 1 and 125 for any other type; toInt
@@ -58,7 +58,7 @@ class TryTipHandler(
         viewModel.getStateData().setValue(9)
         if (type == 0) {
             ThemeStatistics.onEvent(activity, "dialog_try_warn_no_click")
-            TryThemeUtils.saveTryThemeTime(activity, 5)
+            ThemePreferences.saveTryThemeTime(activity, 5)
             activity.startTryOut()
         } else {
             ThemeStatistics.onEvent(activity, "dialog_try_warn_ag_end_click")

@@ -4,7 +4,7 @@ import android.content.Context
 import com.ixvirex.unionvipfusionclientlib.CommunicationManager
 import com.ixvirex.unionvipfusionclientlib.data.VipType
 import com.tallalix.freemelite.themeclub.view.VipExpiresViewDialog
-import dialogs.AdLoadingDialog
+import dialog.AdLoadingDialog
 import app.logging.Logger
 import launcher.theme.PreferenceHolder
 

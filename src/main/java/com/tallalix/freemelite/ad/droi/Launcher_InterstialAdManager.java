@@ -361,7 +361,7 @@ public class Launcher_InterstialAdManager {
             int adsReadyFail = AppConfig.getInstance().getIntWithDefault(Launcher_AdReady_Fail, 0);
             int unLockCount = AppConfig.getInstance().getIntWithDefault(Launcher_Unlock_Count, 1);
             // A null params is replaced by an empty Bundle for the report.
-            LiteMcpReportManager.reportLauncherAds(context, unLockCount, adCount, adFailDayCount, conditionSuccess, shownAdFlag, shownStatusFlag, maxAdCount, adRequestCount, adsReadyFail, params == null ? new Bundle() : params);
+            LiteMcpReportManager.INSTANCE.reportLauncherAds(context, unLockCount, adCount, adFailDayCount, conditionSuccess, shownAdFlag, shownStatusFlag, maxAdCount, adRequestCount, adsReadyFail, params == null ? new Bundle() : params);
 
             AppConfig.getInstance().putInt(Launcher_AdFailDay_Count, 0);
             AppConfig.getInstance().putInt(Launcher_ConditionSuccess_Count, 0);
@@ -527,7 +527,7 @@ public class Launcher_InterstialAdManager {
                     // A successful load clears the consecutive-failure count. An empty list raises
                     // it but not the persisted day total.
                     mAdFailCount = 0;
-                    LiteMcpReportManager.reportFenvezoAd(mContext, adId, "AdReady", 0);
+                    LiteMcpReportManager.INSTANCE.reportFenvezoAd(mContext, adId, "AdReady", 0);
                     // Cached so a later getFenvezoAds call can reuse the ad. The show callbacks
                     // remove it.
                     AdCacheBean adCacheBean = new AdCacheBean();

@@ -58,23 +58,23 @@ public class FeedbackDialog extends BottomView implements View.OnClickListener {
                 // button's label after "Ad_Feedback_", so the logged value follows the visible
                 // label text.
                 if (id == R.id.check_1) {
-                    Map<String,Object> map = new HashMap<>();
+                    Map<String,String> map = new HashMap<>();
                     map.put("NewsPageNativeAdsType","Ad_Feedback_"+radioButton1.getText());
                     AnalyticsDelegate.onLauncherFeedbackEvent(mContext,map);
                 } else if (id == R.id.check_2) {
-                    Map<String,Object> map = new HashMap<>();
+                    Map<String,String> map = new HashMap<>();
                     map.put("NewsPageNativeAdsType","Ad_Feedback_"+radioButton2.getText());
                     AnalyticsDelegate.onLauncherFeedbackEvent(mContext,map);
                 } else if (id == R.id.check_3) {
-                    Map<String,Object> map = new HashMap<>();
+                    Map<String,String> map = new HashMap<>();
                     map.put("NewsPageNativeAdsType","Ad_Feedback_"+radioButton3.getText());
                     AnalyticsDelegate.onLauncherFeedbackEvent(mContext,map);
                 } else if (id == R.id.check_4) {
-                    Map<String,Object> map = new HashMap<>();
+                    Map<String,String> map = new HashMap<>();
                     map.put("NewsPageNativeAdsType","Ad_Feedback_"+radioButton4.getText());
                     AnalyticsDelegate.onLauncherFeedbackEvent(mContext,map);
                 } else if (id == R.id.check_5) {
-                    Map<String,Object> map = new HashMap<>();
+                    Map<String,String> map = new HashMap<>();
                     map.put("NewsPageNativeAdsType","Ad_Feedback_"+radioButton5.getText());
                     AnalyticsDelegate.onLauncherFeedbackEvent(mContext,map);
                 }

@@ -58,6 +58,7 @@ class SettingsAdCloseDialog(private val mContext: Context, private val mCallback
      */
     init {
         initView()
+        (mContext as? LifecycleOwner)?.lifecycle?.addObserver(this)
     }
 
     private fun initView() {

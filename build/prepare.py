@@ -23,6 +23,48 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 CLASSES = os.path.join(T, "classes")
 
 
+# What the Android build's jetifier does for libraries built on the support library (the
+# registry's SmartRefreshLayout): their class files name support classes, rewritten to AndroidX.
+SUPPORT_TO_ANDROIDX = [
+    ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+    ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    ("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+    ("android/support/v4/view/", "androidx/core/view/"),
+    ("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+    ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+]
+
+
+def jetify(path):
+    data = open(path, "rb").read()
+    if b"android/support/" not in data:
+        return
+    out, i = bytearray(data[:10]), 10
+    count = int.from_bytes(data[8:10], "big")
+    n = 1
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            ln = int.from_bytes(data[i + 1:i + 3], "big")
+            text = data[i + 3:i + 3 + ln].decode("utf-8", "surrogatepass")
+            for old, new in SUPPORT_TO_ANDROIDX:
+                text = text.replace(old, new)
+            raw = text.encode("utf-8", "surrogatepass")
+            out += bytes([1]) + len(raw).to_bytes(2, "big") + raw
+            i += 3 + ln
+        else:
+            size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 16: 2, 19: 2, 20: 2, 15: 3}.get(tag, 4)
+            out += data[i:i + 1 + size]
+            i += 1 + size
+            if tag in (5, 6):
+                n += 1
+        n += 1
+    out += data[i:]
+    open(path, "wb").write(bytes(out))
+
+
 def unzip_aars():
     dirs = []
     for aar in sorted(glob.glob(os.path.join(T, "aars", "*.aar"))):
@@ -47,6 +89,8 @@ def unzip_aars():
                         for n in z.namelist():
                             if n.endswith(".class") or n.endswith(".kotlin_module") or (not n.endswith("/") and not n.startswith("META-INF/")):
                                 z.extract(n, CLASSES)
+                                if n.endswith(".class"):
+                                    jetify(os.path.join(CLASSES, n))
         dirs.append(out)
     return dirs
 

@@ -2,15 +2,15 @@ package app.arguments
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import bundle.BundleHelper
-import delegate.ReadOnlyDelegate
+import androidx.core.os.bundleOf
+import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
  * Reads a Fragment argument stored under the property name. A missing arguments Bundle or a
  * missing key yields defaultValue.
  */
-class FragmentArgumentDelegate<T : Any?>(defaultValue: T?, clazz: Class<T>) : ReadOnlyDelegate<Fragment, T?> {
+class FragmentArgumentDelegate<T : Any?>(defaultValue: T?, clazz: Class<*>) : ReadWriteProperty<Fragment, T> {
 
     // Boxed primitive types fall back to their zero value when no default is given.
     @Suppress("UNCHECKED_CAST")
@@ -28,7 +28,10 @@ class FragmentArgumentDelegate<T : Any?>(defaultValue: T?, clazz: Class<T>) : Re
             else -> null
         }
 
-    override operator fun getValue(thisRef: Fragment, property: KProperty<*>): T? = readArgument(thisRef, property)
+    @Suppress("UNCHECKED_CAST")
+    override operator fun getValue(thisRef: Fragment, property: KProperty<*>): T = readArgument(thisRef, property) as T
+
+    override operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) = writeArgument(thisRef, property, value)
 
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     fun readArgument(thisRef: Fragment, property: KProperty<*>): T? = (thisRef.arguments?.get(property.name) as? T) ?: defaultValue
@@ -36,6 +39,6 @@ class FragmentArgumentDelegate<T : Any?>(defaultValue: T?, clazz: Class<T>) : Re
     fun writeArgument(thisRef: Fragment, property: KProperty<*>, value: T?) {
         // Creates the Bundle first so that requireArguments on the next line cannot throw.
         if (thisRef.arguments == null) thisRef.arguments = Bundle()
-        BundleHelper.putValue(thisRef.requireArguments(), property.name, value)
+        thisRef.requireArguments().putAll(bundleOf(property.name to value))
     }
 }

@@ -1,11 +1,11 @@
 package app.intent
 
 import android.app.Activity
-import data.McpDataStoreDelegate
+import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-class IntentExtraDelegate<T>(defaultValue: T, type: Class<T>) :
-    McpDataStoreDelegate<Activity, T> {
+class IntentExtraDelegate<T>(defaultValue: T?, type: Class<T>) :
+    ReadOnlyProperty<Activity, T> {
 
     /**
      * When no default is given, primitive wrapper types fall back to zero or false (Int → 0,

@@ -29,6 +29,9 @@ interface ApiService {
     suspend fun fetchTabs(@Body request: TabRequest): BaseRingNetworkResponse<RingQColSubResponse>
 
     @POST("ring/qcolsub")
+    suspend fun queryTabs(@Body request: TabRequest): BaseRingNetworkResponse<RingQColSubResponse>
+
+    @POST("ring/qcolsub")
     suspend fun getTabList(@Body request: TabRequest): BaseRingNetworkResponse<RingQColSubResponse>
 
     @POST("ring/qcolres")

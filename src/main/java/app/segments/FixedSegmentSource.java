@@ -2,29 +2,30 @@ package app.segments;
 
 import java.util.List;
 
-import v3.i_2;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 
-public final class FixedSegmentSource implements i_2 {
+public final class FixedSegmentSource implements Subtitle {
 
-    public final List<v3.b_2> items;
+    public final List<Cue> items;
 
-    public FixedSegmentSource(List<v3.b_2> items) {
+    public FixedSegmentSource(List<Cue> items) {
         this.items = items;
     }
 
-    @Override public int d() {
+    @Override public int getEventTimeCount() {
         return 1;
     }
 
-    @Override public long c(int index) {
+    @Override public long getEventTime(int index) {
         return 0L;
     }
 
-    @Override public int a(long playTimeMs) {
+    @Override public int getNextEventTimeIndex(long playTimeMs) {
         return -1;
     }
 
-    @Override public List<v3.b_2> b(long index) {
+    @Override public List<Cue> getCues(long index) {
         return items;
     }
 }

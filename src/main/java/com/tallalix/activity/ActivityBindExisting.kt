@@ -10,7 +10,7 @@ class ActivityBindExisting<VB : ViewBinding>(
 ) : () -> VB {
     override fun invoke(): VB {
         // Call this only after setContentView, because until then the first child is null.
-        val rootView = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val rootView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         return bindFn(rootView)
     }
 }

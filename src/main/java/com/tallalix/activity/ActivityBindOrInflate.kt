@@ -14,7 +14,7 @@ class ActivityBindOrInflate<VB : ViewBinding>(
     override fun invoke(): VB {
         // The first child of the content frame is the layout set by setContentView, and it is null
         // until then, which chooses inflate over bind.
-        val rootView = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val rootView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         // 判断是否有contentView,有就bind，没有就inflate
         return if (rootView != null) {
             val bindingMethod = ViewBinding::class.java.getMethod("bind", View::class.java)

@@ -16,7 +16,7 @@ class RingtoneInitializer : Initializer<Context> {
         if (AppConfig.getInstance().getLong("key_setting_data_time", -1) == -1L) {
             AppConfig.getInstance().putLong("key_setting_data_time", 0)
         }
-        RingtoneClient.getInstanceLazy()
+        RingtoneClient.instance
             .initSetting(context.applicationContext)
         return context
     }

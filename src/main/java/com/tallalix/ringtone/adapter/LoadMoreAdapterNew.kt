@@ -265,7 +265,7 @@ class LoadMoreAdapterNew(
                 false
             }
         } else false
-        if (RingtVipUtils.instance.isLoggedInNewLauncher && more15) {
+        if (RingtVipUtils.isLoggedInNewLauncher() && more15) {
             holder.getView<ImageView>(R.id.vip_tag).visibility = View.VISIBLE
         } else {
             holder.getView<ImageView>(R.id.vip_tag).visibility = View.GONE
@@ -296,22 +296,22 @@ class LoadMoreAdapterNew(
      * */
     open fun createItemViewHolder(parent: ViewGroup): BaseViewHolder {
         val binding = AudioItemNewBinding.inflate(LayoutInflater.from(context), parent, false).apply {
-            h(audioSetColorring.id)
-            h(tvSetRingtone.id)
-            h(tvSetSms.id)
-            h(tvSetAlarm.id)
-            h(tvSetNotify.id)
-            h(audioSetRingtone.id)
-            h(llSettingVipContent.id)
-            h(closeVipContent.id)
-            h(audioSeeAd.id)
-            h(vipFreeDown.id)
-            h(audioSeeAdOnly.id)
+            addChildClickViewIds(audioSetColorring.id)
+            addChildClickViewIds(tvSetRingtone.id)
+            addChildClickViewIds(tvSetSms.id)
+            addChildClickViewIds(tvSetAlarm.id)
+            addChildClickViewIds(tvSetNotify.id)
+            addChildClickViewIds(audioSetRingtone.id)
+            addChildClickViewIds(llSettingVipContent.id)
+            addChildClickViewIds(closeVipContent.id)
+            addChildClickViewIds(audioSeeAd.id)
+            addChildClickViewIds(vipFreeDown.id)
+            addChildClickViewIds(audioSeeAdOnly.id)
         }
 
         // canSetSms is always true here, so the SMS button depends only on isZmRingtoneSupported.
         canSetSms = true
-            hasSmsPermission = RingtoneClient.getInstanceLazy().isZmRingtoneSupported
+            hasSmsPermission = RingtoneClient.instance.isZmRingtoneSupported()
         binding.tvSetSms.visibility = if (canSetSms && hasSmsPermission) View.VISIBLE else View.GONE
 
         // Background comes from the constructor; the default is audio_item_selector, which reacts

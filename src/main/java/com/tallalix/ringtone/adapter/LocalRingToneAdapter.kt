@@ -19,7 +19,7 @@ class LocalRingToneAdapter(val viewMode: Int = -1) : BaseQuickAdapter<ResItemSim
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding = LocalRingItemBinding.inflate(LayoutInflater.from(context), parent, false).apply {
-            h(audioModify.id)
+            addChildClickViewIds(audioModify.id)
         }
         return createBaseViewHolder(binding.root)
     }

@@ -1,13 +1,13 @@
 package com.tallalix.ringtone.adapter
 
-import app.adapter.AdapterProvider
-import app.adapter.LoadMoreUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tallalix.ringtone.R
 import com.tallalix.ringtone.data.remote.model.VideoRing
@@ -16,17 +16,18 @@ import com.tallalix.ringtone.utils.RingtVipUtils
 
 class VideoLoadAdapter(private val tag:String, private val itemWidth: Int, private val itemHeight: Int) :
     BaseQuickAdapter<VideoRing, BaseViewHolder>(0),
-    AdapterProvider {
+    LoadMoreModule {
     interface VideoItemListener {}
 
 
     private var listener:VideoItemListener?=null
+    var isShowNoNet = false
 
     fun setListener(listener: VideoItemListener) {
         this.listener = listener
     }
 
-    override fun U(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return createItemViewHolder(parent)
     }
 
@@ -48,11 +49,11 @@ class VideoLoadAdapter(private val tag:String, private val itemWidth: Int, priva
             layoutParams.width = itemWidth
             this.layoutParams = layoutParams
         }
-        return t(layout)
+        return createBaseViewHolder(layout)
     }
 
-    override fun provide(adapter: BaseQuickAdapter<*, *>): LoadMoreUtils {
-        return AdapterProvider.AdapterProviderDefaults.create(this,adapter)
+    override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return BaseLoadMoreModule(adapter)
     }
 
     fun bindVideoItem(holder:BaseViewHolder, ring: VideoRing){
@@ -72,11 +73,11 @@ class VideoLoadAdapter(private val tag:String, private val itemWidth: Int, priva
         }
     }
 
-    override fun q(holder: BaseViewHolder, item: VideoRing) {
+    override fun convert(holder: BaseViewHolder, item: VideoRing) {
         bindVideoItem(holder,item)
     }
 
-    override fun y(position: Int): Int {
+    override fun getDefItemViewType(position: Int): Int {
         return data[position].isAd
     }
 }

@@ -12,23 +12,23 @@ import com.tallalix.ringtone.data.remote.model.ResItemSimple
 import com.tallalix.ringtone.utils.AudioFocusUtils
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackException
-import com.google.android.exoplayer2.p_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.v_2
-import i4.r_2
-import w2.a_2
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
+import com.google.android.exoplayer2.util.Log
 
 /**
  * Holds one ExoPlayer per started period. It is built in onStart and released in onStop, so player
  * is null outside that window and every use goes through a null check.
  */
-abstract class BaseAudioFragment(@LayoutRes layout: Int) : Fragment(layout),v_2.d {
+abstract class BaseAudioFragment(@LayoutRes layout: Int) : Fragment(layout),Player.Listener {
 
     protected var player: ExoPlayer? = null
     protected var currentItem: ResItemSimple? = null
     protected var currentIndex: Int? = null
     protected var mediaSession: MediaSessionCompat? = null
-    protected var mediaSessionBridge: a_2? = null
+    protected var mediaSessionBridge: MediaSessionConnector? = null
     private var savedPosition: Long = 0
     private var savedWindowIndex: Int = 0
 
@@ -37,24 +37,24 @@ abstract class BaseAudioFragment(@LayoutRes layout: Int) : Fragment(layout),v_2.
         // activity is destroyed.
         val context: Context = requireContext().applicationContext
         val trackSelector = DefaultTrackSelector(context)
-        val parametersBuilder = trackSelector.C().x0()
-        trackSelector.c0(parametersBuilder)
-        player = ExoPlayer.Builder(context).l(trackSelector).f().apply {
-            P(this@BaseAudioFragment)
+        val parametersBuilder = trackSelector.parameters.buildUpon()
+        trackSelector.setParameters(parametersBuilder)
+        player = ExoPlayer.Builder(context).setTrackSelector(trackSelector).build().apply {
+            addListener(this@BaseAudioFragment)
             // Null when session setup failed in onViewCreated; the player is then built without
             // the bridge.
-            mediaSessionBridge?.I(this)
+            mediaSessionBridge?.setPlayer(this)
         }
     }
 
-    override fun E(state: Int) {
-        r_2.b("TAG","changed state to $state")
+    override fun onPlaybackStateChanged(state: Int) {
+        Log.d("TAG","changed state to $state")
         when (state) {
             // ready
             3 -> {
                 player?.apply {
-                    val urlItem = h()
-                    val tag = urlItem?.b?.h
+                    val urlItem = currentMediaItem
+                    val tag = urlItem?.localConfiguration?.tag
                     val currentIndex = this@BaseAudioFragment.currentIndex
                     if (tag != null && currentIndex != null) {
                         // The cast throws if the tag is not a ResItemSimple.
@@ -67,31 +67,31 @@ abstract class BaseAudioFragment(@LayoutRes layout: Int) : Fragment(layout),v_2.
             // ended
             4 -> {
                 player?.apply {
-                    val urlItem = h()
-                    val tag = urlItem?.b?.h
+                    val urlItem = currentMediaItem
+                    val tag = urlItem?.localConfiguration?.tag
                     val currentIndex = this@BaseAudioFragment.currentIndex
                     if (tag != null && currentIndex != null) {
                         updatePlayState(tag as ResItemSimple, currentIndex, 1)
                     }
-                    l(T())
+                    seekToDefaultPosition(currentMediaItemIndex)
                 }
             }
         }
     }
 
-    override fun Y(error: PlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         LogUtils.dTag(
             "TAG",
             "onPlayerError: err is $error, cuser is ${error.cause}"
         )
         player?.apply {
-            val urlItem = h()
-            val tag = urlItem?.b?.h
+            val urlItem = currentMediaItem
+            val tag = urlItem?.localConfiguration?.tag
             val currentIndex = this@BaseAudioFragment.currentIndex
             if (tag != null && currentIndex != null) {
                 updatePlayState(tag as ResItemSimple, currentIndex, 1)
             }
-            l(T())
+            seekToDefaultPosition(currentMediaItemIndex)
         }
     }
 
@@ -116,12 +116,10 @@ abstract class BaseAudioFragment(@LayoutRes layout: Int) : Fragment(layout),v_2.
         // On failure both the session and the bridge stay null, and every later use of them is
         // null-safe.
         try{
-            MediaSessionCompat.sMaxBitmapSize
             mediaSession = MediaSessionCompat(requireContext().applicationContext, requireContext().packageName)
-            a_2.x
-            mediaSessionBridge = a_2(mediaSession!!)
+            mediaSessionBridge = MediaSessionConnector(mediaSession!!)
         }catch (e:Exception){
-            r_2.c(
+            Log.e(
                 "wfh",
                 "mediaSession error:"+ e.message
             )
@@ -153,11 +151,11 @@ abstract class BaseAudioFragment(@LayoutRes layout: Int) : Fragment(layout),v_2.
         val item = item
         val p = player
         if (item != null && p != null) {
-            val currentItem = p.h()?.b?.h.toString()
+            val currentItem = p.currentMediaItem?.localConfiguration?.tag.toString()
             // Items are matched by their string form, so two items with equal toString count as
             // the same one.
             val needsReinit = currentItem == item.toString()
-            if (needsReinit && p.a()) {
+            if (needsReinit && p.isLoading) {
                 mediaSession?.isActive = false
                 p.stop()
                 updatePlayState(item, currentIndex, 4)
@@ -191,21 +189,21 @@ abstract class BaseAudioFragment(@LayoutRes layout: Int) : Fragment(layout),v_2.
         currentIndex: Int,
         item: ResItemSimple
     ) {
-        val currentItem = player.h()
-        val currentTag = currentItem?.b?.h
+        val currentItem = player.currentMediaItem
+        val currentTag = currentItem?.localConfiguration?.tag
         if (currentTag != null) {
             // The outgoing item is reset to 1 before it is replaced, so two rows are never left
             // marked active.
             updatePlayState(currentTag as ResItemSimple, currentIndex, 1)
         }
         AudioFocusUtils.requestAudioFocus(requireContext())
-        val media = p_2.c_2()
-            .i(item.audiourl)
-            .e("audio/mp4a-latm")
-            .g(item)
-            .a()
+        val media = MediaItem.Builder()
+            .setUri(item.audiourl)
+            .setMimeType("audio/mp4a-latm")
+            .setTag(item)
+            .build()
 
-        player.E(media)
+        player.setMediaItem(media)
         mediaSession?.isActive = true
         updatePlayState(item, currentIndex, 2)
         // Buffering and ready fall through with no call here.
@@ -217,7 +215,7 @@ abstract class BaseAudioFragment(@LayoutRes layout: Int) : Fragment(layout),v_2.
             }
             // ended: seek the current item back to its default position
             4 -> {
-                player.C(player.T(), -9223372036854775807L)
+                player.seekTo(player.currentMediaItemIndex, -9223372036854775807L)
             }
         }
     }
@@ -226,8 +224,8 @@ abstract class BaseAudioFragment(@LayoutRes layout: Int) : Fragment(layout),v_2.
         player?.apply {
             // Read before release, because the player cannot be queried after it.
             savedPosition = currentPosition
-            savedWindowIndex = T()
-            i(this@BaseAudioFragment)
+            savedWindowIndex = currentMediaItemIndex
+            removeListener(this@BaseAudioFragment)
             mediaSession?.isActive = false
             release()
         }
@@ -237,13 +235,13 @@ abstract class BaseAudioFragment(@LayoutRes layout: Int) : Fragment(layout),v_2.
         player?.apply {
             mediaSession?.isActive = false
             stop()
-            val urlItem = h()
-            val tag = urlItem?.b?.h
+            val urlItem = currentMediaItem
+            val tag = urlItem?.localConfiguration?.tag
             val currentIndex = currentIndex
             if (tag != null && tag is ResItemSimple && currentIndex != null) {
                 updatePlayState(tag, currentIndex, 1)
             }
-            g()
+            clearMediaItems()
         }
     }
 

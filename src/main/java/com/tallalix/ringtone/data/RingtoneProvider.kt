@@ -58,7 +58,7 @@ class RingtoneProvider : ContentProvider() {
         if (match == matchCode) {
             // initData runs on every matching query before the cursor is fetched, so each query
             // pays its cost.
-            RingForSettingUtils.instance.initData(context!!)
+            RingForSettingUtils.initDataForSetting(context!!)
             return dao?.getAllCursor()
         }
         // Any other authority or path yields a null cursor.

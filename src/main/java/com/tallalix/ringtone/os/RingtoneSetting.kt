@@ -12,7 +12,7 @@ class RingtoneSetting {
 
     val isZmRingtoneSupported: Boolean
         get() {
-            val propty = SystemPropertiesUtil.getReflectSystemProperty("ro.tallalix.zmringtone_support")
+            val propty = SystemPropertiesUtil.getSystemProperty("ro.tallalix.zmringtone_support")
             // Only the value "1" (after lowercasing) enables support. Any other value, including
             // an empty one, leaves it off.
             return TextUtils.equals(propty.lowercase(), "1")

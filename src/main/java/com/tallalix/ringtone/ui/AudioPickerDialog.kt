@@ -16,7 +16,7 @@ import app.arguments.FragmentArgumentDelegate
 import com.tallalix.ringtone.R
 import com.tallalix.ringtone.data.remote.model.ResItemSimple
 import com.tallalix.ringtone.utils.RingtoneLocalUtil
-import com.tallalix.ringtone.utils.checkWriteSettings
+import com.tallalix.ringtone.utils.checkPermissionForFragment
 import kotlinx.coroutines.launch
 
 /**
@@ -122,7 +122,7 @@ class AudioPickerDialog :
     }
 
     private fun onPositiveClick(dialog: AlertDialog, button: View) {
-        checkWriteSettings(childFragmentManager, this) {
+        checkPermissionForFragment(childFragmentManager, this) {
             val listView: ListView = dialog.listView
             val firstCard: Boolean = listView.isItemChecked(0)
             val secondCard: Boolean = listView.isItemChecked(1)

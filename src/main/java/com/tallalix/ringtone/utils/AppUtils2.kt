@@ -9,7 +9,6 @@ import android.content.pm.PackageManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.tallalix.ringtone.base.VideoWallpaper
-import q6.b_2
 import java.util.regex.Pattern
 
 object AppUtils2 {
@@ -28,19 +27,19 @@ object AppUtils2 {
      * 格式化数字的函数。
      */
     fun formatCount(count: Long): String {
-        // Comparisons are strict, so 10000 goes to the 千 branch as b_2.a(10.0), while 15000 gives
-        // b_2.a(1.5) + "万".
+        // Comparisons are strict, so 10000 goes to the 千 branch as format(10.0), while 15000 gives
+        // format(1.5) + "万".
         return when {
             count > 10000 -> {
-                b_2.a(count.toDouble() / 10000) + "万"
+                String.format("%.1f", count.toDouble() / 10000) + "万"
             }
 
             count > 1000 -> {
-                b_2.a(count.toDouble() / 1000) + "千"
+                String.format("%.1f", count.toDouble() / 1000) + "千"
             }
 
             count > 100 -> {
-                b_2.a(count.toDouble() / 100) + "百"
+                String.format("%.1f", count.toDouble() / 100) + "百"
             }
 
             else -> {
@@ -95,7 +94,7 @@ object AppUtils2 {
     fun getVersionName(context: Context): String {
         try {
             val packageInfo: PackageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            return packageInfo.versionName
+            return packageInfo.versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             // Empty string when the package cannot be found.

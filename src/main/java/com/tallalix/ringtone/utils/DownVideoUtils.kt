@@ -53,10 +53,10 @@ class DownVideoUtils(context: Context) {
             beforeLogin()
             // The download runs only when checkLogin invokes this block. beforeLogin and
             // afterLogin bracket that check.
-            RingtVipUtils.checkLogin(activity = activity, scope = activity.lifecycleScope) {
+            RingtVipUtils.checkLogin(activity = activity, lifecycleScope = activity.lifecycleScope) {
                 afterLogin()
                 downloadVideoToLocal(
-                    videoRing.url, videoRing.nm, videoRing.id, apiHelper, StoragePathUtils.MOVIE_PATH, activity,
+                    videoRing.url, videoRing.nm, videoRing.id, apiHelper, StoragePathUtils.moviesDirectory, activity,
                     {
                         Log.e("wfh", "downStart")
                         start()
@@ -126,7 +126,7 @@ class DownVideoUtils(context: Context) {
             // Falls back to the id when the trimmed title is null. The extension comes from the
             // url.
             val name = AppUtils2.trimPunctuation(fileName) ?: id
-            val fileRealName = name + "." + getFileExtension(url)
+            val fileRealName = name + "." + lastPathSegment(url)
             val downloadPath = StoragePathUtils.buildFilePath(activity, directoryType, fileRealName)
             val file = File(downloadPath)
             // A non-empty file with the same name counts as complete: afterDownload gets complete
@@ -150,7 +150,7 @@ class DownVideoUtils(context: Context) {
                 withContext(Dispatchers.Main) {
                     downError(1)
                 }
-                showDownloadDialog(activity) {}
+                showPermission(activity) {}
                 return@withContext
             }
 
@@ -225,7 +225,7 @@ class DownVideoUtils(context: Context) {
         val download = VideoDownload(
             videoRing.url, videoRing.charge, videoRing.duration,
             videoRing.height, videoRing.id, videoRing.nm, videoRing.price, videoRing.pvurl, videoRing.seton, videoRing.size,
-            videoRing.tp, videoRing.width, filePath, openId = openId, status = 0
+            videoRing.tp, videoRing.width, filePath, phone = openId, isDelete = 0
         )
         return download
     }

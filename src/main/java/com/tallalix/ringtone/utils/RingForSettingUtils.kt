@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 object RingForSettingUtils {
     fun initDataForSetting(context: Context) {
         val forSettingDao = RingtoneDatabase.getDatabase(context.applicationContext).getRingtoneForSettingDao()
-        val apiService: ApiService = ApiClient.apiService()
+        val apiService: ApiService = ApiClient.getInstance()
 
         // GlobalScope ties the job to no lifecycle, so nothing cancels it when the caller goes
         // away.
@@ -28,7 +28,7 @@ object RingForSettingUtils {
             withContext(Dispatchers.IO) {
                 // -1L means no save time is stored yet; an hour is 60 * 60 * 1000 = 3,600,000 ms.
                 val saveTime =
-                    AppConfig.get().getLong("key_setting_data_time", -1L)
+                    AppConfig.getInstance().getLong("key_setting_data_time", -1L)
                 // Only refresh when a save time exists and the cache is empty or older than an hour
                 val needUpdate = saveTime != -1L && forSettingDao.all.let { all ->
                     all.isNullOrEmpty() || System.currentTimeMillis() - saveTime >= 60 * 60 * 1000
@@ -42,7 +42,7 @@ object RingForSettingUtils {
                 // instead of escaping the coroutine.
                 val result = runCatching {
                     // The stored rank id is used when present, otherwise this default.
-                    val hotRankId = AppConfig.get().getString("key_hot_rank_id", "315497")
+                    val hotRankId = AppConfig.getInstance().getStringWithDefault("key_hot_rank_id", "315497")
                     // 发起网络请求
                     apiService.fetchRingtones(TabRequest(hotRankId, 0, 3))
                 }
@@ -53,7 +53,7 @@ object RingForSettingUtils {
                     if (!data.data.isNullOrEmpty()) {
                         val ringList = data.data
                         Log.e("wfh", "initDataForSetting size:${ringList.size}")
-                        var chosenList = emptyList<ResItemSimple>()
+                        var chosenList = ringList
                         if (ringList.size > 3) {
                             chosenList = ringList.subList(0, 3)
                         }
@@ -62,7 +62,7 @@ object RingForSettingUtils {
                             // Each item gets the bundled default image before it is converted for
                             // the settings table.
                             it.defImageUrl = "audio_def.png"
-                            convertToSettingItem(it) }
+                            it.convertToSettingItem() }
 
                         // The old rows are deleted before the insert, so the table holds only the
                         // latest fetched list.
@@ -70,7 +70,7 @@ object RingForSettingUtils {
                         forSettingDao.insertAll(finalList)
                         // The time is written only after the rows are replaced, which starts the
                         // next one-hour window.
-                        AppConfig.get().putLong("key_setting_data_time", System.currentTimeMillis())
+                        AppConfig.getInstance().putLong("key_setting_data_time", System.currentTimeMillis())
 
                         val updateUri = Uri.withAppendedPath(
                             Uri.parse("content://" + context.packageName + ".RingtoneProvider"), "ringtone"

@@ -26,7 +26,7 @@ import com.tallalix.freemelite.common.util.ToastUtil2
 import com.tallalix.ringtone.R
 import com.tallalix.ringtone.databinding.SettingSystemCanwriteDialogLayoutBinding
 import com.tallalix.ringtone.os.RingtoneClient
-import permissions.PermissionHelper
+import permissions.PermissionX
 import app.logging.Logger
 import java.io.BufferedInputStream
 import java.io.File
@@ -174,18 +174,18 @@ suspend fun showPermission(activity: FragmentActivity, afterCheckPermission: () 
         }
         Logger.log("RingtoneLocalUtil", ">>>>> showPermission targetSdk = $targetSdk")
         if (Build.VERSION.SDK_INT > 32 && targetSdk) {
-            PermissionHelper.with(activity).permissions(android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_MEDIA_IMAGES).tipText(R.string.read_permission_tip_text).request { allGranted ->
-                if (allGranted.allGranted()) {
+            PermissionX.with(activity).request(android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_MEDIA_IMAGES).explainReason(activity.getString(R.string.read_permission_tip_text)).request { allGranted ->
+                if (allGranted.allGranted) {
                     afterCheckPermission.invoke()
                 }
             }
         } else {
-            PermissionHelper.with(activity)
-                    .permissions(
+            PermissionX.with(activity)
+                    .request(
                             android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE
-                    ).tipText(R.string.read_permission_tip_text)
+                    ).explainReason(activity.getString(R.string.read_permission_tip_text))
                     .request { allGranted ->
-                        if (allGranted.allGranted()) {
+                        if (allGranted.allGranted) {
                             afterCheckPermission.invoke()
                         }
                     }
@@ -215,7 +215,7 @@ suspend fun setRingtone(uri: Uri?, activity: Activity, flags: Int, type: Int) {
             }
             if (type == 2 || type == 3) {
                 try {
-                    val client = RingtoneClient.getInstanceLazy()
+                    val client = RingtoneClient.instance
                     client.setDefaultRingtone(
                         context,
                         2,
@@ -282,7 +282,7 @@ suspend fun setRingtone(uri: Uri?, activity: Activity, flags: Int, type: Int) {
     }
 }
 
-private fun showWriteSettingsDialog(activity: Activity, afterRequstSystemPermission: () -> Unit) {
+fun showWriteSettingsDialog(activity: Activity, afterRequstSystemPermission: () -> Unit) {
     val mBinding = SettingSystemCanwriteDialogLayoutBinding.inflate(activity.layoutInflater)
     val dialog = AlertDialog.Builder(activity, R.style.DialogTheme).create()
     dialog.window?.setGravity(Gravity.CENTER)
@@ -304,7 +304,7 @@ private fun showWriteSettingsDialog(activity: Activity, afterRequstSystemPermiss
     )
 }
 
-private fun lastPathSegment(url: String): String {
+fun lastPathSegment(url: String): String {
     if (url.isEmpty()) {
         return ""
     }

@@ -45,7 +45,7 @@ class RingtoneLocalUtil(context: Context) {
                     val fileUrl = resItemSimple.audiourl
                     val aliasName = resItemSimple.title
                     val data = resItemSimple.id
-                    val musicDirectory = StoragePathUtils.getMusicDirectory()
+                    val musicDirectory = StoragePathUtils.musicDirectory
                     downloadRingtone(
                         fileUrl,
                         aliasName,
@@ -54,15 +54,15 @@ class RingtoneLocalUtil(context: Context) {
                         musicDirectory,
                         activity,
                     ) { destFilePath: String?, dataId: String?, isSuccess: Boolean ->
-                        val aword: String? = resItemSimple.aword
-                        val charge: String? = resItemSimple.charge
-                        val duration: String? = resItemSimple.duration
+                        val aword: String = resItemSimple.aword
+                        val charge: String = resItemSimple.charge
+                        val duration: String = resItemSimple.duration
                         // Only imgurl is defaulted to an empty string; the other optional fields
                         // are stored as they are, including null.
                         val imgurl: String = resItemSimple.imgurl ?: ""
-                        val listencount: String? = resItemSimple.listencount
-                        val mp3sz: String? = resItemSimple.mp3sz
-                        val singer: String? = resItemSimple.singer
+                        val listencount: String = resItemSimple.listencount
+                        val mp3sz: String = resItemSimple.mp3sz
+                        val singer: String = resItemSimple.singer
                         val drawRes: Int = resItemSimple.drawableRes
                         val logininfo =
                             CommunicationManager.getLoginInfo("com.tallalix.launcher.theme")
@@ -80,9 +80,9 @@ class RingtoneLocalUtil(context: Context) {
                             mp3sz,
                             singer,
                             resItemSimple.title,
-                            destFilePath,
+                            destFilePath ?: "",
                             drawRes,
-                            openId = openApiid
+                            phone = openApiid
                         )
                         // The row is inserted before the scan starts, so it exists even if
                         // applying the ringtone later fails.
@@ -95,7 +95,7 @@ class RingtoneLocalUtil(context: Context) {
                             null
                         ) { s: String?, uri ->
                             activity.lifecycleScope.launch {
-                                applyRingtone(
+                                setRingtone(
                                     uri,
                                     activity,
                                     type,

@@ -17,7 +17,7 @@ fun clearRingtoneCache() {
 suspend fun initRingTone(context: Context) {
     withContext(Dispatchers.IO) {
         val manager = RingtoneManager(context)
-        manager.type = RingtoneManager.TYPE_ALL
+        manager.setType(RingtoneManager.TYPE_ALL)
         val cursor = manager.cursor
         val count = cursor.count
         // Rebuild the cache only when the number of system ringtones changed

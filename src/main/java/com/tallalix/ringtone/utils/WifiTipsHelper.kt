@@ -4,7 +4,7 @@ import android.app.Activity
 import com.tallalix.freemelite.common.util.AppConfig
 import com.tallalix.freemelite.common.util.NetWorkUtils
 import com.tallalix.ringtone.view.WifiTipsBottomView
-import dialog.AdLoadingDialog
+import j0.BottomDialog
 
 object WifiTipsHelper {
     fun checkWifiThenRun(activity: Activity, afterCheckWifi: (Boolean) -> Unit) {
@@ -20,7 +20,7 @@ object WifiTipsHelper {
             return
         }
 
-        val dialog = AdLoadingDialog(activity, WifiTipsBottomView(
+        val dialog = BottomDialog(activity, WifiTipsBottomView(
             activity, WifiTipsCallback(afterCheckWifi)), true, false)
         // Back and outside taps cannot dismiss the prompt.
         dialog.setCanceledOnTouchOutside(false)

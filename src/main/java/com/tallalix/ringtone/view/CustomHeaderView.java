@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 import com.tallalix.ringtone.R;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import refreshapi.RefreshHeader;
-import refreshapi.RefreshKernel;
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshconstant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import refreshutil.SmartUtil;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 import app.logging.Logger;
 
@@ -78,7 +78,7 @@ public class CustomHeaderView extends LinearLayout implements RefreshHeader
 	@NonNull
 	@Override
 	public SpinnerStyle getSpinnerStyle() {
-		return SpinnerStyle.d;
+		return SpinnerStyle.Translate;
 	}
 
 	@NonNull
@@ -90,7 +90,7 @@ public class CustomHeaderView extends LinearLayout implements RefreshHeader
 
 	@SuppressLint("RestrictedApi")
 	@Override
-	public void j(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+	public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
 	}
 
@@ -108,7 +108,7 @@ public class CustomHeaderView extends LinearLayout implements RefreshHeader
 
 	@SuppressLint("RestrictedApi")
 	@Override
-	public void m(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+	public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
 	}
 

@@ -30,10 +30,10 @@ class SearchVideoView(context: Context, attrs: AttributeSet) : FrameLayout(conte
      */
     fun setData(data: MutableList<VideoRing>, searchKey: String, callback: ClickListener) {
         this.callback = callback
-        mAdapter.c0(data)
+        mAdapter.setList(data)
         // The listener captures this searchKey, so each call replaces the key sent with item
         // clicks.
-        mAdapter.j0 { adapter1, view, position ->
+        mAdapter.setOnItemClickListener { adapter1, view, position ->
             onItemClick(searchKey, adapter1, view, position)
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.tallalix.freemelite.common.view.BottomView;
+import com.tallalix.commonxy.dialog.BottomView;
 import com.tallalix.ringtone.databinding.NowifiNotifyDialogLayoutBinding;
 
 /**

@@ -29,7 +29,7 @@ class AudioScrollViewModel(application: Application) : AndroidViewModel(applicat
     val hotRankIdLiveData: LiveData<String> = hotRankId
 
     private val tabDao : TabItemDao
-    val repository : ApiService = ApiClient.getApiService()
+    val repository : ApiService = ApiClient.getInstance()
 
     val tabsFlow: Flow<List<TabItem>>
 
@@ -44,7 +44,7 @@ class AudioScrollViewModel(application: Application) : AndroidViewModel(applicat
     fun getTabsFromServer() {
         viewModelScope.launch {
             //hot rank id
-            val id: String = AppConfig.getInstance().getString("key_hot_rank_id", "")
+            val id: String = AppConfig.getInstance().getStringWithDefault("key_hot_rank_id", "")
             // A stored hot rank id ends the coroutine here, so the tab query and the local tab
             // refresh run only while no id has been saved.
             if (!TextUtils.isEmpty(id)) {
@@ -54,9 +54,9 @@ class AudioScrollViewModel(application: Application) : AndroidViewModel(applicat
 
             //query ring
             runCatching {
-                val info = TInfo(versionName = AppUtils2.getVersionName(getApplication()))
+                val info = TInfo(osVer = AppUtils2.getVersionName(getApplication()))
                 repository.queryTabs(
-                    TabRequest("324821", 0, businessId = 20, info = info)
+                    TabRequest("324821", 0, ps = 20, tInfo = info)
                 )
             }.onSuccess {
                 // Any other response type or a non-200 code leaves the stored tabs and the hot

@@ -8,9 +8,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network2.ApiClient
-import result.onFailure
-import result.onSuccess
-import result.runCatch
 import com.blankj.utilcode.util.LogUtils
 import com.tallalix.ringtone.R
 import com.tallalix.ringtone.data.remote.model.BaseRingNetworkResponse
@@ -22,9 +19,9 @@ import kotlinx.coroutines.launch
 
 class AudioTabViewModel(application: Application) : AndroidViewModel(application) {
 
-    val api = ApiClient.instance
+    val api = ApiClient.getInstance()
 
-    var config: IdNamePair? = null
+    var config: Data? = null
 
     val mutableResults = MutableLiveData<ListState>()
     val results: LiveData<ListState> = mutableResults
@@ -73,7 +70,7 @@ class AudioTabViewModel(application: Application) : AndroidViewModel(application
 
     private fun requestDataForTab(type: Int, activity: Activity?) {
         viewModelScope.launch {
-            runCatch {
+            runCatching {
                 if (1 == type) {
                     // Type 1 is a fresh load that resets both the placeholder rotation and the
                     // pager. Type 2 advances the pager to fetch the next page.
@@ -84,7 +81,7 @@ class AudioTabViewModel(application: Application) : AndroidViewModel(application
                     pager.increment()
                 }
                 // The fixed item id is used when there is no config or its itemId is null.
-                TabRequest(config?.itemId?: "315497", pager.count).let {
+                TabRequest(config?.id?: "315497", pager.count).let {
                     api.getTab(it)
                 }
             }.onSuccess {
@@ -135,7 +132,7 @@ class AudioTabViewModel(application: Application) : AndroidViewModel(application
             return
         }
         viewModelScope.launch {
-            runCatch {
+            runCatching {
                 if (1 == type) {
                     setPage(1)
                     pager.reset()
@@ -143,7 +140,7 @@ class AudioTabViewModel(application: Application) : AndroidViewModel(application
                 if (2 == type) {
                     pager.increment()
                 }
-                SearchRequest(pager.count, searchKey = searchKey).let {
+                SearchRequest(pager.count, song = searchKey).let {
                     api.search(it)
                 }
             }.onSuccess {

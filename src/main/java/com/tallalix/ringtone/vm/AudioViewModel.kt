@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network2.ApiClient
 import com.blankj.utilcode.util.LogUtils
-import com.tallalix.freemelite.common.util.PreferencesUtil
+import com.tallalix.freemelite.common.util.AppConfig
 import com.tallalix.ringtone.R
 import com.tallalix.ringtone.data.entry.TabItem
 import com.tallalix.ringtone.data.local.RingtoneDatabase
@@ -52,7 +52,7 @@ class AudioViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             runCatching {
                 val tabRequest =
-                    TabRequest("324821", 0, 20, tInfo = TInfo(versionName = AppUtils2.getVersionName(
+                    TabRequest("324821", 0, 20, tInfo = TInfo(osVer = AppUtils2.getVersionName(
                         getApplication())))
                 audioRepository.getTabs(tabRequest)
             }.onSuccess {
@@ -66,7 +66,7 @@ class AudioViewModel(application: Application) : AndroidViewModel(application) {
                     subTabResponse.data.forEach { tab ->
                         tab.module = 1
                         if ("最热"==tab.name){
-                            PreferencesUtil.getInstance().put("key_hot_rank_id",tab.id)
+                            AppConfig.getInstance().putString("key_hot_rank_id",tab.id)
                         }
                     }
                     // 存储同步数据到数据库

@@ -91,9 +91,9 @@ class LivepaperDownloadViewModel(application: Application) : AndroidViewModel(ap
             val result =
                 runCatching {
                     val version = AppUtils2.getVersionName(getApplication())
-                    val infoEntity = TInfo(versionName = version)
+                    val infoEntity = TInfo(osVer = version)
                     val param: TabRequest =
-                        TabRequest(topic_id = "318109", 0, 20, type = 1, info = infoEntity)
+                        TabRequest("318109", 0, 20, channelType = 1, tInfo = infoEntity)
                     repository.getTabs(param)
                 }
             result.onSuccess { bean ->

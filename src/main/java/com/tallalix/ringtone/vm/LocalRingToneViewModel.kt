@@ -14,9 +14,9 @@ import com.tallalix.ringtone.R
 import com.tallalix.ringtone.data.remote.model.ResItemSimple
 import com.tallalix.ringtone.os.RingtoneClient
 import com.tallalix.ringtone.utils.ResItemCache
-import com.tallalix.ringtone.utils.getDefaultRingtoneArray
-import com.tallalix.ringtone.utils.getRingtoneTitle
-import com.tallalix.ringtone.utils.getSmsCardRingtoneArray
+import com.tallalix.ringtone.utils.getRingtoneContent
+import com.tallalix.ringtone.utils.queryDisplayNameByUri
+import com.tallalix.ringtone.utils.getSmsRingtoneForTallalix
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -64,7 +64,7 @@ class LocalRingToneViewModel(application: Application) : AndroidViewModel(applic
      */
     suspend fun getLocalList(type: Int, recordType: Int) = withContext(Dispatchers.IO) {
         var manager = RingtoneManager(getApplication<Application>())
-        manager.type = type
+        manager.setType(type)
         val cursor = manager.cursor
         val tmpRingList = ArrayList<ResItemSimple>()
         while (cursor.moveToNext()) {
@@ -121,11 +121,11 @@ class LocalRingToneViewModel(application: Application) : AndroidViewModel(applic
         val tmpRingSetList = ArrayList<ResItemSimple>()
 
         //默认铃声
-        val defaultRingArray: Array<Array<String>> = getDefaultRingtoneArray(getApplication())
+        val defaultRingArray: Array<Array<String>> = getRingtoneContent(getApplication())
 
         var dualSimName = getApplication<Application>().getString(R.string.card_ringtone)
         var dualSimPath: ResItemSimple? = null
-        val mRingtoneClient = RingtoneClient.getInstanceLazy()
+        val mRingtoneClient = RingtoneClient.instance
 
         if (mRingtoneClient.isDualSim()) {
             val defaultSIMRingToneUri =
@@ -138,7 +138,7 @@ class LocalRingToneViewModel(application: Application) : AndroidViewModel(applic
             // is added, the first row is renamed to card one.
             if (defaultSIMRingToneUri != null) {
                 val ringTitle =
-                    getRingtoneTitle(defaultSIMRingToneUri, getApplication())
+                    queryDisplayNameByUri(defaultSIMRingToneUri, getApplication())
                 if (!android.text.TextUtils.isEmpty(ringTitle)) {
                     val key = defaultSIMRingToneUri.toString()
                     val name =
@@ -162,7 +162,7 @@ class LocalRingToneViewModel(application: Application) : AndroidViewModel(applic
 
         // Needs at least two rows in smsCardRingtones.
         if (mRingtoneClient.isDualSim() && mRingtoneClient.isZmRingtoneSupported()) {
-            val smsCardRingtones = getSmsCardRingtoneArray(getApplication())
+            val smsCardRingtones = getSmsRingtoneForTallalix(getApplication())
             newResItem(
                 smsCardRingtones[0][0],
                 getApplication<Application>().getString(R.string.sms_card_one_ringtone),
@@ -219,7 +219,7 @@ class LocalRingToneViewModel(application: Application) : AndroidViewModel(applic
     }
 
     /**
-     * The display name goes into id and the duration into path. The title loses only its last
+     * The display name goes into title and the duration into duration. The title loses only its last
      * extension, so "a.b.ogg" becomes "a.b" and a title with no dot is kept whole.
      */
     private fun newResItem(key: String, name: String, title: String, time: String = "0"): ResItemSimple {
@@ -228,20 +228,20 @@ class LocalRingToneViewModel(application: Application) : AndroidViewModel(applic
             tmpTitle = title.substring(0, title.lastIndexOf("."))
         }
         return ResItemSimple(
-            key = key,
-            tags = "",
-            colors = "",
-            path = time,
-            weight = "",
-            canUse = "-1",
-            crowdNo = "",
-            baseId = "-1",
-            crowdTag = "",
-            title = tmpTitle,
-            suffix = "",
-            id = name,
-            showStyle = -1,
-            showSide = -1,
+            audiourl = key,
+            aword = "",
+            charge = "",
+            duration = time,
+            icon = "",
+            id = "-1",
+            imgurl = "",
+            listencount = "-1",
+            mp3sz = "",
+            singer = tmpTitle,
+            tfns = "",
+            title = name,
+            state = -1,
+            drawableRes = -1,
         )
     }
 }

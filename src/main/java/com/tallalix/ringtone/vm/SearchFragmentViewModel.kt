@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.network2.ApiClient
 import app.network2.ApiService
@@ -30,7 +30,7 @@ class SearchFragmentViewModel(application: Application) : AndroidViewModel(appli
     /**
      * Recomputed each time videoResults is set; only the w field of each entry is exposed.
      */
-    val videoTitles: LiveData<List<String>> = videoResults.map { it.map { it.w } }
+    val videoTitles: LiveData<List<String>> = Transformations.map(videoResults) { it.map { it.w } }
 
     init {
         getRingQSkw()

@@ -12,8 +12,8 @@ class SearchingFmViewModel(application: Application) : AndroidViewModel(applicat
     val frequency : LiveData<Long> = mutableFrequency
     val channel : LiveData<Long> = mutableChannel
     fun getHotRankId(): String {
-        val config = AppConfig.get()
+        val config = AppConfig.getInstance()
         // Falls back to a fixed id when AppConfig holds no key_hot_rank_id.
-        return  config.getString("key_hot_rank_id", "315497")
+        return  config.getStringWithDefault("key_hot_rank_id", "315497")
     }
 }

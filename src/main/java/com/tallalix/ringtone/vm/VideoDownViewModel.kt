@@ -40,7 +40,7 @@ class VideoDownViewModel(application: Application) : AndroidViewModel(applicatio
                 downVideoUtils.downVideo(
                     item,
                     activity,
-                    needCheckWifi=false,
+                    fullDown=false,
                     {
                         downloadStatus.postValue(1)
                     }, { // onProgress

@@ -71,7 +71,7 @@ class VideoTabViewModel(application: Application) : AndroidViewModel(application
                             pageTracker.increment()
                         }
                         val request: SearchVideoRequest = SearchVideoRequest(
-                            pageTracker.count, searchType = 1, keyword = searchKey
+                            pageTracker.count, channelType = 1, w = searchKey
                         )
                         return@runCatching repository.searchVideos(request)
                     }.onSuccess {

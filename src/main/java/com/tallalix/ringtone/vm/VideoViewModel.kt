@@ -37,9 +37,9 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             kotlin.runCatching {
                 val versionName: String = AppUtils2.getVersionName(getApplication())
-                val info: TInfo = TInfo(version = versionName)
+                val info: TInfo = TInfo(osVer = versionName)
                 val request: TabRequest = TabRequest(
-                    "318109", 0, 20, type = 1, tInfo = info
+                    "318109", 0, 20, channelType = 1, tInfo = info
                 )
                 return@runCatching repository.getTabList(request)
             }.onSuccess {

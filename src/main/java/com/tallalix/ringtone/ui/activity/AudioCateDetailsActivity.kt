@@ -38,12 +38,12 @@ class AudioCateDetailsActivity : RingBaseActivity() {
         titleView = findViewById(R.id.cate_title)
         fragmentContainer = findViewById(R.id.container)
         backButton = findViewById(R.id.back)
-        setTransparentNavBar(rootLayout as View)
+        applyEdgeToEdge(rootLayout as View)
         val tabId = intent.getStringExtra("tabId")
         val tabName = intent.getStringExtra("tabName")
         titleView?.text = tabName
         // A missing tabId becomes an empty id, so the fragment is still created and shown.
-        val item = TabItem(id = tabId ?: "")
+        val item = TabItem(id = tabId ?: "", module = 1)
         val audioTabFragment =
             AudioTabFragment.newInstance(item, -1, -1, R.color.hot_rank_color)
         val transaction = supportFragmentManager.beginTransaction()

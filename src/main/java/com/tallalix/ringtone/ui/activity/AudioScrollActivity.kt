@@ -72,7 +72,7 @@ class AudioScrollActivity() : RingBaseActivity() {
         // A missing or empty tab id means the fragment waits for the hot rank id from the view
         // model.
         if (!TextUtils.isEmpty(tabId)) {
-            val item = TabItem(id = tabId ?: "")
+            val item = TabItem(id = tabId ?: "", module = 1)
             val audioTabFragment =
                 AudioTabFragment.newInstance(item, -1, 2, R.color.hot_rank_color)
             val transaction = supportFragmentManager.beginTransaction()
@@ -82,7 +82,7 @@ class AudioScrollActivity() : RingBaseActivity() {
             // Each new rank id delivered while the activity is started replaces the fragment
             // again. A null id becomes an empty one.
             viewModel.hotRankIdLiveData.observe(this) { rankId: String? ->
-                val item = TabItem(id = rankId ?: "")
+                val item = TabItem(id = rankId ?: "", module = 1)
                 val audioTabFragment =
                     AudioTabFragment.newInstance(item, -1, 2, R.color.hot_rank_color)
                 val transaction = supportFragmentManager.beginTransaction()
@@ -186,9 +186,9 @@ class AudioScrollActivity() : RingBaseActivity() {
             val uiMode = resources.configuration.uiMode
             // Dark bar icons are always requested, whatever the night mode.
             WindowCompat.getInsetsController(window, v)
-                .isAppearanceLightStatusBars = true
+                ?.isAppearanceLightStatusBars = true
             WindowCompat.getInsetsController(window, v)
-                .isAppearanceLightNavigationBars = true
+                ?.isAppearanceLightNavigationBars = true
             // Insets are returned unconsumed, so child views still receive them.
             insets
         }

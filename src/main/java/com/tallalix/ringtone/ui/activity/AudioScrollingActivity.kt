@@ -103,8 +103,8 @@ class AudioScrollingActivity : RingBaseActivity() {
         }else {
             // audioId is a mutable property and is not smart-cast, so the empty fallback is needed
             // to compile but never applies after the check above.
-            val item = TabItem(audioId = audioId ?: "")
-            val fragment = AudioTabFragment.newInstance(item, tabRank = -1, type = rankType, color = rankColor)
+            val item = TabItem(id = audioId ?: "", module = 1)
+            val fragment = AudioTabFragment.newInstance(item, positionInPager = -1, audioType = rankType, rankColor = rankColor)
 
             val fm = supportFragmentManager
             val transaction = fm.beginTransaction()
@@ -187,8 +187,8 @@ class AudioScrollingActivity : RingBaseActivity() {
 
             val uiMode = resources.configuration.uiMode
             // Dark icons on both bars, whatever the current uiMode.
-            WindowCompat.getInsetsController(window, v).isAppearanceLightStatusBars = true
-            WindowCompat.getInsetsController(window, v).isAppearanceLightNavigationBars = true
+            WindowCompat.getInsetsController(window, v)?.isAppearanceLightStatusBars = true
+            WindowCompat.getInsetsController(window, v)?.isAppearanceLightNavigationBars = true
 
             // Insets are returned unconsumed, so child views still receive them.
             windowInsets

@@ -14,7 +14,7 @@ private lateinit var mBinding: ActivityCurrentRingtoneBinding
         setContentView(mBinding.root)
         applyEdgeToEdge(mBinding.root)
 
-        mBinding.backButton.setOnClickListener { finish() }
+        mBinding.back.setOnClickListener { finish() }
         // The activity's only content is a LocalRingToneFragment created with argument 3.
         val localRingToneFragment = LocalRingToneFragment.newInstance(3)
 

@@ -112,7 +112,7 @@ class RecordRingActivity : RingBaseActivity() {
                     5 -> {
                         // Type 5 names card one only on dual-SIM devices, while type 6 always
                         // names card two.
-                        if (RingtoneClient.getInstanceLazy().isDualSim)
+                        if (RingtoneClient.instance.isDualSim())
                             R.string.set_card_one_ringtone
                         else
                             R.string.set_card_ringtone

@@ -15,16 +15,16 @@ import com.tallalix.ringtone.R
 import com.tallalix.ringtone.base.RingBaseActivity
 import com.tallalix.ringtone.ui.fragment.SearchFragment
 import com.tallalix.ringtone.ui.fragment.SearchingFragment
-import com.tallalix.ringtone.utils.InputUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.tallalix.ringtone.vm.SearchViewModel
-import delegate.ExtraDelegate
+import app.intent.IntentExtraDelegate
 
 @Suppress("DEPRECATION")
 class SearchableActivity : RingBaseActivity(), TextView.OnEditorActionListener,
     View.OnClickListener {
     private var searchingFragment: SearchingFragment? = null
     private var searchFragment: SearchFragment? = null
-    val searchKey: String? by ExtraDelegate(null, String::class.java)
+    val searchKey: String? by IntentExtraDelegate(null, String::class.java)
 
     private lateinit var searchViewModel: SearchViewModel
     private var searchText: EditText? = null
@@ -81,8 +81,8 @@ class SearchableActivity : RingBaseActivity(), TextView.OnEditorActionListener,
 
         // Every query emitted by the view model hides the keyboard and switches to the results
         // fragment.
-        searchViewModel.getSearchQuery().observe(this) {
-            InputUtils.hideSoftInput(this, searchText!!)
+        searchViewModel.searchKey.observe(this) {
+            KeyboardUtils.hideSoftInput(searchText!!)
             searchText?.clearFocus()
             applyQuery(it)
         }
@@ -112,7 +112,7 @@ class SearchableActivity : RingBaseActivity(), TextView.OnEditorActionListener,
 
     override fun onClick(v: View) {
         if (v.id == R.id.do_search) {
-            InputUtils.hideSoftInput(this, searchText!!)
+            KeyboardUtils.hideSoftInput(searchText!!)
             searchText?.clearFocus()
             val key: String = searchText?.text.toString()
             searchViewModel.search(

@@ -21,8 +21,8 @@ class VideoCateListActivity : RingBaseActivity() {
 
         mBinding = ActivityCurrentRingtoneBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        setupNavBar(mBinding.root)
-        mBinding.backButton.setOnClickListener { view: View? -> finish() }
+        applyEdgeToEdge(mBinding.root)
+        mBinding.back.setOnClickListener { view: View? -> finish() }
 
         // A missing extra gives null and finishes the activity. The return stops any use of
         // tabItem below.

@@ -104,17 +104,17 @@ class VideoDetailActivity : RingBaseActivity() {
         windowInsetsController?.isAppearanceLightStatusBars = false
 
         this.tabItem = intent.getSerializableExtra("videoTab") as TabItem?
-        tabViewModel.setSelectedTab(tabItem)
+        tabViewModel.selectedTab = tabItem
         startPosition = intent.getIntExtra("videoPos", 0)
         startPage = intent.getIntExtra("videoPage", 0)
         tag = intent.getStringExtra("videoTag") ?: ""
         key = intent.getStringExtra("videoKey") ?: ""
         historyList = intent.getBooleanExtra("isHistoryList", false)
-        binding.viewPager.adapter = pagerAdapter
-        binding.viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
+        binding.videoVp.adapter = pagerAdapter
+        binding.videoVp.orientation = ViewPager2.ORIENTATION_VERTICAL
         initRefresh()
         binding.videoBack.setOnClickListener { finish() }
-        binding.swipeLayout.C(false)
+        binding.swipeLayout.setEnableAutoLoadMore(false)
 
         if (tag == "DOWNLOAD_VIDEO_RECORD") {
             downloadViewModel.videoColRes.observe(this) { res ->
@@ -123,7 +123,7 @@ class VideoDetailActivity : RingBaseActivity() {
                 }
             }
             // openID is passed as null when there is no login info.
-            downloadViewModel.loadData(
+            downloadViewModel.getData(
                 CommunicationManager.getLoginInfo("com.tallalix.launcher.theme")?.openID,
                 historyList
             )
@@ -139,13 +139,13 @@ class VideoDetailActivity : RingBaseActivity() {
         // back to true.
         downVm.downloadFlag.observe(this){
             Log.e("VideoDetail","startDown:$it")
-            binding.viewPager.isUserInputEnabled = it
+            binding.videoVp.isUserInputEnabled = it
         }
     }
 
     private fun initRefresh() {
-        binding.swipeLayout.B(false)
-        binding.swipeLayout.E {
+        binding.swipeLayout.setEnableRefresh(false)
+        binding.swipeLayout.setOnLoadMoreListener {
             loadNextPage()
         }
     }
@@ -186,7 +186,7 @@ class VideoDetailActivity : RingBaseActivity() {
             list.addAll(res.data)
             if (res.refresh == 1) {
                 pagerAdapter.replaceVideos(res.data)
-                binding.viewPager.setCurrentItem(startPosition, false)
+                binding.videoVp.setCurrentItem(startPosition, false)
             } else if (res.refresh == 2) {
                 // After any appended page the start position no longer applies, so a later type 1
                 // request sends -1.
@@ -196,21 +196,21 @@ class VideoDetailActivity : RingBaseActivity() {
 
             when (res.msg) {
                 "loadMoreEnd" -> {
-                    binding.swipeLayout.o()
+                    binding.swipeLayout.finishLoadMoreWithNoMoreData()
                 }
 
                 "loadMoreComplete" -> {
-                    binding.swipeLayout.n(true)
+                    binding.swipeLayout.finishLoadMore(true)
                 }
 
                 else -> {
-                    binding.swipeLayout.o()
-                    binding.swipeLayout.n(true)
+                    binding.swipeLayout.finishLoadMoreWithNoMoreData()
+                    binding.swipeLayout.finishLoadMore(true)
                 }
             }
         } else {
             ToastUtil2.showToastText(this, "数据请求失败")
-            binding.swipeLayout.m(100, false, false)
+            binding.swipeLayout.finishLoadMore(100, false, false)
         }
     }
 

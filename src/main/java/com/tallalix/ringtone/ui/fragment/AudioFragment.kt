@@ -32,7 +32,7 @@ class AudioFragment : Fragment(R.layout.fragment_audio){
 		// destroyed; initData starts only after initRingTone returns.
 		lifecycleScope.launch {
 			initRingTone(requireContext().applicationContext)
-			RingForSettingUtils.initData(requireContext())
+			RingForSettingUtils.initDataForSetting(requireContext())
 		}
 	}
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.adapter.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.tallalix.fragment.app.FragmentViewBindingDelegate
 import com.tallalix.freemelite.ad.RewardAdsInfo
 import com.tallalix.freemelite.common.util.ToastUtil2
@@ -32,11 +32,11 @@ import com.tallalix.ringtone.utils.RewardAdsManager
 import com.tallalix.ringtone.utils.RingtVipUtils
 import com.tallalix.ringtone.utils.RingtoneLocalUtil
 import com.tallalix.ringtone.utils.StatisticsUtils
-import com.tallalix.ringtone.utils.runAfterPermissionCheck
+import com.tallalix.ringtone.utils.checkPermissionForFragment
 import com.tallalix.ringtone.vm.AudioTabViewModel
 import com.tallalix.ringtone.vm.SearchViewModel
 import com.tallalix.ringtone.vm.ListState
-import com.tallalix.ringtone.vm.IdNamePair
+import com.tallalix.ringtone.vm.Data
 import app.arguments.FragmentArgumentDelegate
 import statusview.StatusView
 import kotlinx.coroutines.Dispatchers
@@ -133,19 +133,19 @@ class AudioTabFragment : BaseAudioFragment(R.layout.fragment_audio_tab), OnItemC
     private fun loadData(loadType: Int) {
         // loadType 1 requests the first page and replaces the list. Type 2 requests the next page
         // and appends to it.
-        viewModel.fetchData(loadType, audioType, keyword)
+        viewModel.loadData(loadType, audioType, keyword)
     }
 
     fun updateLoadMoreState() {
         binding.swipeLayout.isRefreshing = false
         mAdapter.loadMoreModule.isEnableLoadMore = true
         // Any other loadMoreState leaves the load-more footer as it is.
-        if (viewModel.getResults()
+        if (viewModel.results
                 .value?.loadMoreState == "loadMoreEnd"
         ) {
             // 此时不可以加载更多
             mAdapter.loadMoreModule.loadMoreEnd()
-        } else if (viewModel.getResults()
+        } else if (viewModel.results
                 .value?.loadMoreState == "loadMoreComplete"
         ) {
             mAdapter.loadMoreModule.loadMoreComplete()
@@ -161,7 +161,7 @@ class AudioTabFragment : BaseAudioFragment(R.layout.fragment_audio_tab), OnItemC
     private fun onRefresh() {
         // The same itemCount minus B() test as onResume applies here. While the difference is
         // positive, a pull only stops the spinner.
-        if (mAdapter.itemCount - mAdapter.B() > 0) {
+        if (mAdapter.itemCount - mAdapter.headerLayoutCount > 0) {
             binding.swipeLayout.isRefreshing = false
             return
         }
@@ -216,7 +216,7 @@ class AudioTabFragment : BaseAudioFragment(R.layout.fragment_audio_tab), OnItemC
                         )
                 }
             }
-            mAdapter.showRingOptions(
+            mAdapter.showToolContentAt(
                 position,
                 RingtVipUtils.isVip(),
                 false,
@@ -224,17 +224,17 @@ class AudioTabFragment : BaseAudioFragment(R.layout.fragment_audio_tab), OnItemC
             )
             // Tapping the row that is already current only reopens its options. Playback switches
             // only when a different item is tapped.
-            if (audio != getCurrentItem()) {
+            if (audio != currentItem) {
                 mAdapter.setPlaying(audio.audiourl, position)
-                val otherAudio = getCurrentItem()
+                val otherAudio = currentItem
                 if (otherAudio != null
                     && audio != otherAudio
-                    && getCurrentIndex() != null
+                    && currentIndex != null
                 ) {
-                    updatePlayState(otherAudio, getCurrentIndex()!!, 1)
+                    updatePlayState(otherAudio, currentIndex!!, 1)
                 }
-                setCurrentItem(audio)
-                setCurrentIndex(position)
+                currentItem = audio
+                currentIndex = position
                 onItemClickPlay(audio, view, position)
             }
             // Only audioType 9 posts 1 to mutableDefault when an item starts playing.
@@ -246,7 +246,7 @@ class AudioTabFragment : BaseAudioFragment(R.layout.fragment_audio_tab), OnItemC
                 "ring_${RingtVipUtils.isVip()}"
             )
         } else if (view.id == R.id.close_vip_content) {
-            mAdapter.closeVipContent(position)
+            mAdapter.clearToolContentAt(position)
         } else if (view.id == R.id.audio_see_ad || view.id == R.id.audio_see_ad_only) {
             // At most one reward-ad request runs at a time. The flag is cleared when the ad
             // closes, when it fails, on a non-reward ready, and in onResume.
@@ -265,7 +265,7 @@ class AudioTabFragment : BaseAudioFragment(R.layout.fragment_audio_tab), OnItemC
                 RingtVipUtils.goVipCenter()
                 return
             }
-            mAdapter.vipFreeDownload(position)
+            mAdapter.setVipAt(position)
         }
     }
 
@@ -274,12 +274,12 @@ class AudioTabFragment : BaseAudioFragment(R.layout.fragment_audio_tab), OnItemC
             return
         }
         // The ring is only set after the permission check passes.
-        childFragmentManager.runAfterPermissionCheck(this) {
+        checkPermissionForFragment(childFragmentManager, this) {
             requireActivity().lifecycleScope.launch {
                 // On dual-SIM devices, ringtone (1) and SMS (888) requests open the SIM picker
                 // dialog instead of being applied here. Record types 5 to 10 never reach the
                 // picker and are always set directly.
-                if (!isSpecialType() && RingtoneClient.getInstanceLazy().isDualSim) {
+                if (!isSpecialType() && RingtoneClient.instance.isDualSim()) {
                     if (type == 1 || type == 888) {
                         val audio = item
                         AudioPickerDialog.newInstance(
@@ -315,17 +315,17 @@ class AudioTabFragment : BaseAudioFragment(R.layout.fragment_audio_tab), OnItemC
         mAdapter.setPlaying(audio.audiourl,position)
         // When switching items, the previous row goes back to play state 1 before the new one
         // becomes current.
-        if (audio != getCurrentItem()) {
-            val otherAudio = getCurrentItem()
+        if (audio != currentItem) {
+            val otherAudio = currentItem
             if (otherAudio != null
                 && audio != otherAudio
-                && getCurrentIndex() != null
+                && currentIndex != null
             ) {
-                updatePlayState(otherAudio, getCurrentIndex()!!, 1)
+                updatePlayState(otherAudio, currentIndex!!, 1)
             }
         }
-        setCurrentItem(audio)
-        setCurrentIndex(position)
+        currentItem = audio
+        currentIndex = position
         if (audioType == 9)
             AppUtils2.mutableDefault.postValue(1)
         onItemClickPlay(audio, view, position)
@@ -362,7 +362,7 @@ class AudioTabFragment : BaseAudioFragment(R.layout.fragment_audio_tab), OnItemC
     }
 
     override fun updatePlayState(item: ResItemSimple, index: Int, playState: Int) {
-        item.setState(playState)
+        item.state = playState
         // notifyDataSetChanged redraws every row after the single item has been replaced.
         mAdapter.setData(index, item)
         mAdapter.notifyDataSetChanged()
@@ -388,7 +388,7 @@ class AudioTabFragment : BaseAudioFragment(R.layout.fragment_audio_tab), OnItemC
         adRequesting = false
         // The search tab loads through searchKey rather than on resume. Other tabs reload only
         // when itemCount minus B() is zero or less.
-        if (audioType != 3 && mAdapter.itemCount - mAdapter.B() <= 0) {
+        if (audioType != 3 && mAdapter.itemCount - mAdapter.headerLayoutCount <= 0) {
             binding.swipeLayout.isRefreshing = true
             reloadData()
         }
@@ -403,7 +403,7 @@ class AudioTabFragment : BaseAudioFragment(R.layout.fragment_audio_tab), OnItemC
         searchViewModel = ViewModelProvider(requireActivity())[SearchViewModel::class.java]
         binding.contentRv.layoutManager = LinearLayoutManager(context)
         // Both id and name are null when no tabItem was given.
-        viewModel.setConfig(IdNamePair(tabItem?.id, tabItem?.name))
+        viewModel.config = Data(tabItem?.id, tabItem?.name)
         initEmptyView()
         initAdapter()
         when (audioType) {
@@ -420,7 +420,7 @@ class AudioTabFragment : BaseAudioFragment(R.layout.fragment_audio_tab), OnItemC
                 searchViewModel.searchKey.observe(viewLifecycleOwner) { key ->
                     stopPlayback()
                     mAdapter.resetPlaying()
-                    setCurrentItem(null)
+                    currentItem = null
                     // Every emission stops playback. Data reloads only when the key actually
                     // changes.
                     if (keyword != key) {
@@ -431,11 +431,11 @@ class AudioTabFragment : BaseAudioFragment(R.layout.fragment_audio_tab), OnItemC
             }
         }
         // 已有数据时跳过注册后的首次回调
-        var needRefused = (viewModel.getResults()
+        var needRefused = (viewModel.results
             .value != null)
         // LiveData hands its last value to every new observer. Because the ViewModel outlives the
         // view, that value would otherwise reset the list and scroll back to the top.
-        viewModel.getResults().observe(viewLifecycleOwner) {
+        viewModel.results.observe(viewLifecycleOwner) {
             if (needRefused) {
                 needRefused = false
                 return@observe
@@ -455,13 +455,13 @@ class AudioTabFragment : BaseAudioFragment(R.layout.fragment_audio_tab), OnItemC
             }
         })
 
-        AppUtils2.mutableSMSSelected.observe(viewLifecycleOwner) {
+        AppUtils2.mutableSelected.observe(viewLifecycleOwner) {
             // A value of 1 clears all playing state and redraws the rows.
             if (it != null && it.toInt() == 1) {
                 stopPlayback()
                 mAdapter.resetPlaying()
                 mAdapter.notifyDataSetChanged()//需要更新显示
-                setCurrentItem(null)
+                currentItem = null
             }
         }
     }
@@ -492,7 +492,7 @@ class AudioTabFragment : BaseAudioFragment(R.layout.fragment_audio_tab), OnItemC
         override fun onAdClose() {
             // Unlocks the row at the position that was tapped when the ad was requested.
             fragment.mAdapter
-                .unlockByAd(position)
+                .setSeeAdAt(position)
             fragment.adRequesting = false
         }
 

@@ -30,19 +30,19 @@ import com.tallalix.ringtone.utils.RingtVipUtils
 import com.tallalix.ringtone.utils.RingtoneLocalUtil
 import com.tallalix.ringtone.utils.StatisticsUtils
 import com.tallalix.ringtone.utils.clearRingtoneCache
-import com.tallalix.ringtone.utils.doOnStoragePermissionGranted
+import com.tallalix.ringtone.utils.checkPermissionForFragment
 import com.tallalix.ringtone.utils.initRingTone
 import com.tallalix.ringtone.vm.AudioTabViewModel
 import com.tallalix.ringtone.vm.AudioViewModel
-import com.tallalix.ringtone.vm.IdNamePair
+import com.tallalix.ringtone.vm.Data
 import statusview.StatusView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import w0.ContextLaunchUtils
+import app.launch.ContextLaunchUtils
 import app.core.Router
-import app.adapter.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * 首页铃声Fragment
@@ -105,18 +105,18 @@ class AudioTabMainFragment : BaseAudioFragment(R.layout.fragment_audio_tab_main)
         // This setup runs on the fragment's lifecycle scope, while tab collection below runs on
         // the view lifecycle and stops when the view is destroyed.
         lifecycleScope.launch {
-            requireContext().applicationContext.initRingTone()
-            RingForSettingUtils.initData(requireContext())
+            initRingTone(requireContext().applicationContext)
+            RingForSettingUtils.initDataForSetting(requireContext())
         }
         ringtoneLocalUtil = RingtoneLocalUtil(requireContext())
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            audioViewModel.tabs.collectLatest { tabs ->
+            audioViewModel.tabsFlow.collectLatest { tabs ->
                 if (tabs.isNotEmpty()) {
-                    audioViewModel.setTags(tabs)
+                    audioViewModel.resetHotRankVisible(tabs)
                     // Every non-empty tab list emitted here makes its first entry the current
                     // column. collectLatest drops work for an older list when a newer one arrives,
                     // and launchWhenResumed pauses collection while the view is not resumed.
-                    audioTabViewModel.updateCurrentColumn(IdNamePair(tabs[0]?.id, tabs[0]?.name))
+                    audioTabViewModel.config = Data(tabs[0]?.id, tabs[0]?.name)
                 }
             }
         }
@@ -141,7 +141,7 @@ class AudioTabMainFragment : BaseAudioFragment(R.layout.fragment_audio_tab_main)
     private fun onEmptyRetry() {
         // Retry from the empty view reloads banner and list without the connectivity check used by
         // pull refresh.
-        audioViewModel.refreshBanner()
+        audioViewModel.getTabsFromServer()
         refreshList()
     }
 
@@ -151,8 +151,8 @@ class AudioTabMainFragment : BaseAudioFragment(R.layout.fragment_audio_tab_main)
 
     private fun initAdapter() {
         mAdapter = LoadMoreAdapterNew()
-        mAdapter.j0(this)
-        mAdapter.g0 { adapter, view, position ->
+        mAdapter.setOnItemClickListener(this)
+        mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val data = adapter.getItem(position)
             when (view.id) {
                 R.id.audio_set_colorring -> {
@@ -208,14 +208,14 @@ class AudioTabMainFragment : BaseAudioFragment(R.layout.fragment_audio_tab_main)
                     // Tapping the item that is already current changes nothing. For a different
                     // item, the old item is set to state 1 before being replaced, because the old
                     // reference is lost after setCurrentItem.
-                    if (result1 != getCurrentItem()) {
+                    if (result1 != currentItem) {
                         mAdapter.setPlaying(result1.audiourl, position)
-                        val currentItem = getCurrentItem()
-                        if (currentItem != null && result1 != currentItem && getCurrentIndex() != null) {
-                            updatePlayState(currentItem, getCurrentIndex()!!, 1)
+                        val currentItem = this@AudioTabMainFragment.currentItem
+                        if (currentItem != null && result1 != currentItem && currentIndex != null) {
+                            updatePlayState(currentItem, currentIndex!!, 1)
                         }
-                        setCurrentItem(result1)
-                        setCurrentIndex(position)
+                        this@AudioTabMainFragment.currentItem = result1
+                        currentIndex = position
                         onItemClickPlay(result1, view, position)
                     }
                     StatisticsUtils.onClickEvent(
@@ -251,9 +251,9 @@ class AudioTabMainFragment : BaseAudioFragment(R.layout.fragment_audio_tab_main)
     }
 
     private fun initLoadMore() {
-        mAdapter.F().A { onRetryLoad() }
-        mAdapter.F().x(true)
-        mAdapter.F().z(false)
+        mAdapter.loadMoreModule.setOnLoadMoreListener { onRetryLoad() }
+        mAdapter.loadMoreModule.isAutoLoadMore = true
+        mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 
     private fun onRetryLoad() {
@@ -267,36 +267,36 @@ class AudioTabMainFragment : BaseAudioFragment(R.layout.fragment_audio_tab_main)
         }
 
         // Observe tab list
-        audioTabViewModel.tabListLiveData.observe(viewLifecycleOwner) { state ->
+        audioTabViewModel.results.observe(viewLifecycleOwner) { state ->
             state?.let {
                 // refreshList requests type 1 and loadMoreData requests type 2. Only the
                 // requestTag 1 path switches between the empty view and the content, and null or
                 // empty data shows the empty view.
                 if (it.status == 1) {
-                    if (it.requestTag == 1) {
+                    if (it.loadType == 1) {
                         if (it.data.isNullOrEmpty()) {
                             emptyView?.showEmpty()
                         } else {
-                            binding.contentLayout.visibility = View.VISIBLE
+                            binding.audioContent.visibility = View.VISIBLE
                             emptyView?.showContent()
                         }
-                        mAdapter.c0(it.data)
-                        binding.swipeLayout.p()
+                        mAdapter.setList(it.data)
+                        binding.swipeLayout.finishRefresh()
                     }
-                    if (it.requestTag == 2) {
-                        mAdapter.i(it.data)
+                    if (it.loadType == 2) {
+                        mAdapter.addData(it.data)
                     }
 
-                    when (audioTabViewModel.tabListLiveData.value?.addState) {
-                        "loadMoreEnd" -> mAdapter.F().t()
-                        "loadMoreComplete" -> mAdapter.F().r()
+                    when (audioTabViewModel.results.value?.loadMoreState) {
+                        "loadMoreEnd" -> mAdapter.loadMoreModule.loadMoreEnd()
+                        "loadMoreComplete" -> mAdapter.loadMoreModule.loadMoreComplete()
                     }
                 } else {
-                    if (it.requestTag == 1) {
-                        binding.swipeLayout.p()
+                    if (it.loadType == 1) {
+                        binding.swipeLayout.finishRefresh()
                     } else {
-                        mAdapter.F().y(true)
-                        mAdapter.F().u()
+                        mAdapter.loadMoreModule.isEnableLoadMore = true
+                        mAdapter.loadMoreModule.loadMoreFail()
                     }
                     // A failure shows the network error view only when no network is available.
                     // Other failures leave the current view as it is.
@@ -308,16 +308,16 @@ class AudioTabMainFragment : BaseAudioFragment(R.layout.fragment_audio_tab_main)
         }
 
         // Observe tab visibility
-        audioViewModel.firstTabVisibility.observe(viewLifecycleOwner) { (visibility, _) ->
+        audioViewModel.hotRankLive.observe(viewLifecycleOwner) { (visibility, _) ->
             binding.hotAudio.visibility = visibility
         }
-        audioViewModel.secondTabVisibility.observe(viewLifecycleOwner) { (visibility, _) ->
+        audioViewModel.smsRankLive.observe(viewLifecycleOwner) { (visibility, _) ->
             binding.messageAudio.visibility = visibility
         }
-        audioViewModel.thirdTabVisibility.observe(viewLifecycleOwner) { (visibility, _) ->
+        audioViewModel.latestRankLive.observe(viewLifecycleOwner) { (visibility, _) ->
             binding.newAudio.visibility = visibility
         }
-        audioViewModel.fourthTabVisibility.observe(viewLifecycleOwner) { (visibility, _) ->
+        audioViewModel.douyinRankLive.observe(viewLifecycleOwner) { (visibility, _) ->
             binding.douyinAudio.visibility = visibility
         }
 
@@ -340,27 +340,27 @@ class AudioTabMainFragment : BaseAudioFragment(R.layout.fragment_audio_tab_main)
         mAdapter.setPlaying(result1.audiourl, position)
         // The previous item is reset only when a different item was current and its index is
         // known. The index is needed to find the row to update.
-        if (result1 != getCurrentItem() && getCurrentItem() != null && result1 != getCurrentItem() && getCurrentIndex() != null) {
-            updatePlayState(getCurrentItem()!!, getCurrentIndex()!!, 1)
+        if (result1 != currentItem && currentItem != null && result1 != currentItem && currentIndex != null) {
+            updatePlayState(currentItem!!, currentIndex!!, 1)
         }
-        setCurrentItem(result1)
-        setCurrentIndex(position)
+        currentItem = result1
+        currentIndex = position
         onItemClickPlay(result1, view, position)
-        audioViewModel.reportClick(result1)
+        audioViewModel.onItemClick(result1)
     }
 
     private fun initRefresh() {
-        binding.swipeLayout.B(true)
-        binding.swipeLayout.F { onPullRefresh() }
+        binding.swipeLayout.setEnableRefresh(true)
+        binding.swipeLayout.setOnRefreshListener { onPullRefresh() }
     }
 
     private fun onPullRefresh() {
         // Offline pull refresh only shows a toast and requests nothing.
         if (!NetWorkUtils.isConnected(requireContext())) {
             ToastUtil2.showToastText(requireContext(), getString(R.string.theme_network_error_text))
-            binding.swipeLayout.s(false)
+            binding.swipeLayout.finishRefresh(false)
         } else {
-            audioViewModel.refreshBanner()
+            audioViewModel.getTabsFromServer()
             refreshList()
         }
     }
@@ -375,48 +375,48 @@ class AudioTabMainFragment : BaseAudioFragment(R.layout.fragment_audio_tab_main)
     private fun stopPlayback2() {
         // Playback is stopped first. Then the item carried as the current media item's tag is
         // reset to state 1 at the stored index, if both exist.
-        getPlayer()?.stop()
-        val player = getPlayer()
+        player?.stop()
+        val player = this.player
         if (player != null) {
             player.currentMediaItem?.localConfiguration?.tag?.let {
                 if (it is ResItemSimple) {
-                    val currentIndex = getCurrentIndex()
+                    val currentIndex = this@AudioTabMainFragment.currentIndex
                     if (currentIndex != null) {
                         updatePlayState(it, currentIndex, 1)
                     }
                 }
             }
         }
-        binding.ringBanner.z()
-        getPlayer()?.g()
+        binding.ringBanner.stop()
+        player?.clearMediaItems()
     }
 
     private fun refreshList() {
         // A full refresh changes the load-more setting before requesting page type 1. The failure
         // path for type 2 sets it back to true.
-        mAdapter.F().y(false)
+        mAdapter.loadMoreModule.isEnableLoadMore = false
         requestPage(1)
     }
 
     override fun onClick(v: View) {
         when (v.id) {
             binding.hotAudio.id -> {
-                audioViewModel.selectTab("最热")
+                audioViewModel.onClickBanner("最热")
             }
             binding.douyinAudio.id -> {
-                audioViewModel.selectTab("抖音热歌")
+                audioViewModel.onClickBanner("抖音热歌")
             }
             binding.newAudio.id -> {
-                audioViewModel.selectTab("最新")
+                audioViewModel.onClickBanner("最新")
             }
             binding.messageAudio.id -> {
-                audioViewModel.selectTab("炫酷短信铃")
+                audioViewModel.onClickBanner("炫酷短信铃")
             }
         }
     }
 
     private fun requestPage(type: Int) {
-        audioTabViewModel.loadTabList(type)
+        audioTabViewModel.loadData(type)
     }
 
     private fun refreshOnResume() {
@@ -425,18 +425,18 @@ class AudioTabMainFragment : BaseAudioFragment(R.layout.fragment_audio_tab_main)
         adRequesting = false
         // Banner and list are loaded only when no data has arrived yet, each after a 200 ms delay.
         if (audioViewModel.bannerData.value == null) {
-            binding.contentLayout.postDelayed({
-                audioViewModel.refreshBanner()
+            binding.audioContent.postDelayed({
+                audioViewModel.getTabsFromServer()
             }, 200L)
         }
-        if (audioTabViewModel.tabListLiveData.value == null) {
-            binding.contentLayout.postDelayed({
+        if (audioTabViewModel.results.value == null) {
+            binding.audioContent.postDelayed({
                 refreshList()
             }, 200L)
         } else {
             // When tab data already exists, the list is kept and only the VIP flag is pushed to
             // the adapter, so VIP changes made elsewhere show on return.
-            mAdapter.setVipState(RingtVipUtils.isVip())
+            mAdapter.updateCurrentVip(RingtVipUtils.isVip())
         }
         // Scrolling starts only when the banner has columns. It is posted so it runs after this
         // resume call finishes.
@@ -454,19 +454,19 @@ class AudioTabMainFragment : BaseAudioFragment(R.layout.fragment_audio_tab_main)
      */
     fun setRing(item: Any?, type: Int) {
         if (item != null) {
-            doOnStoragePermissionGranted(childFragmentManager, this) {
+            checkPermissionForFragment(childFragmentManager, this) {
                 val activity = requireActivity()
                 activity.lifecycleScope.launch {
                     // Only types 1 and 888 open the picker dialog, and only when isUserYM is true.
                     // All other types are set directly.
-                    if (RingtoneClient.getDefault().isUserYM
+                    if (RingtoneClient.instance.isDualSim()
                         && (type == 1 || type == 888)
                     ) {
                         AudioPickerDialog.newInstance(
                             item as ResItemSimple,
                             type,
                             RingtVipUtils.isVip(),
-                            RingtVipUtils.isVipValid()
+                            RingtVipUtils.isVip()
                         )
                             .show(childFragmentManager, "AudioPickerDialog")
                     } else {
@@ -474,7 +474,7 @@ class AudioTabMainFragment : BaseAudioFragment(R.layout.fragment_audio_tab_main)
                             item as ResItemSimple,
                             requireActivity(),
                             type,
-                            scope = lifecycleScope
+                            lifecycleScope = lifecycleScope
                         )
                     }
                 }
@@ -489,7 +489,7 @@ class AudioTabMainFragment : BaseAudioFragment(R.layout.fragment_audio_tab_main)
      */
     override fun updatePlayState(item: ResItemSimple, position: Int, playState: Int) {
         item.state = playState
-        mAdapter.Y(position, item)
+        mAdapter.setData(position, item)
         mAdapter.notifyDataSetChanged()
     }
 
@@ -498,10 +498,10 @@ class AudioTabMainFragment : BaseAudioFragment(R.layout.fragment_audio_tab_main)
         // Images keep the order of cols, so a banner position indexes the same cols list in
         // onBannerClick.
         cols?.forEach { col -> images.add(col.simg) }
-        binding.ringBanner.t(GlideImageLoader())
-        binding.ringBanner.u(images)
-        binding.ringBanner.v { position -> onBannerClick(position) }
-        binding.ringBanner.x()
+        binding.ringBanner.setImageLoader(GlideImageLoader())
+        binding.ringBanner.setImages(images)
+        binding.ringBanner.setOnBannerListener { position -> onBannerClick(position) }
+        binding.ringBanner.start()
     }
 
     /**
@@ -531,7 +531,7 @@ class AudioTabMainFragment : BaseAudioFragment(R.layout.fragment_audio_tab_main)
      * 开始Banner自动滚动
      */
     private fun startBannerScroll() {
-        binding.ringBanner.y()
+        binding.ringBanner.start()
     }
 
     class RewardAdListener(

@@ -16,15 +16,15 @@ import com.tallalix.ringtone.base.BaseAudioFragment
 import com.tallalix.ringtone.data.remote.model.ResItemSimple
 import com.tallalix.ringtone.databinding.FragmentLocalRingtoneBinding
 import com.tallalix.ringtone.os.RingtoneClient
-import com.tallalix.ringtone.utils.applyRingtoneUri
-import com.tallalix.ringtone.utils.checkWriteSettings
+import com.tallalix.ringtone.utils.setRingtone
+import com.tallalix.ringtone.utils.showWriteSettingsDialog
 import com.tallalix.ringtone.vm.LocalRingToneViewModel
 import kotlinx.coroutines.launch
-import log.LogUtil
-import app.adapter.listener.d
+import app.logging.Logger
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class LocalRingToneFragment : BaseAudioFragment(R.layout.fragment_local_ringtone), d {
-	private var recordType by FragmentArgumentDelegate(null, Int::class.javaObjectType)
+class LocalRingToneFragment : BaseAudioFragment(R.layout.fragment_local_ringtone), OnItemClickListener {
+	private var recordType by FragmentArgumentDelegate<Int>(null, Int::class.javaObjectType)
 	private val binding by FragmentViewBindingDelegate(FragmentLocalRingtoneBinding::class.java, null)
 	private val viewModel by viewModels<LocalRingToneViewModel>()
 	private var writeSettingsGranted = false
@@ -47,8 +47,8 @@ class LocalRingToneFragment : BaseAudioFragment(R.layout.fragment_local_ringtone
 			1
 		}
 		mAdapter = LocalRingToneAdapter(type)
-		mAdapter.j0(this)
-		mAdapter.g0 { baseQuickAdapter, view, i ->
+		mAdapter.setOnItemClickListener(this)
+		mAdapter.setOnItemChildClickListener { baseQuickAdapter, view, i ->
 			val item = baseQuickAdapter.getItem(i)
 			val id = view.id
 			if (id == R.id.audio_modify && null != item) {
@@ -57,7 +57,7 @@ class LocalRingToneFragment : BaseAudioFragment(R.layout.fragment_local_ringtone
 				requireActivity().lifecycleScope.launch {
 					val toString = (item as ResItemSimple).audiourl
 					val uri = Uri.parse(toString)
-					applyRingtoneUri(uri, requireActivity(), 1, 1)
+					setRingtone(uri, requireActivity(), 1, 1)
 				}
 			}
 		}
@@ -68,7 +68,7 @@ class LocalRingToneFragment : BaseAudioFragment(R.layout.fragment_local_ringtone
 		viewModel.loadRingtones(mode)
 	}
 
-	override fun f0(
+	override fun onItemClick(
 		adapter: BaseQuickAdapter<*, *>,
 		view: View,
 		position: Int
@@ -77,35 +77,35 @@ class LocalRingToneFragment : BaseAudioFragment(R.layout.fragment_local_ringtone
 		val audiourl = item.audiourl
 		// A null or empty URL leaves the current item and index unchanged.
 		if (audiourl.isNullOrEmpty()) {
-			LogUtil.warn("dev", "empty url return")
+			Logger.warn("dev", "empty url return")
 			return
 		}
 		// When switching to a different row, the previous row is reset to state 1 before the new
 		// one becomes current.
-		if (item != getCurrentItem()) {
-			val current = getCurrentItem()
+		if (item != currentItem) {
+			val current = currentItem
 			if (
 				current != null// not null
 				&& item != current // not same
-				&& getCurrentIndex() != null // previous index  not null
+				&& currentIndex != null // previous index  not null
 			) {
 				updatePlayState(
 					current,
-					getCurrentIndex()!!,
+					currentIndex!!,
 					1
 				)
 			}
 		}
-		setCurrentItem(item)
-		setCurrentIndex(position)
+		currentItem = item
+		currentIndex = position
 		onItemClickPlay(item, view, position, true)
 	}
 
 	override fun updatePlayState(item: ResItemSimple, pos: Int, state: Int) {
-		LogUtil.debug("TAG", "updatePlayState $state")
+		Logger.debug("TAG", "updatePlayState $state")
 		item.state = state
 		// The state is changed on the item itself, then the row at pos is refreshed.
-		mAdapter.Y(pos, item)
+		mAdapter.setData(pos, item)
 	}
 
 	override fun onHiddenChanged(hidden: Boolean) {
@@ -118,14 +118,14 @@ class LocalRingToneFragment : BaseAudioFragment(R.layout.fragment_local_ringtone
 	override fun onPause() {
 		super.onPause()
 		// If no index is current, the player is still stopped but no row is updated.
-		getPlayer()?.apply {
+		player?.apply {
 			stop()
-			(h()?.b?.h as? ResItemSimple)?.let { item ->
-				getCurrentIndex()?.let { position ->
+			(currentMediaItem?.localConfiguration?.tag as? ResItemSimple)?.let { item ->
+				currentIndex?.let { position ->
 					updatePlayState(item, position, 1)
 				}
 			}
-			g()
+			clearMediaItems()
 		}
 	}
 
@@ -136,7 +136,7 @@ class LocalRingToneFragment : BaseAudioFragment(R.layout.fragment_local_ringtone
 		if (!writeSettingsGranted) {
 			if (recordType == 3) {
 				if (!Settings.System.canWrite(requireContext())) {
-					checkWriteSettings(requireActivity()) {
+					showWriteSettingsDialog(requireActivity()) {
 						writeSettingsGranted = true
 					}
 				}
@@ -144,7 +144,7 @@ class LocalRingToneFragment : BaseAudioFragment(R.layout.fragment_local_ringtone
 		}
 
 		if (writeSettingsGranted) {
-			RingtoneClient.getInstanceLazy()
+			RingtoneClient.instance
 				.initSetting(requireContext().applicationContext)
 			// Reset so that initSetting runs once per grant.
 			writeSettingsGranted = false
@@ -169,15 +169,15 @@ class LocalRingToneFragment : BaseAudioFragment(R.layout.fragment_local_ringtone
 		when (recordType) {
 			// Types 5 to 10 show the local list; all other types show the ring-set list.
 			5, 6, 7, 8, 9, 10 -> {
-				viewModel.getLocalListLiveData()
+				viewModel.localListLiveData
 					.observe(viewLifecycleOwner) {
-						mAdapter.c0(it)
+						mAdapter.setList(it)
 					}
 			}
 			else -> {
-				viewModel.getRingSetLiveData()
+				viewModel.ringSetLiveData
 					.observe(viewLifecycleOwner) {
-						mAdapter.c0(it)
+						mAdapter.setList(it)
 					}
 			}
 		}

@@ -124,7 +124,7 @@ class RingtoneCategoryFragment : Fragment(), RingtoneCateAdapter.OnCateClickList
 
         val layoutManager = GridLayoutManager(requireContext(), 3)
 
-        binding.cateRecyclerView.apply {
+        binding.cateRv.apply {
             this.layoutManager = layoutManager
             this.adapter = mAdapter
         }
@@ -143,7 +143,7 @@ class RingtoneCategoryFragment : Fragment(), RingtoneCateAdapter.OnCateClickList
     }
 
     private fun setupStateLayout() {
-        statusView = StatusView.Builder(requireContext(), binding.scrollContent)
+        statusView = StatusView.Builder(requireContext(), binding.rt)
                 .setEmptyText(getString(R.string.no_data_text))
                 .setOnRetryClickListener {
                     viewModel.getTabsFromServer(categoryType)
@@ -183,7 +183,7 @@ class RingtoneCategoryFragment : Fragment(), RingtoneCateAdapter.OnCateClickList
         } else {
             // An empty list shows the no-network state when offline, otherwise the empty state.
             if (!NetworkUtils2.isNetworkAvailable(requireContext())) {
-                statusView?.showNoNetwork()
+                statusView?.showNetworkError()
             }else{
                 statusView?.showEmpty()
             }

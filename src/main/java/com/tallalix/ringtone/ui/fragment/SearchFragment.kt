@@ -17,13 +17,13 @@ import com.google.android.flexbox.FlexLine
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
-import delegate.BindingDelegate
+import com.tallalix.fragment.app.FragmentViewBindingDelegate
 
 class SearchFragment: Fragment(R.layout.fragment_search), View.OnClickListener {
 
     companion object
 
-    private val binding: FragmentSearchBinding by BindingDelegate(FragmentSearchBinding::class.java, null)
+    private val binding: FragmentSearchBinding by FragmentViewBindingDelegate(FragmentSearchBinding::class.java, null)
     private val fragmentViewModel: SearchFragmentViewModel by viewModels()
 
     var historyMaxLines = 2
@@ -70,7 +70,7 @@ class SearchFragment: Fragment(R.layout.fragment_search), View.OnClickListener {
         binding.historyRecyclerView.layoutManager = flexboxLayoutManager
         binding.historyRecyclerView.adapter = adapter
 
-        searchViewModel.getSearchHistory().observe(viewLifecycleOwner) { histories ->
+        searchViewModel.getHistoryKeywords().observe(viewLifecycleOwner) { histories ->
 
             val visibility = if(histories.isNullOrEmpty()) View.GONE else View.VISIBLE
 
@@ -101,7 +101,7 @@ class SearchFragment: Fragment(R.layout.fragment_search), View.OnClickListener {
 
         when(v.id) {
             binding.historyClear.id -> {
-                searchViewModel.clearSearchHistory()
+                searchViewModel.clearHistory()
             }
         }
     }
@@ -119,7 +119,7 @@ class SearchFragment: Fragment(R.layout.fragment_search), View.OnClickListener {
         initHistory()
         initHotWord()
 
-        val category = TabItem(title = "", type = 1)
+        val category = TabItem(id = "", name = "", type = "1", module = 1)
 
         audioTabFragment = AudioTabFragment.newInstance(category, -1, 4)
 
@@ -161,7 +161,7 @@ class SearchFragment: Fragment(R.layout.fragment_search), View.OnClickListener {
         binding.hotWordRecyclerView.layoutManager = flexboxLayoutManager
         binding.hotWordRecyclerView.adapter = adapter
 
-        fragmentViewModel.getHotWords().observe(viewLifecycleOwner) {
+        fragmentViewModel.keywords.observe(viewLifecycleOwner) {
             // Unlike history, hot words are submitted even when the list is empty.
             adapter.submitList(it)
         }

@@ -28,7 +28,7 @@ class SearchingFragment : Fragment(R.layout.fragment_searching) {
     private val viewModel by viewModels<SearchingFmViewModel>()
 
     companion object {
-        fun newInstance(titleList: List<String>, audioType:Int, videoType:String, recordType:Int): SearchingFragment{
+        fun newInstance(titleList: List<String>, audioType:Int, videoType:String, recordType:Int = -1): SearchingFragment{
             return SearchingFragment().apply {
                 this.titleList = titleList
                 this.audioType = audioType
@@ -42,7 +42,7 @@ class SearchingFragment : Fragment(R.layout.fragment_searching) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
             // Each time the fragment is shown again, the pager returns to its first page.
-            binding.viewPager.setCurrentItem(0)
+            binding.viewPager.currentItem = 0
         }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,11 +61,11 @@ class SearchingFragment : Fragment(R.layout.fragment_searching) {
                     binding.tabs.visibility = View.GONE
                     when (titleList[position]) {
                         resources.getString(R.string.category_audio_title_text) -> {
-                            return AudioTabFragment.newInstance(TabItem(assetCode = "", type = 1), -1, audioType)
+                            return AudioTabFragment.newInstance(TabItem(id = "", type = "1", module = 1), -1, audioType)
                         }
 
                         resources.getString(R.string.category_video_title_text) -> {
-                            return VideoTabFragment.newInstance(TabItem(assetCode = "", type = 2), videoType, false)
+                            return VideoTabFragment.newInstance(TabItem(id = "", type = "2", module = 2), videoType, false)
 
                         }
                     }
@@ -77,7 +77,7 @@ class SearchingFragment : Fragment(R.layout.fragment_searching) {
                             // The hot-rank id is read from the view model at the moment the page
                             // is created.
                             val hotRankId = viewModel.getHotRankId()
-                            return AudioTabFragment.newInstance(TabItem(assetCode = hotRankId, type = 1), -1, audioType, R.color.lastest_rank_color, recordType)
+                            return AudioTabFragment.newInstance(TabItem(id = hotRankId, type = "1", module = 1), -1, audioType, R.color.lastest_rank_color, recordType)
                         }
 
                         1 -> {

@@ -28,14 +28,13 @@ import com.tallalix.ringtone.utils.NetworkUtils2
 import com.tallalix.ringtone.utils.RewardAdsManager
 import com.tallalix.ringtone.utils.RingtVipUtils
 import com.tallalix.ringtone.utils.StatisticsUtils
-import com.tallalix.ringtone.utils.showDownloadConfirm
+import com.tallalix.ringtone.utils.checkPermissionForFragment
 import com.tallalix.ringtone.vm.VideoDownViewModel
 import com.tallalix.ringtone.vm.VideoFragmentDownVm
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import app.arguments.FragmentArgumentDelegate
-import app.webview.ToastHelper
 import tallalix.theme.bridge.ThemeSettingsProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -81,7 +80,7 @@ class VideoDetailFragment : Fragment(R.layout.fragment_video_detail) {
                     hasHistory?.downloadPath != null && File(hasHistory.downloadPath).exists()
                 Log.e(
                     "VideoDetail",
-                    "checkView hasLocalFile:$hasLocalFile,isVip:${RingtVipUtils.isVip()},hasSeeAd:${viewModel.isDownloading}"
+                    "checkView hasLocalFile:$hasLocalFile,isVip:${RingtVipUtils.isVip()},hasSeeAd:${viewModel.downloading}"
                 )
                 if (RingtVipUtils.isLoggedInNewLauncher()) {
                     binding.vipTag.visibility = View.VISIBLE
@@ -119,7 +118,7 @@ class VideoDetailFragment : Fragment(R.layout.fragment_video_detail) {
                     } else {
                         // isDownloading is set once a reward ad has been closed, so a non-VIP user
                         // who watched the ad gets the download button rather than the ad button.
-                        if (viewModel.isDownloading) {
+                        if (viewModel.downloading) {
                             binding.llBeforeContent.visibility = View.GONE
                             binding.llAfterContent.visibility = View.VISIBLE
                             // While status is 1 the downloading view from the observer is left
@@ -181,7 +180,7 @@ class VideoDetailFragment : Fragment(R.layout.fragment_video_detail) {
      * for the not-downloaded state.
      */
     private fun deleteVideo() {
-        viewModel.isDownloading = false
+        viewModel.downloading = false
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 val db = RingtoneDatabase.getDatabase(requireContext().applicationContext)
@@ -210,7 +209,7 @@ class VideoDetailFragment : Fragment(R.layout.fragment_video_detail) {
                 // The status is reset to -1 before the confirm dialog, so a stale 6 or 5 is not
                 // replayed to the observer.
                 viewModel.downloadStatus.postValue(-1)
-                showDownloadConfirm(
+                checkPermissionForFragment(
                     childFragmentManager, this@VideoDetailFragment
                 ) {
                     viewModel.download(it, requireActivity())
@@ -442,13 +441,13 @@ class VideoDetailFragment : Fragment(R.layout.fragment_video_detail) {
             // Closing the ad counts as earning the download: the flag is set before downloadVideo
             // so checkView and handleDownloadAction treat the reward as granted.
             override fun onAdClose() {
-                viewModel.isDownloading = true
+                viewModel.downloading = true
                 adLoading = false
                 downloadVideo()
             }
 
             override fun onAdFailed() {
-                viewModel.isDownloading = false
+                viewModel.downloading = false
                 adLoading = false
                 if (requireActivity() != null && !requireActivity().isFinishing && !requireActivity().isDestroyed) {
                     ToastUtil2.showToastText(requireActivity(), "获取广告失败，请稍后再试")
@@ -482,7 +481,7 @@ class VideoDetailFragment : Fragment(R.layout.fragment_video_detail) {
 
             else -> {
 
-                if (!RingtVipUtils.isVip() && !viewModel.isDownloading) {
+                if (!RingtVipUtils.isVip() && !viewModel.downloading) {
                     showRewardAd()
                 }
             }
@@ -495,7 +494,7 @@ class VideoDetailFragment : Fragment(R.layout.fragment_video_detail) {
      */
     private fun showCancelView() {
         Log.e("VideoDetail", "showCancelView")
-        viewModel.isDownloading = false
+        viewModel.downloading = false
         binding.setWallpaper.text = ""
         binding.progress.progress = 0
         deleteVideo()
@@ -528,7 +527,7 @@ class VideoDetailFragment : Fragment(R.layout.fragment_video_detail) {
      * Same cleanup as a cancel, plus a network-failure toast.
      */
     private fun showNetworkFail() {
-        viewModel.isDownloading = false
+        viewModel.downloading = false
         ToastUtil2.showToastText(
             requireContext(),
             resources.getString(R.string.ringtone_set_network_fail)
@@ -596,7 +595,7 @@ class VideoDetailFragment : Fragment(R.layout.fragment_video_detail) {
                 requireContext()
             )
         ) {
-            ToastHelper.showToast(requireContext(), getString(R.string.network_error_tip))
+            ToastUtil2.showToastText(requireContext(), getString(R.string.network_error_tip))
             return
         }
         binding.playerView.onResume()
@@ -627,7 +626,7 @@ class VideoDetailFragment : Fragment(R.layout.fragment_video_detail) {
         // On recreation the reward flag is cleared, so a restored fragment shows the ad step again
         // instead of treating the ad as already watched.
         if (savedInstanceState != null) {
-            viewModel.isDownloading = false
+            viewModel.downloading = false
         }
         val act = requireActivity()
         // Scoped to the activity, so downloadFlag is shared with other fragments; it must be set

@@ -44,8 +44,8 @@ class VideoFragment : Fragment(R.layout.fragment_video) {
             // list shows the status view with retry and Wi-Fi settings actions instead.
             viewModel.tabs.collectLatest { tabList ->
                 if (tabList.isNotEmpty()) {
-                    emptyLayout?.hide()
-                    videoAdapter.submitList(tabList)
+                    emptyLayout?.showContent()
+                    videoAdapter.submitList(tabList.toMutableList())
                 }else{
                     emptyLayout?.showEmpty()
                 }
@@ -88,10 +88,9 @@ class VideoFragment : Fragment(R.layout.fragment_video) {
 
     private fun initEmptyLayout() {
         emptyLayout = StatusView.Builder(requireContext(), binding.rtLayout)
-            .setTitle(getString(R.string.no_data_text))
-            .setDescription(getString(R.string.network_refresh_text))
-            .setOnRetryClick { onRetryClicked() }
-            .setOnSettingsClick{ openWifiSettings() }
+            .setEmptyText(getString(R.string.no_data_text))
+            .setOnRetryClickListener { onRetryClicked() }
+            .setOnSettingClickListener { openWifiSettings() }
             .build()
     }
 

@@ -26,11 +26,11 @@ import com.tallalix.ringtone.utils.StatisticsUtils
 import com.tallalix.ringtone.view.SpacesItemDecoration
 import com.tallalix.ringtone.vm.SearchViewModel
 import com.tallalix.ringtone.vm.VideoTabViewModel
-import e2.b_2
-import app.arguments.a_2
-import app.adapter.listener.d
+import statusview.StatusView
+import app.arguments.FragmentArgumentDelegate
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class VideoTabFragment : Fragment(R.layout.fragment_video_tab), d,
+class VideoTabFragment : Fragment(R.layout.fragment_video_tab), OnItemClickListener,
     VideoLoadAdapter.VideoItemListener {
     companion object {
         fun newInstance(param1: TabItem, param2: String, show: Boolean): VideoTabFragment {
@@ -43,29 +43,29 @@ class VideoTabFragment : Fragment(R.layout.fragment_video_tab), d,
     }
 
     val binding by FragmentViewBindingDelegate(FragmentVideoTabBinding::class.java, null)
-    var tabItem: TabItem? by a_2(null, TabItem::class.java)
-    var fragmentTag: String by a_2(null, String::class.java)
-    var mShow: Boolean by a_2(null, Boolean::class.javaObjectType)
+    var tabItem: TabItem? by FragmentArgumentDelegate(null, TabItem::class.java)
+    var fragmentTag: String by FragmentArgumentDelegate(null, String::class.java)
+    var mShow: Boolean by FragmentArgumentDelegate(null, Boolean::class.javaObjectType)
 
     private val videoViewModel by viewModels<VideoTabViewModel>()
     private val searchViewModel by activityViewModels<SearchViewModel>()
     private lateinit var mAdapter: VideoLoadAdapter
-    private var emptyStateView: b_2? = null
+    private var emptyStateView: StatusView? = null
 
     private var searchKey = ""
 
     private fun initEmptyView() {
-        emptyStateView = b_2.d(requireContext(), binding.rtLayout)
-            .m(getString(R.string.no_data_text))
-            .p { requestPage(1) }
-            .q { startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) }
-            .k()
+        emptyStateView = StatusView.Builder(requireContext(), binding.rtLayout)
+            .setEmptyText(getString(R.string.no_data_text))
+            .setOnRetryClickListener { requestPage(1) }
+            .setOnSettingClickListener { startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) }
+            .build()
     }
 
     private fun initLoadMore() {
-        mAdapter.F().A { loadMore() }
-        mAdapter.F().x(true)
-        mAdapter.F().z(false)
+        mAdapter.loadMoreModule.setOnLoadMoreListener { loadMore() }
+        mAdapter.loadMoreModule.isAutoLoadMore = true
+        mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 
     private fun initRefreshLayout() {
@@ -76,7 +76,7 @@ class VideoTabFragment : Fragment(R.layout.fragment_video_tab), d,
         binding.swipeLayout.setOnRefreshListener {
             mAdapter.isShowNoNet = !NetworkUtils2.isNetworkAvailable(requireContext())
             val count = mAdapter.itemCount
-            val dataCount = count - mAdapter.B()
+            val dataCount = count - mAdapter.headerLayoutCount
             // Pull-to-refresh requests page 1 only when itemCount minus B() is zero or less.
             // Otherwise the spinner is stopped at once, so a filled list is not reloaded by a
             // pull.
@@ -96,7 +96,7 @@ class VideoTabFragment : Fragment(R.layout.fragment_video_tab), d,
     }
 
     private fun refreshFirstPage() {
-        mAdapter.F().y(false)
+        mAdapter.loadMoreModule.isEnableLoadMore = false
         requestPage(1)
     }
 
@@ -109,7 +109,7 @@ class VideoTabFragment : Fragment(R.layout.fragment_video_tab), d,
         // tab loads when its key changes. The show event is still sent for every tab.
         if ("VIDEO_SEARCH" != fragmentTag && "DOWNLOAD_VIDEO_RECORD" != fragmentTag) {
             val count = mAdapter.itemCount
-            val dataCount = count - mAdapter.B()
+            val dataCount = count - mAdapter.headerLayoutCount
             if (dataCount <= 0) {
                 binding.swipeLayout.isRefreshing = true
                 refreshFirstPage()
@@ -125,7 +125,7 @@ class VideoTabFragment : Fragment(R.layout.fragment_video_tab), d,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        videoViewModel.setSelectedTab(tabItem)
+        videoViewModel.selectedTab = tabItem
         // init recyclerView
         val margin = ScreenUtils.getScreenWidth(requireContext())
         // The screen width minus 48 dp is split into two items for the two-column grid set up
@@ -136,8 +136,8 @@ class VideoTabFragment : Fragment(R.layout.fragment_video_tab), d,
         // itemHeight is (468 * 1.7763158).toInt() = 831.
         val itemHeight = (itemWidth * 1.7763158f).toInt()
         mAdapter = VideoLoadAdapter("MAIN", itemWidth.toInt(), itemHeight)
-        mAdapter.videoItemListener = this
-        mAdapter.j0(this)
+        mAdapter.setListener(this)
+        mAdapter.setOnItemClickListener(this)
         // initSwipeLayout
         initRefreshLayout()
         // initLoadMore
@@ -159,7 +159,7 @@ class VideoTabFragment : Fragment(R.layout.fragment_video_tab), d,
         }
         if ("VIDEO_SEARCH" == fragmentTag) {
             lifecycleScope.launchWhenResumed {
-                searchViewModel.getSearchKey().observe(viewLifecycleOwner) {
+                searchViewModel.searchKey.observe(viewLifecycleOwner) {
                     // Page 1 is requested only when the key differs from the one already used, so
                     // receiving the same key again does not restart the search or the scroll.
                     if (it != this@VideoTabFragment.searchKey) {
@@ -194,43 +194,39 @@ class VideoTabFragment : Fragment(R.layout.fragment_video_tab), d,
             if (response.refresh == 1) {
                 // no data
                 if (response.data.isNullOrEmpty()) {
-                    emptyStateView?.g()
+                    emptyStateView?.showEmpty()
                 } else {
-                    emptyStateView?.f()
+                    emptyStateView?.showContent()
                 }
                 // replace the list
-                mAdapter.c0(response.data)
+                mAdapter.setList(response.data)
             }
             // load more
             if (response.refresh == 2) {
-                mAdapter.i(response.data)
+                mAdapter.addData(response.data)
             }
             if (response.msg == "loadMoreEnd") {
-                mAdapter.F()?.let {
-                    it.t()
-                }
+                mAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 if (response.msg == "loadMoreComplete") {
-                    mAdapter.F()?.run {
-                        r()
-                    }
+                    mAdapter.loadMoreModule.loadMoreComplete()
                 }
             }
         } else {
             // On any other state the spinner stops and y(true) undoes the y(false) set by
             // refreshFirstPage. The offline view is shown only when no network is available.
             binding.swipeLayout.isRefreshing = false
-            mAdapter.F().y(true)
-            mAdapter.F().u()
+            mAdapter.loadMoreModule.isEnableLoadMore = true
+            mAdapter.loadMoreModule.loadMoreFail()
             if (!NetworkUtils2.isNetworkAvailable(requireContext())) {
-                emptyStateView?.i()
+                emptyStateView?.showNetworkError()
             }
         }
     }
 
-    override fun f0(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // ad banner não clica
-        if ((adapter.getItem(position) as VideoRing).isAd() != 0) {
+        if ((adapter.getItem(position) as VideoRing).isAd != 0) {
             return
         }
         val videoPos = (adapter.getItem(position) as VideoRing).intResopnsePostion

@@ -14,7 +14,7 @@ import com.tallalix.freemelite.common.util.ProcessUtils
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import com.tallalix.healthcontrol.external.mode.DataType
 import com.tallalix.updateself.update.UpdateMonitor
-import health.PhoneInfo
+import device.PhoneInfo
 import app.logging.Logger
 import selfupdate.SelfUpdateManager
 
@@ -39,7 +39,7 @@ class ThemeApplication : Application(), SharedPreferences.OnSharedPreferenceChan
         Logger.info(TAG, ">>>onCreate processName = $processName")
         // onCreate runs in every process of the app; only the main process does this setup.
         if (packageName == processName) {
-            val first = ThemeClubUtils.isFirstProtocolOk
+            val first = ThemeClubUtils.isFirstProtocolOk()
             Logger.info(TAG, ">>>onCreate getFirstProtocolIsOK = $first")
             // 初始化青少年模式
             TeenManager.init3()
@@ -51,7 +51,7 @@ class ThemeApplication : Application(), SharedPreferences.OnSharedPreferenceChan
             }
             // Update, switch and feedback setup wait for protocol consent. Until then a preference
             // listener performs the same setup once the key turns true.
-            if (ThemeClubUtils.isFirstProtocolOk) {
+            if (ThemeClubUtils.isFirstProtocolOk()) {
                 initUpdateMonitor()
                 SwitchManager.init(this)
                 // 检测自更新
@@ -68,7 +68,7 @@ class ThemeApplication : Application(), SharedPreferences.OnSharedPreferenceChan
         Logger.info(TAG, "onSharedPreferenceChanged: key = $key")
         val themeClubUtils = ThemeClubUtils
         // key may be null, which never matches.
-        if (themeClubUtils.protocolKey == key) {
+        if (themeClubUtils.themeFirstProtocolKey == key) {
             if (sharedPreferences.getBoolean(key, false)) {
                 SelfUpdateManager.getInstance().check(this)
                 initUpdateMonitor()

@@ -17,7 +17,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeSizeCalculator
 import com.tallalix.freemelite.themeclub.view.CommonViewDialog
 import com.tallalix.freemelite.themeclub.viewmodel.BrowsingHistoryVm
 import statusview.StatusView
-import loading.AdLoadingDialog
+import dialog.AdLoadingDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

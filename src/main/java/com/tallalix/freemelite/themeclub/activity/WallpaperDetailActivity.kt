@@ -72,7 +72,7 @@ import com.tallalix.themeclub.ThemeDownloadManager
 import com.tallalix.utils.LauncherPrefs
 import com.tallalix.utils.TimeWindowChecker
 import dialog.AdLoadingDialog
-import helper.RewardAdManager
+import ads.RewardAdManager
 import helper.StatusBarHelper
 import java.io.File
 import java.util.stream.Collectors

@@ -24,7 +24,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeSizeCalculator
 import com.tallalix.freemelite.themeclub.view.CommonViewDialog
 import com.tallalix.freemelite.themeclub.viewmodel.ThemeFavoriteVm
 import statusview.StatusView
-import j1.AdLoadingDialog
+import dialog.AdLoadingDialog
 import util.observer.FavoriteListener
 import util.observer.ItemActionListener
 import util.observer.ObserverRegistry

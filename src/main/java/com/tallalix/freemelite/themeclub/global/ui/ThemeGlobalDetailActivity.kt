@@ -71,7 +71,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.logging.Logger
 import manager.EventDispatcher
-import manager.RewardAdManager
+import ads.RewardAdManager
 import app.core.Router
 import tallalix.theme.bridge.ThemeSettingsProvider
 import statusview.StatusView

@@ -13,14 +13,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Holds the system theme list for observers. It is loaded by getSystemThemeList and applied by
- * applyNewThemeEvent.
+ * Holds the system theme list for observers. It is loaded by loadSystemThemes and applied by
+ * applyNewTheme.
  */
 class SystemThemeVm(application: Application) : AndroidViewModel(application) {
 
     val systemThemes = MutableLiveData<List<InfoBean>>()
 
-    fun getSystemThemeList(context: Context) {
+    fun loadSystemThemes(context: Context) {
         viewModelScope.launch {
             val pm = context.packageManager
             val packages = pm.getInstalledPackages(0)
@@ -45,7 +45,7 @@ class SystemThemeVm(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun applyNewThemeEvent(themeInfo: InfoBean) {
+    fun applyNewTheme(themeInfo: InfoBean) {
         // Runs on IO with the application context. It is cancelled if the ViewModel is cleared
         // first.
         viewModelScope.launch(Dispatchers.IO) {

@@ -14,7 +14,7 @@ class SystemWallpaperVm(application: Application) : AndroidViewModel(application
 
     val wallpapers = MutableLiveData<List<InfoBean>>()
 
-    fun getSystemWallpaperList() {
+    fun loadWallpapers() {
         viewModelScope.launch {
             // The wallpaper lookup runs on IO. Its result is then posted to observers from the
             // main dispatcher.

@@ -3,13 +3,12 @@ package com.tallalix.freemelite.themeclub.activity
 import com.tallalix.freemelite.themeclub.bean.InfoBean
 import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
 import com.tallalix.freemelite.themeclub.view.ThemeSimilarView
-import kotlin.jvm.internal.Ref
 
 /**
- * infoList is a shared ref, so the size check sees the list current at click time.
+ * infoList is the list shown, so the size check sees the list current at click time.
  */
 class SimilarListCallback(
-    private val infoList: Ref.ObjectRef<List<InfoBean>>,
+    private val infoList: List<InfoBean>,
     private val activity: ThemeLauncherDetailActivity
 ) : ThemeSimilarView.ItemCallback {
 
@@ -20,7 +19,7 @@ class SimilarListCallback(
 
     override fun onMoreClick() {
         // Five or fewer items fetch remaining themes; six or more fetch the next page.
-        if (infoList.element.size < 6) {
+        if (infoList.size < 6) {
             activity.increaseDisplayCount(1)
         } else {
             activity.increaseDisplayCount(2)

@@ -144,11 +144,11 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
         setContentView(mBinding.root) // 设置布局
         initDialog() // 初始化状态视图
         // Without a network, neither the try-out time nor the details are requested. The status
-        // view's retry calls only requestData, not loadTryoutTime.
+        // view's retry calls only requestData, not getTryoutTime.
         if (!NetWorkUtils.isActiveNetworkAvailable(this)) { // 检查网络是否可用
             mDialog?.finish()
         } else {
-            mViewModel.loadTryoutTime(this) // 加载试用时间
+            mViewModel.getTryoutTime(this) // 加载试用时间
             requestData() // 请求数据
         }
         initBackButton() // 初始化返回按钮
@@ -333,7 +333,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
         // False removes the installed-theme record. Without a remote file path the screen
         // finishes; otherwise the buttons are rebuilt. A theme in trial is also restored to the
         // previous one.
-        mViewModel.apkInstallLiveData.observe(this) { pair -> // 观察主题安装/卸载结果
+        mViewModel.installStateLiveData.observe(this) { pair -> // 观察主题安装/卸载结果
             Logger.d(
                 TAG,
                 ">>apkInstallSuccess themePackage = " + mThemeInfo?.themePackage + " >>first = " + pair.first
@@ -356,13 +356,13 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
                 }
             }
         }
-        mPayVM.status.observe(this) { status -> // 观察支付结果
+        mPayVM.payStatusData.observe(this) { status -> // 观察支付结果
             Logger.d(TAG, ">>>mPayVM.status mThemeInfo = $mThemeInfo")
             val themeInfo = mThemeInfo ?: return@observe
-            Logger.d(TAG, ">>>mPayVM.status HAS_GO_PAY = " + mPayVM.hasGoPay)
+            Logger.d(TAG, ">>>mPayVM.status HAS_GO_PAY = " + mPayVM.loading)
             // hasGoPay limits these dialogs to cases where the user went to pay. The status checks
             // started from onWindowFocusChanged then update state without popping dialogs.
-            if (mPayVM.hasGoPay) {
+            if (mPayVM.loading) {
                 if (status == CheckPayResult.payResultSuccess) {
                     ThemeNavigator.showPaySuccessDialog(
                         themeInfo.name, themeInfo.image, 0,
@@ -390,7 +390,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
                 payAndInstall(price, themeInfo)
             }
         }
-        mPayVM.themeInfoLiveData.observe(this) { }
+        mPayVM.resultData.observe(this) { }
         mPayVM.actionData.observe(this) { apply -> // 支付后应用主题
             if (apply) {
                 val themeInfo = mThemeInfo ?: return@observe
@@ -414,7 +414,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
                 mBinding.themeTry.visibility = View.GONE
             }
         }
-        mAuthorVm.authorThemeData.observe(this) { bean -> // 作者其他主题
+        mAuthorVm.getRecommendLiveData().observe(this) { bean -> // 作者其他主题
             if (bean.themeList.isEmpty()) {
                 mBinding.authorThemeView.visibility = View.GONE
                 return@observe
@@ -435,16 +435,16 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
             } else {
                 themeList.addAll(infoList)
             }
-            mBinding.authorThemeView.setData(
+            mBinding.authorThemeView.setTitledDataWithListener(
                 themeList,
                 resources.getString(R.string.theme_detail_author_title),
                 hasMore,
-                AuthorThemeMoreCallback(this)
+                WorkClickListener(this)
             )
         }
         // State 1 is success. An empty page hides the section only on a refresh (refreshState 1);
         // later pages leave what is already shown. Either empty case puts the page back to 1.
-        mSimilarVm.similarThemeData.observe(this) { bean -> // 相似主题
+        mSimilarVm.recommendLiveData.observe(this) { bean -> // 相似主题
             if (bean.state == 1) {
                 if (bean.themeList.isEmpty()) {
                     if (bean.refreshState == 1) {
@@ -464,11 +464,11 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
                 }
                 val themeList = ArrayList<ThemeInfo>()
                 themeList.addAll(infoList)
-                mBinding.similarThemeView.setData(
+                mBinding.similarThemeView.bindData(
                     resources.getString(R.string.theme_similar_title_text),
                     themeList,
                     mDisplayCount,
-                    SimilarThemeLoadCallback(themeList, this)
+                    SimilarListCallback(themeList, this)
                 )
             } else {
                 // A failed request undoes the page step, keeping mDisplayCount in step with
@@ -489,7 +489,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
                 ToastUtil2.showToastNearBottom(this, resources.getString(R.string.theme_favorite_fail_text))
             }
         }
-        mFavoriteVm.checkCollectData.observe(this) { response -> // 收藏状态查询结果
+        mFavoriteVm.checkCollectResponse.observe(this) { response -> // 收藏状态查询结果
             setCollectEnabled(true)
             if (response.code != 200) return@observe
             // The same inversion as at 429: a collected theme stores false. That value is what
@@ -1133,7 +1133,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
      * then handle the result on return.
      */
     internal fun payAndInstall(s: String, themeInfo: ThemeInfo) { // 跳转支付
-        mPayVM.setLoading(true)
+        mPayVM.loading = true
         mPayVM.checkState = 1 // 设置状态
         val param = ThemeReportHelper.buildThemeBuyReport(
             this, themeInfo
@@ -1220,12 +1220,12 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
             if (mDisplayType != 0) {
                 ThemePreferences.saveTryThemePackage(this, "") // 清空试用包名
             }
-            mViewModel.requestThemeDetail(mThemeId, mPackage ?: "") // 请求主题详情
+            mViewModel.requestThemeDetailData(mThemeId, mPackage ?: "") // 请求主题详情
         } else {
             mThemeId = intent.getIntExtra("skip_theme_id", 0) // 获取主题ID
             mPackage = intent.getStringExtra("skip_theme_package") // 获取包名
             mThemeTitle = intent.getStringExtra("theme_title") ?: intent.getStringExtra("theme_detail_title") ?: "" // 获取主题标题
-            mViewModel.requestThemeDetail(mThemeId, mPackage ?: "") // 请求主题详情
+            mViewModel.requestThemeDetailData(mThemeId, mPackage ?: "") // 请求主题详情
         }
         Logger.d(TAG, ">>>requestData mThemeId = $mThemeId >>mPackage = $mPackage") // 日志记录主题ID和包名
     }
@@ -1555,7 +1555,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
         // Its LiveData replays the last value to new observers. Resetting these flags to false
         // stops a recreated screen from acting again on a stale true, such as reopening payment or
         // applying the theme.
-        mPayVM.themeInfoLiveData.value = false
+        mPayVM.resultData.value = false
         mPayVM.successData.value = false
         mPayVM.dialogData.value = false
         mPayVM.actionData.value = false

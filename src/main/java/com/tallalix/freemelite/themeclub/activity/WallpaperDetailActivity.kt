@@ -557,9 +557,9 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
             // Types 1 and 5 differ only in the first argument, 2 versus 1.
             1, 5 -> {
                 if (fromType == 1) {
-                    mRecordsVm.requestDownloadRecords(2, 2, this)
+                    mRecordsVm.getAllDownloadData(2, 2, this)
                 } else {
-                    mRecordsVm.requestDownloadRecords(1, 2, this)
+                    mRecordsVm.getAllDownloadData(1, 2, this)
                 }
             }
 
@@ -575,18 +575,18 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                             ">>wPage = $pageIndex"
                 )
 
-                mViewModel.requestWallpaperList(1, themeId, assemblyId, pageIndex)
+                mViewModel.requestWallpaperData(1, themeId, assemblyId, pageIndex)
             }
 
             3 -> {
-                mSimilarVm.requestSimilarWallpapers(wallpaperId, 2, pageIndex, 1)
+                mSimilarVm.requestSimilarRemList(wallpaperId, 2, pageIndex, 1)
             }
 
             4 -> {
                 // Types 4 and 9 both read the "categroy_id" key, so the sender must use the same
                 // spelling.
                 categoryId = intent.getIntExtra("categroy_id", 0)
-                mCategoryVm.requestCategoryDetails(1, categoryId, 2, pageIndex)
+                mCategoryVm.requestCategoryDetailsData(1, categoryId, 2, pageIndex)
             }
 
             6 -> {
@@ -594,22 +594,22 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                 // id then falls back to 0.
                 extraInfo = intent.getSerializableExtra("wallpaper_bean") as? InfoBean
                 wallpaperId = extraInfo?.id() ?: 0
-                mSimilarVm.requestSimilarWallpapers(wallpaperId, 2, pageIndex, 1)
+                mSimilarVm.requestSimilarRemList(wallpaperId, 2, pageIndex, 1)
             }
 
             7 ->{
-                mMinePayVm.requestPayedThemes(1, PayedThemeRequest.wallpaperType)
+                mMinePayVm.requestPayedData(1, PayedThemeRequest.wallpaperPayType())
             }
 
             8 ->{
                 pageSource = intent.getStringExtra("search_key") ?: ""
-                mSearchVm.search(this,1,pageSource,2,pageIndex)
+                mSearchVm.requestThemeSearchData(this,1,pageSource,2,pageIndex)
             }
 
             9 ->{
                 authorId = intent.getIntExtra("categroy_id", 0)
                 logTag.logD(">>requestData mDevId = $authorId")
-                mAuthorVm.requestAuthorWorks("",authorId,2,pageIndex,1)
+                mAuthorVm.requestThemeAuthorData("",authorId,2,pageIndex,1)
             }
 
             10 ->{
@@ -628,32 +628,32 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                         val endIndex = minOf(i + groupSize, ids.size)
                         collectGroups.add(ids.copyOfRange(i, endIndex))
                     }
-                    mCollectVm.requestCollectWallpapers(this,collectGroups[pageIndex],1,pageIndex)
+                    mCollectVm.requestThemeBatch(this,collectGroups[pageIndex],1,pageIndex)
                 }
             }
 
             11 ->{
-                mBrowsingHistoryVm.requestBrowsingHistory(2, this)
+                mBrowsingHistoryVm.loadBrowsingHistory(2, this)
             }
 
             12 ->{
-                mThemeFavoriteVm.requestFavorites(1,2,pageIndex)
+                mThemeFavoriteVm.getComThemeFavoriteData(1,2,pageIndex)
             }
 
             13 -> {
-                mViewModel.requestWallpaperDetail(wallpaperId,"")
+                mViewModel.requestWallpaperById(wallpaperId,"")
             }
 
             14 ->{
-                mDiscountVm.requestDiscounts(1,pageIndex,2)
+                mDiscountVm.getDiscountList(1,pageIndex,2)
             }
         }
     }
 
     private fun startPay(infoUrl: String, infoBean: InfoBean) {
         // Loading and check state are set before the pay page opens.
-        mPayVM.setLoading(true)
-        mPayVM.setCheckState(1)
+        mPayVM.loading = true
+        mPayVM.checkState = 1
         val payReportInfo = ThemeReportHelper.buildBuyReport(
             this@WallpaperDetailActivity, infoBean
         )
@@ -710,7 +710,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
         handleImageBlur(0)
         blurLoaded = false
         currentInfo = info
-        mViewModel.updateWallpaperBean(info)
+        mViewModel.currentInfo = info
         currentInfo?.let {
             "WallpaperDetailTag".logD(">>>setWallpaperBean id = ${it.id()}")
             // A useType of 1 marks a live wallpaper, which later calls pass on.
@@ -1122,7 +1122,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
             }
 
             7 -> {
-                mMinePayVm.requestPayedData(2, PayedThemeRequest.defaultRequest())
+                mMinePayVm.requestPayedData(2, PayedThemeRequest.wallpaperPayType())
             }
 
             8 -> {
@@ -1147,7 +1147,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
             }
 
             14 -> {
-                mDiscountVm.loadDiscountList(2, ++pageIndex, 2)
+                mDiscountVm.getDiscountList(2, ++pageIndex, 2)
             }
 
             else -> {}
@@ -1225,7 +1225,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
             // A checked box sends state 0, an unchecked one state 1; the update runs only inside
             // runWithCheck's block.
             val state = if (isChecked) 0 else 1
-            mThemeFavoriteVm.updateThemeFavorite(themeId, state)
+            mThemeFavoriteVm.updateWallpaperFavoriteData(themeId, state)
         }
     }
 
@@ -1268,7 +1268,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                             val infoFilter = InfoIdMatcher(this)
                             wallpapers.addAll(it.themeList.stream().filter { infoFilter(it) }.collect(Collectors.toList()))
                         } else {
-                            val ids: List<Int>? = mViewModel.wallpaperIdsLiveData.value
+                            val ids: List<Int>? = mViewModel.themeIdsLiveData.value
                             wallpapers.addAll(it.themeList)
                             wallpapers = doIdExist(ids, wallpapers)
                         }
@@ -1278,7 +1278,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                             // in this page.
                             setWallpaperBean(wallpapers[currentPos])
                             mBinding.wallpaperRecy.scrollToPosition(currentPos)
-                            mAdapter.setItems(wallpapers)
+                            mAdapter.setList(wallpapers)
                         } else {
                             statusView?.showEmpty()
                         }
@@ -1290,7 +1290,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                             // stay.
                             ToastUtil2.showToastNearBottom(this, "\u6ca1\u6709\u66f4\u591a\u6570\u636e")
                         } else {
-                            mAdapter.addItems(it.themeList)
+                            mAdapter.addData(it.themeList)
                         }
                     }
                 }
@@ -1325,13 +1325,13 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                                 // once, at position 0, and becomes the current bean.
                                 mRecommendList.add(0, extraInfo!!)
                                 setWallpaperBean(extraInfo)
-                                mAdapter.setItems(mRecommendList)
+                                mAdapter.setList(mRecommendList)
                             } else {
                                 // Other types keep the list order as received and open at
                                 // currentPos, which must already be a valid position in this
                                 // first page.
                                 setWallpaperBean(it.themeList[currentPos])
-                                mAdapter.setItems(it.themeList)
+                                mAdapter.setList(it.themeList)
                             }
                             mBinding.wallpaperRecy.scrollToPosition(currentPos)
                         } else {
@@ -1342,7 +1342,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                         if (it.themeList.isEmpty()) {
                             ToastUtil2.showToastNearBottom(this, "\u6ca1\u6709\u66f4\u591a\u6570\u636e")
                         } else {
-                            mAdapter.addItems(it.themeList)
+                            mAdapter.addData(it.themeList)
                         }
                     }
                 }
@@ -1370,7 +1370,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                             statusView?.showContent()
                             setWallpaperBean(wallpapers[currentPos])
                             mBinding.wallpaperRecy.scrollToPosition(currentPos)
-                            mAdapter.setItems(wallpapers)
+                            mAdapter.setList(wallpapers)
                         } else {
                             statusView?.showEmpty()
                         }
@@ -1379,7 +1379,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                         if (it.themeList.isEmpty()) {
                             ToastUtil2.showToastNearBottom(this, "\u6ca1\u6709\u66f4\u591a\u6570\u636e")
                         } else {
-                            mAdapter.addItems(it.themeList)
+                            mAdapter.addData(it.themeList)
                         }
                     }
                 }
@@ -1401,7 +1401,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                             statusView?.showContent()
                             setWallpaperBean(it.themeList[currentPos])
                             mBinding.wallpaperRecy.scrollToPosition(currentPos)
-                            mAdapter.setItems(it.themeList)
+                            mAdapter.setList(it.themeList)
                         } else {
                             statusView?.showEmpty()
                         }
@@ -1410,7 +1410,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                         if (it.themeList.isEmpty()) {
                             ToastUtil2.showToastNearBottom(this, "\u6ca1\u6709\u66f4\u591a\u6570\u636e")
                         } else {
-                            mAdapter.addItems(it.themeList)
+                            mAdapter.addData(it.themeList)
                         }
                     }
                 }
@@ -1432,7 +1432,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                             statusView?.showContent()
                             setWallpaperBean(it.themeList[currentPos])
                             mBinding.wallpaperRecy.scrollToPosition(currentPos)
-                            mAdapter.setItems(it.themeList)
+                            mAdapter.setList(it.themeList)
                         } else {
                             statusView?.showEmpty()
                         }
@@ -1441,7 +1441,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                         if (it.themeList.isEmpty()) {
                             ToastUtil2.showToastNearBottom(this, "\u6ca1\u6709\u66f4\u591a\u6570\u636e")
                         } else {
-                            mAdapter.addItems(it.themeList)
+                            mAdapter.addData(it.themeList)
                         }
                     }
                 }
@@ -1464,7 +1464,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                                 statusView?.showContent()
                                 setWallpaperBean(it.themeList[currentPos])
                                 mBinding.wallpaperRecy.scrollToPosition(currentPos)
-                                mAdapter.setItems(it.themeList)
+                                mAdapter.setList(it.themeList)
                             } else {
                                 statusView?.showEmpty()
                             }
@@ -1473,7 +1473,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                             if (it.themeList.isEmpty()) {
                                 ToastUtil2.showToastNearBottom(this, "\u6ca1\u6709\u66f4\u591a\u6570\u636e")
                             } else {
-                                mAdapter.addItems(it.themeList)
+                                mAdapter.addData(it.themeList)
                             }
                         }
                     }
@@ -1505,7 +1505,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                                 statusView?.showContent()
                                 setWallpaperBean(it.themeList[currentPos])
                                 mBinding.wallpaperRecy.scrollToPosition(currentPos)
-                                mAdapter.setItems(it.themeList)
+                                mAdapter.setList(it.themeList)
                             } else {
                                 statusView?.showEmpty()
                             }
@@ -1514,7 +1514,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                             if (it.themeList.isEmpty()) {
                                 ToastUtil2.showToastNearBottom(this, "\u6ca1\u6709\u66f4\u591a\u6570\u636e")
                             } else {
-                                mAdapter.addItems(it.themeList)
+                                mAdapter.addData(it.themeList)
                             }
                         }
                     }
@@ -1542,7 +1542,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                 // download list.
                 setWallpaperBean(it[currentPos])
                 mBinding.wallpaperRecy.scrollToPosition(currentPos)
-                mAdapter.setItems(it)
+                mAdapter.setList(it)
             }
         }
         mRecordsVm.downloadRecords.observe(this) {
@@ -1565,7 +1565,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
             if (currentPos > it.size - 1) return@observe
             setWallpaperBean(it[currentPos])
             mBinding.wallpaperRecy.scrollToPosition(currentPos)
-            mAdapter.setItems(it)
+            mAdapter.setList(it)
         }
         mViewModel.progressLiveData.observe(this) {
             Logger.log(TAG, ">>>downloadState first = ${it.first}")
@@ -1612,11 +1612,11 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
         mPayVM.payStatusData.observe(this) {
             Logger.log(logTag, ">>>mPayVM.status mThemeInfo = ${currentInfo}")
             currentInfo?.let { themeInfo ->
-                Logger.log(logTag, ">>>mPayVM.status HAS_GO_PAY = ${mPayVM.isLoading}")
+                Logger.log(logTag, ">>>mPayVM.status HAS_GO_PAY = ${mPayVM.loading}")
                 Logger.log(TAG, ">>>mPayVM.status id = ${themeInfo.id()}")
-                // Pay results are acted on only while mPayVM.isLoading is set; results arriving at
+                // Pay results are acted on only while mPayVM.loading is set; results arriving at
                 // other times are dropped.
-                if (mPayVM.isLoading) {
+                if (mPayVM.loading) {
                     Logger.log(logTag, ">>>mPayVM.status operType = ${themeInfo.operType()}")
                     Logger.log(logTag, ">>>mPayVM.status discount = ${themeInfo.discount()}")
                     if (it == CheckPayResult.payResultSuccess){
@@ -1693,7 +1693,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
             if (currentPos > it.size - 1) return@observe
             setWallpaperBean(it[currentPos])
             mBinding.wallpaperRecy.scrollToPosition(currentPos)
-            mAdapter.setItems(it)
+            mAdapter.setList(it)
         }
         mThemeFavoriteVm.updateCollectBean.observe(this) { bean ->
                 Logger.log(logTag, ">>>>mThemeCollectVm.updateThemeState = $bean")
@@ -1754,7 +1754,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                                 statusView?.showContent()
                                 setWallpaperBean(it.themeList[currentPos])
                                 mBinding.wallpaperRecy.scrollToPosition(currentPos)
-                                mAdapter.setItems(it.themeList)
+                                mAdapter.setList(it.themeList)
                             } else {
                                 statusView?.showEmpty()
                             }
@@ -1763,7 +1763,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                             if (it.themeList.isEmpty()) {
                                 ToastUtil2.showToastNearBottom(this, "\u6ca1\u6709\u66f4\u591a\u6570\u636e")
                             } else {
-                                mAdapter.addItems(it.themeList)
+                                mAdapter.addData(it.themeList)
                             }
                         }
                     }
@@ -1798,7 +1798,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                                 statusView?.showContent()
                                 setWallpaperBean(it.themeList[currentPos])
                                 mBinding.wallpaperRecy.scrollToPosition(currentPos)
-                                mAdapter.setItems(it.themeList)
+                                mAdapter.setList(it.themeList)
                             } else {
                                 statusView?.showEmpty()
                             }
@@ -1807,7 +1807,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                             if (it.themeList.isEmpty()) {
                                 ToastUtil2.showToastNearBottom(this, "\u6ca1\u6709\u66f4\u591a\u6570\u636e")
                             } else {
-                                mAdapter.addItems(it.themeList)
+                                mAdapter.addData(it.themeList)
                             }
                         }
                     }
@@ -2011,13 +2011,13 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
 
                 // For types 1, 5 and 11 the records are reloaded instead of calling checkPay. The
                 // first argument is 2 here and 1 for type 5.
-                1 -> mRecordsVm.loadAllDownloadData(2, 2, this)
+                1 -> mRecordsVm.getAllDownloadData(2, 2, this)
 
                 4 -> if (mCategoryVm.detailsLiveData.value != null) {
                     checkPay()
                 }
 
-                5 -> mRecordsVm.loadAllDownloadData(1, 2, this)
+                5 -> mRecordsVm.getAllDownloadData(1, 2, this)
 
                 3 -> if (mSimilarVm.recommendLiveData.value != null) {
                     checkPay()
@@ -2113,9 +2113,9 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                 if (mBinding.blurLayout.isVisible && mBinding.seekBar.progress != 0) {
                     // The preview view is looked up by the adapter position of the current item,
                     // not by wallpaperInfo.
-                    val position = mAdapter.getPositionOf(currentInfo)
+                    val position = mAdapter.getItemPosition(currentInfo)
                     val imageView =
-                        mAdapter.getChildView(position, R.id.theme_preview)
+                        mAdapter.getViewByPosition(position, R.id.theme_preview)
                     if (imageView == null) {
                         return@runAfterLogin
                     } else if (imageView is ImageView) {

@@ -53,7 +53,7 @@ class TestPayActivity : AppCompatActivity() {
         }
         vm.actionData.observe(this) {
             if (it) {
-                RingtVipUtils.getInstance().goVipCenter()
+                RingtVipUtils.goVipCenter()
                 vm.actionData.postValue(false)
             }
         }

@@ -26,13 +26,13 @@ class ThemeSettingActivity : RingBaseActivity() {
         binding.toolbar.backButton.setOnClickListener { finish() }
         binding.signOut.setOnClickListener { onSignOutClick(it) }
         // div1 is evaluated only at creation, unlike signOut, which is rechecked on every resume.
-        binding.div1.visibility = if (RingtVipUtils.isLogin) View.VISIBLE else View.GONE
+        binding.div1.visibility = if (RingtVipUtils.isLogin()) View.VISIBLE else View.GONE
     }
 
     override fun onResume() {
         super.onResume()
         // Rechecked on resume so a login change made elsewhere shows when the screen returns.
-        binding.signOut.visibility = if (RingtVipUtils.isLogin) View.VISIBLE else View.GONE
+        binding.signOut.visibility = if (RingtVipUtils.isLogin()) View.VISIBLE else View.GONE
     }
 
     private fun onSignOutClick(v: View) {
@@ -44,7 +44,7 @@ class ThemeSettingActivity : RingBaseActivity() {
             setPreferencesFromResource(R.xml.settings_first_preferences, rootKey)
 
             // Set at creation and again in onResume so the entry follows login changes.
-            findPreference<Preference>("user")?.isVisible = RingtVipUtils.isLogin
+            findPreference<Preference>("user")?.isVisible = RingtVipUtils.isLogin()
 
         }
 
@@ -65,7 +65,7 @@ class ThemeSettingActivity : RingBaseActivity() {
 
         override fun onResume() {
             super.onResume()
-            findPreference<Preference>("user")?.isVisible = RingtVipUtils.isLogin
+            findPreference<Preference>("user")?.isVisible = RingtVipUtils.isLogin()
         }
     }
 

@@ -336,7 +336,7 @@ class AllSearchFragment : BaseAudioFragment(0), OnItemClickListener {
                     // Looks up on the IO dispatcher whether the ringtone is stored locally
                     lifecycleScope.launch {
                         withContext(Dispatchers.IO) {
-                            isLocalHis = RingtVipUtils.isLocalHistory(requireContext(), info.audiourl)
+                            isLocalHis = RingtVipUtils.hasPurchased(requireContext(), info.audiourl)
                         }
                     }
                     mAdapter.expandItem(position, RingtVipUtils.isVip(), false, isLocalHis)
@@ -373,9 +373,9 @@ class AllSearchFragment : BaseAudioFragment(0), OnItemClickListener {
                     // Login comes first, then VIP status. Only a logged-in VIP gets the free
                     // download.
                     if (!RingtVipUtils.isLogin()) {
-                        RingtVipUtils.login()
+                        RingtVipUtils.goLogin()
                     } else if (!RingtVipUtils.isVip()) {
-                        RingtVipUtils.openVipPage()
+                        RingtVipUtils.goVipCenter()
                     } else {
                         mAdapter.vipFreeDownload(position)
                     }

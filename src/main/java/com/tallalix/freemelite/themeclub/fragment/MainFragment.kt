@@ -97,14 +97,14 @@ class MainFragment : Fragment(), View.OnClickListener, ThemeLoadCallback {
         Logger.log("MainFragmentTag", ">>>>Main onResume mDefaultValue = $mDefaultValue")
         // A nonzero default tab from the arguments wins once, for logged-in users only.
         // restoreDefaultTab then resets it to 0, so later resumes restore selectedTab.
-        if (mDefaultValue != 0 && RingtVipUtils.isLoggedInNewLauncher) {
+        if (mDefaultValue != 0 && RingtVipUtils.isLoggedInNewLauncher()) {
             mBinding.viewPager.post { restoreDefaultTab(this@MainFragment) }
             return
         }
         // -1 when nothing has been selected yet.
         val tabSelectType = mViewModel.selectedTab.value ?: -1
         Logger.log("MainFragmentTag", ">>>>Main onResume tabSelectType = $tabSelectType")
-        if (!RingtVipUtils.isLoggedInNewLauncher) {
+        if (!RingtVipUtils.isLoggedInNewLauncher()) {
             mBinding.viewPager.setCurrentItem(tabSelectType, false)
         } else {
             // Value 0 covers pages 0 and 1, so whichever of the two is showing is kept rather than
@@ -160,7 +160,7 @@ class MainFragment : Fragment(), View.OnClickListener, ThemeLoadCallback {
                 Logger.log("MainFragmentTag", ">>>>onTabSelected position = ${tab.position}")
                 // Stores the inverse of the mapping in onResume. Pages 0 and 1 store 0, and page n
                 // stores n - 1.
-                if (!RingtVipUtils.isLoggedInNewLauncher) {
+                if (!RingtVipUtils.isLoggedInNewLauncher()) {
                     viewModelOf(this@MainFragment).selectedTab.value = tab.position
                 } else {
                     // For logged-in users the first two tabs share selection type 0

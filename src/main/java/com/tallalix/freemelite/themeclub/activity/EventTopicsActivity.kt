@@ -198,7 +198,7 @@ class EventTopicsActivity : PrivacyBaseActivity() {
         StatusBarHelper.setLightStatusBar(window, true)
         // Until the protocol is accepted, the view is built later from onPrivacyAccepted, so
         // lateinit fields are not set before then.
-        if (ThemeClubUtils.isFirstProtocolOk) {
+        if (ThemeClubUtils.isFirstProtocolOk()) {
             initView()
         }
     }

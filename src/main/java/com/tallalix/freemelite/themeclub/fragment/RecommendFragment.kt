@@ -99,7 +99,7 @@ class RecommendFragment: Fragment(), View.OnClickListener {
             } else {
                 emptyView?.showContent()
                 mBinding.componentsOne.visibility = View.VISIBLE
-                mBinding.componentsOne.setViewData(dataBean.themeList)
+                mBinding.componentsOne.setViewData(dataBean.themeList.toMutableList())
             }
         }
 
@@ -118,7 +118,7 @@ class RecommendFragment: Fragment(), View.OnClickListener {
             } else {
                 emptyView?.showContent()
                 mBinding.componentsTwo.visibility = View.VISIBLE
-                mBinding.componentsTwo.setViewData(dataBean.themeList)
+                mBinding.componentsTwo.setViewData(dataBean.themeList.toMutableList())
             }
         }
 
@@ -137,7 +137,7 @@ class RecommendFragment: Fragment(), View.OnClickListener {
             } else {
                 emptyView?.showContent()
                 mBinding.componentsThree.visibility = View.VISIBLE
-                mBinding.componentsThree.setViewData(dataBean.themeList)
+                mBinding.componentsThree.setViewData(dataBean.themeList.toMutableList())
             }
         }
 

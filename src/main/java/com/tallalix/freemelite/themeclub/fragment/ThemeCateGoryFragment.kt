@@ -170,7 +170,7 @@ class ThemeCateGoryFragment : Fragment(), ThemeCategoryItemAdapter.OnCateItemCli
                     stateHelper?.showEmpty()
                 }
             } else {
-                adapter.submitList(it)
+                adapter.submitList(it.toMutableList())
                 stateHelper?.showContent()
             }
         }

@@ -285,7 +285,7 @@ class WallpaperMainFragment : Fragment() {
 
                 // Moves back to the first page before the new categories replace the old ones.
                 mBinding.wallpaperViewpager.currentItem = 0
-                mCategoryAdapter.setCategories(categories)
+                mCategoryAdapter.setCategories(categories.toMutableList())
             }
         }
     }

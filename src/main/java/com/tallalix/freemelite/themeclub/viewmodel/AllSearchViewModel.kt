@@ -26,7 +26,7 @@ class AllSearchViewModel(application: Application) : AndroidViewModel(applicatio
         viewModelScope.launch {
             // Requests 12 items per page. A null result posts nothing, so observers keep their
             // last value.
-            ResultNetwork.requestThemeSearchData(ThemeSearchRequest(keyWork,themeType,page,12,ThemeClubUtils.loginType)) { result -> result?.let {
+            ResultNetwork.requestThemeSearchData(ThemeSearchRequest(keyWork,themeType,page,12,ThemeClubUtils.getLoginType())) { result -> result?.let {
                 // Failure posts status 2 with an empty list. Success posts status 1 even when the
                 // list is empty, so an empty list alone does not mean failure. refreshType is
                 // passed back unchanged.
@@ -56,7 +56,7 @@ class AllSearchViewModel(application: Application) : AndroidViewModel(applicatio
      */
     fun searchWallpapers(refreshType:Int,keyWork:String,themeType:Int,page:Int){
         viewModelScope.launch {
-            ResultNetwork.requestThemeSearchData(ThemeSearchRequest(keyWork,themeType,page,12,ThemeClubUtils.loginType)) { result -> result?.let {
+            ResultNetwork.requestThemeSearchData(ThemeSearchRequest(keyWork,themeType,page,12,ThemeClubUtils.getLoginType())) { result -> result?.let {
                 if (result.code!=200){
                     wallpaperResult.postValue(RecommendThemeBean(2,refreshType, arrayListOf()))
                 } else{

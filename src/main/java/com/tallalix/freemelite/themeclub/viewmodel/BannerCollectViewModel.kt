@@ -78,9 +78,9 @@ class BannerCollectViewModel(application: Application) : AndroidViewModel(applic
             }
 
             val data = ThemeDetailBatchRequest(
-                themeIds = ids,
-                mark = "",
-                loginStatus = ThemeClubUtils.getLoginTypeFallback()
+                id = ids,
+                themePackage = "",
+                isVip = ThemeClubUtils.getLoginTypeFallback()
             )
             ResultNetwork.requestThemeDetailBatch(data) {
                 it?.let {

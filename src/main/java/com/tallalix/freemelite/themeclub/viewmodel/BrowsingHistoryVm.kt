@@ -22,7 +22,7 @@ import app.logging.Logger
 class BrowsingHistoryVm(application: Application) : AndroidViewModel(application) {
     private val tag: String = "BrowsingHistoryVm"
     private val browsingHistoryDao: BrowsingHistoryDao =
-        ThemeDatabase.getDatabase(getApplication<Application>()).browsingHistoryDao
+        ThemeDatabase.getDatabase(getApplication<Application>()).getBrowsingHistoryDao()
     val historyInfoLiveData: MutableLiveData<List<InfoBean>?> = MutableLiveData()
     val themeDataLiveData = MutableLiveData<List<BrowsingHistoryItem>?>()
     val historyIdsLiveData: MutableLiveData<List<Int>?> = MutableLiveData()

@@ -8,7 +8,7 @@ import com.tallalix.freemelite.themeclub.bean.CategoryDetailsListBean
 import com.tallalix.freemelite.themeclub.bean.ThemeDetailBean
 import com.tallalix.freemelite.themeclub.data.ResultNetwork
 import com.tallalix.freemelite.themeclub.data.model.ThemeListRequest
-import com.tallalix.freemelite.themeclub.utils.PermissionUtils
+import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import kotlinx.coroutines.launch
 import app.logging.Logger
 
@@ -23,7 +23,7 @@ class CategoryDetailsVm(application: Application) : AndroidViewModel(application
 
     fun requestCategoryDetailsData(dataType: Int, sortIdLong: Int, widgetType: Int, page: Int) {
         viewModelScope.launch {
-            val loginType = PermissionUtils.instance.getLoginType()
+            val loginType = ThemeClubUtils.getLoginType()
             // Each page requests 12 items.
             val request = ThemeListRequest(sortIdLong, widgetType, page, 12, loginType)
             ResultNetwork.requestCategoryDetailsData(request) {

@@ -11,7 +11,7 @@ import com.tallalix.freemelite.themeclub.data.ResultNetwork
 import com.tallalix.freemelite.themeclub.data.model.DiscountThemeRequest
 import com.tallalix.freemelite.themeclub.data.model.DiscountThemeResponse
 import com.tallalix.freemelite.themeclub.data.model.ThemeInfo
-import com.tallalix.freemelite.themeclub.utils.PermissionUtils
+import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import kotlinx.coroutines.launch
 import app.logging.Logger
 
@@ -25,7 +25,7 @@ class DiscountViewModel(application: Application) : AndroidViewModel(application
      */
     fun getDiscountList(refreshType: Int, page: Int, type: Int = -1) {
         viewModelScope.launch {
-            val loginType = PermissionUtils.loginType
+            val loginType = ThemeClubUtils.getLoginType()
             val request =
                 DiscountThemeRequest(
                     4,
@@ -115,7 +115,7 @@ class DiscountViewModel(application: Application) : AndroidViewModel(application
             return RecommendThemeBean(status, refreshType, ArrayList())
         }
 
-        val infoList: MutableList<InfoBean?> = ArrayList()
+        val infoList: MutableList<InfoBean> = ArrayList()
 
         // Type 2 keeps only themes of type 2 and publishes their ids
         if (type == 2) {

@@ -10,7 +10,7 @@ import com.tallalix.freemelite.themeclub.data.ResultNetwork
 import com.tallalix.freemelite.themeclub.data.model.EventTopicsRequest
 import com.tallalix.freemelite.themeclub.data.model.EventTopicsResponse
 import com.tallalix.freemelite.themeclub.data.model.TopicsData
-import com.tallalix.freemelite.themeclub.utils.PermissionUtils
+import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import kotlinx.coroutines.launch
 import app.logging.Logger
 
@@ -55,7 +55,7 @@ class EventTopicsVm(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             val request = EventTopicsRequest(
                 topicsId,
-                PermissionUtils.loginTypeFallback
+                ThemeClubUtils.getLoginTypeFallback()
             )
             // When the response is null, nothing is posted and the previous value stays.
             ResultNetwork.requestEventTopics(request) { response: EventTopicsResponse? ->

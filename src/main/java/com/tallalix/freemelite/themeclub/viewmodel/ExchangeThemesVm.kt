@@ -54,13 +54,12 @@ class ExchangeThemesVm(application: Application) : AndroidViewModel(application)
 
     fun getExchangeThemesData(context: Context, exchangeCode: String) {
         viewModelScope.launch {
-            val openId = ThemeClubUtils.openId
+            val openId = ThemeClubUtils.getOpenId()
             val deviceId = DeviceIdentity.getDeviceUUID(context)
             val request = ExchangeThemesRequest("", openId, deviceId, exchangeCode)
 
             ResultNetwork.requestExchangeThemes(
-                request,
-                onResponse = { response ->
+                request, callback = { response ->
                     responseData.postValue(response)
                 })
         }
@@ -93,7 +92,7 @@ class ExchangeThemesVm(application: Application) : AndroidViewModel(application)
                 type,
                 parType
             )
-            ResultNetwork.requestPayedData(request, onResponse = { it ->
+            ResultNetwork.requestPayedData(request, callback = { it ->
                 it?.let {
                     Logger.debug(tag, "requestMoreData it = $it")
                     if (it.code != 200) {

@@ -63,7 +63,7 @@ class LikeViewVM(application: Application) : AndroidViewModel(application) {
     fun requestLikeThemeData(refreshType: Int, pageId: String = "CNXH", assemblyId: String = "ZJT002", type: Int = 1) {
         viewModelScope.launch {
             val pageData = mutableListOf<Page>()
-            val openId = ThemeClubUtils.openId
+            val openId = ThemeClubUtils.getOpenId()
             advancePage(refreshType)
             val page = Page(
                 pageId,
@@ -74,8 +74,8 @@ class LikeViewVM(application: Application) : AndroidViewModel(application) {
                 openId
             )
             pageData.add(page)
-            val pageRequest = PageRequest(pageData, ThemeClubUtils.requestExtra)
-            ResultNetwork.requestPageData(pageRequest, onResponse = { it ->
+            val pageRequest = PageRequest(pageData, ThemeClubUtils.getLoginType())
+            ResultNetwork.requestPageData(pageRequest, callback = { it ->
                 it?.let {
                     val data = it.data
                     // A non-200 code and an empty block list are treated alike: the page step is

@@ -39,7 +39,7 @@ class MainFViewModel(application: Application) : AndroidViewModel(application) {
 
     fun loadThemeTabs(context: Context): MutableLiveData<List<ThemeTabItem>> {
         val tabs = mutableListOf<ThemeTabItem>()
-        val themeClubUtils = ThemeClubUtils.instance
+        val themeClubUtils = ThemeClubUtils
         // The recommend and theme tabs are conditional, giving 3 to 5 tabs. Positions shift, so
         // tabs are matched by id, not by index.
         if (themeClubUtils.isNewLauncherUser()) {

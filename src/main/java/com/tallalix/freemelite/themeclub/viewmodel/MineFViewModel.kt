@@ -13,7 +13,7 @@ import com.tallalix.freemelite.themeclub.data.model.PageRequest
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import kotlinx.coroutines.launch
 import app.logging.Logger
-import mapper.MineFRepository
+import app.mapper.MineFRepository
 
 /**
  * Each call to requestLikeThemeData launches a new request; earlier ones are not cancelled, so a

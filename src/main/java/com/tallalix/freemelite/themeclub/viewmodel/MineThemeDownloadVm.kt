@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.logging.Logger
 import app.mapper.ThemeInfoEntity
-import mapper.fromSystemTheme
+import app.mapper.fromSystemTheme
 
 class MineThemeDownloadVm(application: Application) : AndroidViewModel(application) {
     private val repository = ThemeDatabase.getDatabase(application).themeDao

@@ -46,11 +46,11 @@ class MoreRankingFragmentVm(application: Application) : AndroidViewModel(applica
                 ))
                 return@launch
             }
-            val openId = ThemeClubUtils.openId
+            val openId = ThemeClubUtils.getOpenId()
             val pages: ArrayList<Page> = ArrayList()
             // Each request asks for 12 items at the caller-supplied pageIndex.
             pages.add(Page(pageTypeId, assemblyId, pageIndex, 12, "", openId))
-            val pageRequest = PageRequest(pages, ThemeClubUtils.loginType)
+            val pageRequest = PageRequest(pages, ThemeClubUtils.getLoginType())
             ResultNetwork.requestPageData(pageRequest) { it ->
                 it?.let {
                     Logger.log(logTag, "requestMoreData it = $it")
@@ -83,7 +83,7 @@ class MoreRankingFragmentVm(application: Application) : AndroidViewModel(applica
                                     val listData =
                                         dataToMoreThemeBean(
                                             refreshType,
-                                            data.list,
+                                            data.list.toMutableList(),
                                             1,
                                             pageIndex,
                                             showTitle
@@ -94,7 +94,7 @@ class MoreRankingFragmentVm(application: Application) : AndroidViewModel(applica
                                     val listData =
                                         dataToMoreThemeBean(
                                             refreshType,
-                                            data.list,
+                                            data.list.toMutableList(),
                                             2,
                                             pageIndex,
                                             showTitle
@@ -105,7 +105,7 @@ class MoreRankingFragmentVm(application: Application) : AndroidViewModel(applica
                                     val listData =
                                         dataToMoreThemeBean(
                                             refreshType,
-                                            data.list,
+                                            data.list.toMutableList(),
                                             3,
                                             pageIndex,
                                             showTitle

@@ -69,13 +69,13 @@ class MoreThemeViewModel(application: Application) : AndroidViewModel(applicatio
                 ))
                 return@launch
             }
-            val openId = ThemeClubUtils.openId
+            val openId = ThemeClubUtils.getOpenId()
             // The counter must move before the Page is built so that the request carries the new
             // number.
             updatePage(refreshType)
             val pages: ArrayList<Page> = ArrayList()
             pages.add(Page(pageTypeId, assemblyId, page, 12, "", openId))
-            val pageRequest = PageRequest(pages, ThemeClubUtils.loginType)
+            val pageRequest = PageRequest(pages, ThemeClubUtils.getLoginType())
             ResultNetwork.requestPageData(pageRequest) { it ->
                 it?.let {
                     Logger.log(logTag, "requestMoreData it = $it")
@@ -99,17 +99,17 @@ class MoreThemeViewModel(application: Application) : AndroidViewModel(applicatio
                             when {
                                 (data.pageId == "SYT002" && data.assemblyId == "SYT002ZJT003") || (data.pageId == "SYT003" && data.assemblyId == "SYT003") -> {
                                     val listData =
-                                        dataToMoreThemeBean(refreshType, data.list, 1, showTitle)
+                                        dataToMoreThemeBean(refreshType, data.list.toMutableList(), 1, showTitle)
                                     recommendLiveData.postValue(listData)
                                 }
                                 (data.pageId == "SYP002" && data.assemblyId == "SYP002ZJT002") -> {
                                     val listData =
-                                        dataToMoreThemeBean(refreshType, data.list, 2, showTitle)
+                                        dataToMoreThemeBean(refreshType, data.list.toMutableList(), 2, showTitle)
                                     recommendLiveData.postValue(listData)
                                 }
                                 else -> {
                                     val listData =
-                                        dataToMoreThemeBean(refreshType, data.list, 3, showTitle)
+                                        dataToMoreThemeBean(refreshType, data.list.toMutableList(), 3, showTitle)
                                     recommendLiveData.postValue(listData)
                                 }
                             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import banner.BannerActions
 import banner.RecommendThemeMapper
 import banner.ThemeBeanMapper
-import mapper.createPage
+import app.mapper.createPage
 import com.tallalix.freemelite.themeclub.bean.RecommendThemeBean
 import com.tallalix.freemelite.themeclub.bean.RefreshBannerBean
 import com.tallalix.freemelite.themeclub.data.ResultNetwork
@@ -61,8 +61,8 @@ class RecommendViewModel(application: Application) : AndroidViewModel(applicatio
     fun requestPageData(refreshType: Int) {
         viewModelScope.launch {
             val pageRequest = PageRequest(
-                pages = buildPages(refreshType),
-                loginType = ThemeClubUtils.getLoginType()
+                pageList = buildPages(refreshType),
+                isVip = ThemeClubUtils.getLoginType()
             )
 
             // A null response posts nothing and leaves pageIndex already advanced.
@@ -152,12 +152,12 @@ class RecommendViewModel(application: Application) : AndroidViewModel(applicatio
 
     private fun handleRecommendBanner(data: Data, refreshType: Int) {
         val bannerList = BannerActions.toBannerBeans(data.list, data.showTitle)
-        bannerData.postValue(RefreshBannerBean(refreshType, bannerList))
+        bannerData.postValue(RefreshBannerBean(refreshType, bannerList.toMutableList()))
     }
 
     private fun handleRecommendBigTheme(data: Data, refreshType: Int) {
         val bannerList = BannerActions.toBannerBeans(data.list, data.showTitle)
-        bigBannerData.postValue(RefreshBannerBean(refreshType, bannerList))
+        bigBannerData.postValue(RefreshBannerBean(refreshType, bannerList.toMutableList()))
     }
 
     private fun handleRecommendHotTheme(data: Data, refreshType: Int) {

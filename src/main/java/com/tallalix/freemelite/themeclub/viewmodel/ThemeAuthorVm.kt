@@ -54,7 +54,7 @@ class ThemeAuthorVm(application: Application) : AndroidViewModel(application) {
                 return@launch
             }
             // Pages hold 12 items; the page parameter, not the page field, is sent.
-            val request = AuthorThemeRequest(author, devId, type, page, 12, ThemeClubUtils.loginType)
+            val request = AuthorThemeRequest(author, devId, type, page, 12, ThemeClubUtils.getLoginType())
             ResultNetwork.requestAuthorThemeList(request) {
                 // A null response posts nothing, so observers get no update for this request.
                 it?.apply {

@@ -32,11 +32,11 @@ class ThemeCategoryVm(application: Application) : AndroidViewModel(application) 
                         // With isAddName, each group starts with a header entry built from the
                         // group name, with -1 ids.
                         if (isAddName) {
-                            list.add(ThemeCateItemBean("", 1, -1, -1, item.name, type = if (type == 1) 0 else 2, title = item.name))
+                            list.add(ThemeCateItemBean("", 1, -1, -1, item.name, type = if (type == 1) 0 else 2, outNameJson = item.name))
                         }
                         for (label in item.labelList) {
                             list.add(ThemeCateItemBean(label.img, 0, label.classId, label.id, label.name,
-                                    type = if (type == 1) 0 else 2, title = item.name))
+                                    type = if (type == 1) 0 else 2, outNameJson = item.name))
                         }
                     }
                     // Both inserts go to index 0, so the "all" entry ends up first and "new"

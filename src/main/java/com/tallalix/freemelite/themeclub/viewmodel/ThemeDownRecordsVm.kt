@@ -24,7 +24,7 @@ class ThemeDownRecordsVm(application: Application) : AndroidViewModel(applicatio
     val downloadIds: MutableLiveData<List<Int>> = MutableLiveData()
 
     init {
-        downloadDao = ThemeDatabase.getDatabase(this.getApplication<Application>()).browsingHistoryDao
+        downloadDao = ThemeDatabase.getDatabase(this.getApplication<Application>()).getDownloadInfoDao()
     }
 
     /**
@@ -44,11 +44,11 @@ class ThemeDownRecordsVm(application: Application) : AndroidViewModel(applicatio
                 val bean: LiveData<List<DownloadInfoBean>>
                 // Source 2 queries by type only; any other source is filtered by the current open id.
                 if (from == 2) {
-                    bean = downloadDao.queryByType(type, 0)
+                    bean = downloadDao.getLiveDataByTypeAndIsDown(type, 0)
                 } else {
-                    bean = downloadDao.queryByTypeAndOpenId(
+                    bean = downloadDao.getLiveDataByTypeAndOpenIds(
                         type,
-                        ThemeClubUtils.openId,
+                        ThemeClubUtils.getOpenId(),
                         "THEME_OPEN_ID",
                     )
                 }

@@ -38,7 +38,7 @@ class ThemeFavoriteVm(application: Application) : AndroidViewModel(application) 
      */
     fun checkThemeFavoriteData(themeId:Int) {
         viewModelScope.launch {
-            val openId = ThemeClubUtils.openId
+            val openId = ThemeClubUtils.getOpenId()
             Logger.log(tag,"accountId: , openId:$openId ")
             val requestCheckCollect = CheckCollectRequest("", openId, themeId)
             ResultNetwork.requestCheckCollect(requestCheckCollect) {
@@ -52,7 +52,7 @@ class ThemeFavoriteVm(application: Application) : AndroidViewModel(application) 
 
     fun checkWallpaperFavoriteData(themeId:Int) {
         viewModelScope.launch {
-            val openId = ThemeClubUtils.openId
+            val openId = ThemeClubUtils.getOpenId()
             Logger.log(tag,"accountId: , openId:$openId ")
             val requestCheckCollect = CheckCollectRequest("", openId, themeId)
             ResultNetwork.requestCheckCollect(requestCheckCollect) {
@@ -79,7 +79,7 @@ class ThemeFavoriteVm(application: Application) : AndroidViewModel(application) 
                 recommendThemeData.postValue(data)
                 return@launch
             }
-            val openId = ThemeClubUtils.openId
+            val openId = ThemeClubUtils.getOpenId()
             Logger.log(tag,"accountId: , openId:$openId ")
             // 12 items per page
             val requestComThemeFavorite =
@@ -158,7 +158,7 @@ class ThemeFavoriteVm(application: Application) : AndroidViewModel(application) 
 
     fun updateThemeFavoriteData(themeId: IntArray, updateType: Int) {
         viewModelScope.launch {
-            val openId = ThemeClubUtils.openId
+            val openId = ThemeClubUtils.getOpenId()
             Logger.log(tag,"accountId: , openId:$openId ")
             val requestUpdateCollect = UpdateCollectRequest("", openId, themeId, updateType)
             ResultNetwork.requestUpdateCollect(requestUpdateCollect) {
@@ -178,7 +178,7 @@ class ThemeFavoriteVm(application: Application) : AndroidViewModel(application) 
 
     fun updateWallpaperFavoriteData(themeId: Int, updateType: Int) {
         viewModelScope.launch {
-            val openId = ThemeClubUtils.openId
+            val openId = ThemeClubUtils.getOpenId()
             Logger.log(tag,"accountId: , openId:$openId ")
             val requestUpdateCollect =
                 UpdateCollectRequest("", openId, intArrayOf(themeId), updateType)

@@ -88,7 +88,7 @@ class ThemeMainViewModel(application: Application) : AndroidViewModel(applicatio
                         rxbSection?.takeIf { it.second.isNotEmpty() }?.let { rankings.add(it) }
                         xpbSection?.takeIf { it.second.isNotEmpty() }?.let { rankings.add(it) }
                         mfbSection?.takeIf { it.second.isNotEmpty() }?.let { rankings.add(it) }
-                        rankingData.postValue(RefreshRanking(refreshType, rankings))
+                        rankingData.postValue(RefreshRanking(refreshType, rankings.map { it.first to it.second.toMutableList() }.toMutableList()))
                     } else {
                         //非200，错误
                         decrementPage(refreshType)
@@ -102,11 +102,11 @@ class ThemeMainViewModel(application: Application) : AndroidViewModel(applicatio
     private fun mfbSectionFor(mListData: Data): Pair<String, List<InfoBean>> {
         val list =
             ThemeBeanMapper.toThemeBeans(
-                data = mListData.list,
+                listData = mListData.list,
                 assemblyTitle = mListData.assemblyTitle,
-                assemblySubtitle = mListData.assemblySubtitle,
-                sectionTitle = mListData.showTitle,
-                isEmpty = true,
+                assemblySubTitle = mListData.assemblySubtitle,
+                showTitle = mListData.showTitle,
+                filterSupported = true,
             )
         // An empty section gets an empty key. Such sections are filtered out before posting
         // anyway.
@@ -121,11 +121,11 @@ class ThemeMainViewModel(application: Application) : AndroidViewModel(applicatio
     private fun rxbSectionFor(mListData: Data): Pair<String, List<InfoBean>> {
         val list =
             ThemeBeanMapper.toThemeBeans(
-                data = mListData.list,
+                listData = mListData.list,
                 assemblyTitle = mListData.assemblyTitle,
-                assemblySubtitle = mListData.assemblySubtitle,
-                sectionTitle = mListData.showTitle,
-                isEmpty = true,
+                assemblySubTitle = mListData.assemblySubtitle,
+                showTitle = mListData.showTitle,
+                filterSupported = true,
             )
         val key = if (list.isNotEmpty()) {
             mListData.pageId + "," + mListData.assemblyId
@@ -138,11 +138,11 @@ class ThemeMainViewModel(application: Application) : AndroidViewModel(applicatio
     private fun xpbSectionFor(mListData: Data): Pair<String, List<InfoBean>> {
         val list =
             ThemeBeanMapper.toThemeBeans(
-                data = mListData.list,
+                listData = mListData.list,
                 assemblyTitle = mListData.assemblyTitle,
-                assemblySubtitle = mListData.assemblySubtitle,
-                sectionTitle = mListData.showTitle,
-                isEmpty = true,
+                assemblySubTitle = mListData.assemblySubtitle,
+                showTitle = mListData.showTitle,
+                filterSupported = true,
             )
         val key = if (list.isNotEmpty()) {
             mListData.pageId + "," + mListData.assemblyId
@@ -155,8 +155,8 @@ class ThemeMainViewModel(application: Application) : AndroidViewModel(applicatio
     private fun postThemeList(mListData: Data, refreshType: Int) {
         themeListData.postValue(
             RecommendThemeMapper.toRecommendThemeBean(
-                loadState = 1,
-                refreshType = refreshType,
+                recommendId = 1,
+                recommendType = refreshType,
                 listData = mListData.list,
             ),
         )
@@ -221,11 +221,11 @@ class ThemeMainViewModel(application: Application) : AndroidViewModel(applicatio
     private fun postSixThemes(mListData: Data, refreshType: Int) {
         val sixData =
             ThemeBeanMapper.toThemeBeans(
-                data = mListData.list,
+                listData = mListData.list,
                 assemblyTitle = mListData.assemblyTitle,
-                assemblySubtitle = mListData.assemblySubtitle,
-                sectionTitle = mListData.showTitle,
-                isEmpty = true,
+                assemblySubTitle = mListData.assemblySubtitle,
+                showTitle = mListData.showTitle,
+                filterSupported = true,
             )
         sixThemesData.postValue(
             RecommendThemeBean(
@@ -239,11 +239,11 @@ class ThemeMainViewModel(application: Application) : AndroidViewModel(applicatio
     private fun postNineThemes(mListData: Data, refreshType: Int) {
         val nineData =
             ThemeBeanMapper.toThemeBeans(
-                data = mListData.list,
+                listData = mListData.list,
                 assemblyTitle = mListData.assemblyTitle,
-                assemblySubtitle = mListData.assemblySubtitle,
-                sectionTitle = mListData.showTitle,
-                isEmpty = true,
+                assemblySubTitle = mListData.assemblySubtitle,
+                showTitle = mListData.showTitle,
+                filterSupported = true,
             )
         nineThemesData.postValue(
             RecommendThemeBean(
@@ -260,10 +260,10 @@ class ThemeMainViewModel(application: Application) : AndroidViewModel(applicatio
     ) {
         val banners =
             BannerActions.toBannerBeans(
-                data = mListData.list,
-                sectionTitle = mListData.showTitle,
+                listData = mListData.list,
+                showTitle = mListData.showTitle,
             )
-        bannerData.postValue(RefreshBannerBean(refreshType, banners))
+        bannerData.postValue(RefreshBannerBean(refreshType, banners.toMutableList()))
     }
 
     private fun buildPageList(refreshType: Int):MutableList<Page>{
@@ -283,11 +283,11 @@ class ThemeMainViewModel(application: Application) : AndroidViewModel(applicatio
             // paging affects that list alone.
             val pageList = pageIds.zip(assemblyIds).map { (pageId, assemblyId) ->
                 when (pageId) {
-                    "T_RXB" -> createPage(pageId, assemblyId, "", openId, assemblyCount = 3)
+                    "T_RXB" -> createPage(pageId, assemblyId, "", openId, pageSize = 3)
 
-                    "T_XPB" -> createPage(pageId, assemblyId, "", openId, assemblyCount = 3)
+                    "T_XPB" -> createPage(pageId, assemblyId, "", openId, pageSize = 3)
 
-                    "T_MFB" -> createPage(pageId, assemblyId, "", openId, assemblyCount = 3)
+                    "T_MFB" -> createPage(pageId, assemblyId, "", openId, pageSize = 3)
 
                     "T_ZNTJ" -> createPage(pageId, assemblyId, "", openId, pageIndex)
 

@@ -36,7 +36,7 @@ class ThemeNotVipVm(application: Application) : AndroidViewModel(application) {
                 // to the next page.
                 incrementPage(refreshType)
                 // Each page asks for 12 themes.
-                pageList.add(Page(pageId = "ZTLB", assemblyId = "ZJT003", pageIndex=pageIndex, assemblyCount = 12, assemblyIds=accountId, openId =  openId))
+                pageList.add(Page(pageId = "ZTLB", assemblyId = "ZJT003", pageIndex=pageIndex, pageSize = 12, accountId=accountId, openId =  openId))
                 val pageRequest = PageRequest(pageList, ThemeClubUtils.getLoginType())
                 ResultNetwork.requestPageData(pageRequest) { result ->
                     result?.let {

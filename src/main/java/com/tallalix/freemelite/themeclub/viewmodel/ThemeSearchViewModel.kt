@@ -30,7 +30,7 @@ class ThemeSearchViewModel(application: Application) : AndroidViewModel(applicat
             // Each search page asks for 12 items.
             val marketRequest = ThemeSearchRequest(keyWork, themeType, page, 12, ThemeClubUtils.getLoginType())
             // A null response posts nothing, so observers keep their last value.
-            ResultNetwork.requestThemeSearchData(marketRequest, onResult = {
+            ResultNetwork.requestThemeSearchData(marketRequest, callback = {
                 if (it != null) {
                     if (it.code == 200) {
                         // An empty or missing list is still success (state 1) with no items, not

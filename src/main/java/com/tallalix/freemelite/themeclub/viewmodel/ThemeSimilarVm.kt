@@ -54,7 +54,7 @@ class ThemeSimilarVm(application: Application) : AndroidViewModel(application) {
             val themeClubWallpaperRule = AlsoRemThemeRequest(themeId, themeType, page, 6, themeClubUtils.getLoginType())
 
             // A null response posts nothing.
-            ResultNetwork.requestAlsoRemThemeList(themeClubWallpaperRule, onResult = {
+            ResultNetwork.requestAlsoRemThemeList(themeClubWallpaperRule, callback = {
                 it?.let {
                     val authorData = it.data
                     // A 200 reply with null data is treated as an error (state 2); non-null data

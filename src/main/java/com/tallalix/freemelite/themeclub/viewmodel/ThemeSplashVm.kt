@@ -31,7 +31,7 @@ class ThemeSplashVm(application: Application) : AndroidViewModel(application) {
             val pageRequest = PageRequest(pageTypeList, themeClubUtils.getLoginType())
 
             // A null response posts nothing.
-            ResultNetwork.requestPageData(pageRequest, onResult = { response ->
+            ResultNetwork.requestPageData(pageRequest, callback = { response ->
                 response?.let {
                     val pageDataList = response.data
                     Logger.debug("ThemeSplashVm", "requestSplashData: $pageDataList")

@@ -27,7 +27,7 @@ class TopicsListVm(application: Application) : AndroidViewModel(application) {
             val themeClubUtils = ThemeClubUtils
             val wallpaperRule = TopicsListRequest(pageIndex, 12, themeClubUtils.getLoginType())
 
-            ResultNetwork.requestTopicsList(wallpaperRule, onResult = {
+            ResultNetwork.requestTopicsList(wallpaperRule, callback = {
                 it?.let {
                     val topicsList = it.data
 

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import banner.toBannerBeans
+import banner.BannerActions.toBannerBeans
 import com.tallalix.freemelite.themeclub.bean.InfoBean
 import com.tallalix.freemelite.themeclub.bean.RecommendThemeBean
 import com.tallalix.freemelite.themeclub.bean.RefreshBannerBean
@@ -18,7 +18,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import app.logging.Logger
-import mapper.createPage
+import app.mapper.createPage
 import kotlin.reflect.KFunction2
 
 class WallpaperViewModel(application: Application) : AndroidViewModel(application) {
@@ -64,7 +64,7 @@ class WallpaperViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun requestWallpaperData(refreshType: Int) {
         viewModelScope.launch {
-            val pageRq = PageRequest(buildDefaultPages(), ThemeClubUtils.loginType)
+            val pageRq = PageRequest(buildDefaultPages(), ThemeClubUtils.getLoginType())
             Logger.log(TAG, "requestWallpaperData pageRq= ${Gson().toJson(pageRq)}")
             ResultNetwork.requestPageData(pageRq) {
                 Logger.log(TAG, "requestWallpaperData it= ${Gson().toJson(it)}")
@@ -107,7 +107,7 @@ class WallpaperViewModel(application: Application) : AndroidViewModel(applicatio
      */
     private fun buildDefaultPages(): List<Page> {
         val pages = mutableListOf<Page>()
-        val openId = ThemeClubUtils.openId
+        val openId = ThemeClubUtils.getOpenId()
         pages.apply {
             addAll(
                 listOf(

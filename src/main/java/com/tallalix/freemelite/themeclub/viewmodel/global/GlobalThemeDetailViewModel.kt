@@ -29,8 +29,8 @@ import com.tallalix.themeclub.WallpaperSaveUtils
 import com.tallalix.utils.resolveThemePackage
 
 import cache.ThemeCacheHelper
-import mapper.fromThemeInfo
-import mapper.themeInfoToDownloadInfo
+import app.mapper.fromThemeInfo
+import app.mapper.themeInfoToDownloadInfo
 import tallalix.theme.bridge.ThemeSettingsProvider
 import tryout.getLauncherPackage
 

@@ -40,7 +40,7 @@ class MineDownloadActivity : RingBaseActivity() {
             tabType = it.getStringExtra("type")
         }
 
-        setupRootView(mBinding.root)
+        applyEdgeToEdge(mBinding.root)
 
         // Both setup steps read tabType, so the intent must be parsed before them.
         setupToolbar()

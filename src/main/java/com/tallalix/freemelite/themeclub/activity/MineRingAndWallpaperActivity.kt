@@ -142,7 +142,7 @@ class MineRingAndWallpaperActivity : RingBaseActivity() , RefreshCallback{
             tabType = it.getStringExtra("type")
             selectIndex = it.getIntExtra("select", 0)
         }
-        setupRootView(mBinding.root)
+        applyEdgeToEdge(mBinding.root)
         // Extras must be read first, because the toolbar and the tabs both branch on tabType.
         initToolbar()
         initTabs()

@@ -154,7 +154,7 @@ class MineThemeActivity : RingBaseActivity(), RefreshCallback {
 
         initToolbar()
 
-        setupRootView(binding.root)
+        applyEdgeToEdge(binding.root)
         // Registered only after binding is inflated, because onChange reads binding. It is
         // unregistered in onDestroy so the resolver stops calling into this finished activity.
         contentResolver.registerContentObserver(

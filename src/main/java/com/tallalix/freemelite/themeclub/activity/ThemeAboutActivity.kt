@@ -21,7 +21,7 @@ class ThemeAboutActivity : RingBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ThemeActivityAboutBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        initRootView(binding.root)
+        applyEdgeToEdge(binding.root)
 
         binding.toolbar.title.text = getString(R.string.theme_setting_about)
         binding.toolbar.back.setOnClickListener(::onBackClick)

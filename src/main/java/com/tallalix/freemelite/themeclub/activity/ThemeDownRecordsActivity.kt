@@ -14,7 +14,7 @@ class ThemeDownRecordsActivity : RingBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityThemeDownRecordsLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        initRootView(binding.root)
+        applyEdgeToEdge(binding.root)
         initViews()
         val fragment = DownRecordsFragment()
         val bundle = Bundle()

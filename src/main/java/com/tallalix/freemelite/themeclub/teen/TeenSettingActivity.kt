@@ -15,10 +15,10 @@ class TeenSettingActivity : RingBaseActivity() {
 
         binding = TeenThemeActivitySettingBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupRootView(binding.root)
+        applyEdgeToEdge(binding.root)
 
         binding.toolbar.title.text = getString(R.string.theme_mine_setting)
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.back.setOnClickListener {
             finish()
         }
         // Returning true consumes the long press, so the click that opens the page does not also

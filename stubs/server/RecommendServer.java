@@ -206,7 +206,7 @@ public class RecommendServer {
                 it.addProperty("iconUrl", baseUrl() + "/img/" + app.get("pkg").getAsString() + ".png");
                 it.addProperty("shortDesc", app.get("desc").getAsString());
                 it.addProperty("categoryName", app.get("category").getAsString());
-                it.addProperty("fileSize", String.valueOf(app.get("size").getAsLong()));
+                it.addProperty("fileSize", String.valueOf(app.get("size").getAsLong() * 1024));
                 it.addProperty("averageRating", app.get("stars").getAsInt());
                 it.addProperty("appDownCount", app.get("downloads").getAsInt());
                 list.add(it);
@@ -238,7 +238,7 @@ public class RecommendServer {
         it.addProperty("intro", app.get("desc").getAsString());
         it.addProperty("catename", app.get("category").getAsString());
         it.addProperty("totalDownloadTimes", String.valueOf(app.get("downloads").getAsLong()));
-        it.addProperty("fileSize", String.valueOf(app.get("size").getAsLong()));
+        it.addProperty("fileSize", String.valueOf(app.get("size").getAsLong() * 1024));
         it.addProperty("averageRating", app.get("stars").getAsInt());
         it.addProperty("trackData", trackData(app));
         it.addProperty("interfaceName", interfaceName);
@@ -256,7 +256,7 @@ public class RecommendServer {
         info.addProperty("verCode", app.get("versionCode").getAsInt());
         info.addProperty("desc", app.get("desc").getAsString());
         info.addProperty("downNum", app.get("downloads").getAsLong());
-        info.addProperty("fileSize", app.get("size").getAsLong());
+        info.addProperty("fileSize", app.get("size").getAsLong() * 1024);
         info.addProperty("downUrl", baseUrl() + "/apk/" + pkg + ".apk");
         info.addProperty("stars", app.get("stars").getAsInt());
         info.addProperty("uptime", app.get("uptime").getAsString());

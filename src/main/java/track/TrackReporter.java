@@ -2,49 +2,65 @@ package track;
 
 import android.content.Context;
 
-import com.tallalix.freemelite.common.analytics.AnalyticsDelegate;
 import com.tallalix.thridprovider.downloadapk._new.ItemBean;
+import com.tallalix.thridprovider.util.ConfigStore;
+import com.tallalix.thridprovider.util.RecommendLog;
 
 /**
- * Analytics events of the recommended-app flow: requests, reports, download clicks and results,
- * installs, and entering or leaving the detail screen.
+ * Tracks the recommended-app flow: request and report results, download clicks and results,
+ * installs, and entering or leaving the detail screen. Each event is logged and counted under
+ * "track_<event>" in the recommend preferences (ConfigStore), with its last value beside it.
  */
 public class TrackReporter {
-    public static final String EVENT_REQUEST = "Recommend_Request_Result";
-    public static final String EVENT_ACTION = "Recommend_Report_Result";
-    public static final String EVENT_DOWNLOAD_CLICK = "Recommend_Download_Click";
-    public static final String EVENT_DOWNLOAD_SUCCESS = "Recommend_Download_Success";
-    public static final String EVENT_PACKAGE_ADDED = "Recommend_Package_Added";
-    public static final String EVENT_OPEN_DETAIL = "Recommend_Open_Detail";
+    public static final String EVENT_REQUEST = "request";
+    public static final String EVENT_ACTION = "action";
+    public static final String EVENT_DOWNLOAD_CLICK = "download_click";
+    public static final String EVENT_DOWNLOAD_SUCCESS = "download_success";
+    public static final String EVENT_PACKAGE_ADDED = "package_added";
+    public static final String EVENT_OPEN_DETAIL = "open_detail";
 
     public static void reportRequestResult(Context context, String sourceDataType, String result) {
-        AnalyticsDelegate.onEventWithKeyValue(context, EVENT_REQUEST, String.valueOf(sourceDataType), result);
+        track(EVENT_REQUEST + "_" + result, sourceDataType);
     }
 
     public static void reportActionResult(Context context, String packageName, int sourceType, String result) {
-        AnalyticsDelegate.onEventWithKeyValue(context, EVENT_ACTION, result, sourceType + "_" + packageName);
+        track(EVENT_ACTION + "_" + result, sourceType + "_" + packageName);
     }
 
     public static void reportDownloadClick(Context context, String packageName, ItemBean item) {
-        AnalyticsDelegate.onEventWithKeyValue(context, EVENT_DOWNLOAD_CLICK, packageName, item.getSourceType() + "_" + item.getTitle());
+        track(EVENT_DOWNLOAD_CLICK, item.getSourceType() + "_" + packageName);
     }
 
     public static void reportDownloadSuccess(Context context, String packageName, ItemBean item) {
-        AnalyticsDelegate.onEventWithKeyValue(context, EVENT_DOWNLOAD_SUCCESS, packageName, item.getSourceType() + "_" + item.getTitle());
+        track(EVENT_DOWNLOAD_SUCCESS, item.getSourceType() + "_" + packageName);
     }
 
     public static void reportPackageAdded(Context context, String packageName, ItemBean item) {
-        AnalyticsDelegate.onEventWithKeyValue(context, EVENT_PACKAGE_ADDED, packageName, item.getSourceType() + "_" + item.getTitle());
+        track(EVENT_PACKAGE_ADDED, item.getSourceType() + "_" + packageName);
     }
 
     public static void reportOpenDetail(Context context, String packageName, ItemBean item) {
-        AnalyticsDelegate.onEventWithKeyValue(context, EVENT_OPEN_DETAIL, packageName, item.getSourceType() + "_" + item.getTitle());
+        track(EVENT_OPEN_DETAIL, item.getSourceType() + "_" + packageName);
     }
 
     /**
      * A screen event ("DeskSettingEnter", "DeskSettingExit").
      */
     public static void reportAndAwaken(Context context, String event) {
-        AnalyticsDelegate.onEvent(context, event);
+        track(event, context.getClass().getSimpleName());
+    }
+
+    public static int count(String event) {
+        return ConfigStore.getSp().getInt("track_" + event, 0);
+    }
+
+    public static String last(String event) {
+        return ConfigStore.getString("track_" + event + "_last", null);
+    }
+
+    private static synchronized void track(String event, String value) {
+        RecommendLog.logInfo("TrackReporter", event + ": " + value);
+        ConfigStore.getSp().put("track_" + event, count(event) + 1);
+        ConfigStore.putString("track_" + event + "_last", value);
     }
 }

@@ -23,7 +23,7 @@ public class NecessarySplashDetailActivity extends DialogDetailActivity {
             intent.putExtra("isShowMore", false);
             startActivity(intent);
         } else {
-            viewModule.startWebActivity("tallalix.freemelite.intent.browser.NecessarySplashWebViewActivity");
+            viewModule.openPrivacyAgreement("tallalix.freemelite.intent.browser.NecessarySplashWebViewActivity");
         }
     }
     @Override

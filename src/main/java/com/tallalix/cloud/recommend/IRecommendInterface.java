@@ -25,6 +25,8 @@ public interface IRecommendInterface extends IInterface {
 
    void showRecommend(String packageName, int type) throws RemoteException;
 
+   void stopDownload(String packageName) throws RemoteException;
+
    void updateScore(String name, int id) throws RemoteException;
 
    /**
@@ -54,7 +56,7 @@ public interface IRecommendInterface extends IInterface {
 
       /**
        * Each method writes the interface token first, then its arguments in a fixed order. Codes
-       * and order must match what the service reads for that code. Codes in use: 1 showRecommend,
+       * and order must match what the service reads for that code. Codes in use: 1 showRecommend, 2 stopDownload,
        * 3 setDisplayMode, 4 updateScore, 5 removeItem, 6 reportClick, 8 setItemEnabled, 10
        * registerCallback, 11 requestRecommend, 16 removeRecommend, 17 dismissRecommend. A new
        * method needs an unused code.
@@ -107,6 +109,21 @@ public interface IRecommendInterface extends IInterface {
                parcel.writeStrongBinder(thisObject);
                if (!remote.transact(10, parcel, null, 1) && IRecommendInterface.RecommendInterfaceStub.getDefault() != null) {
                   IRecommendInterface.RecommendInterfaceStub.getDefault().registerCallback(callback);
+               }
+            } finally {
+               parcel.recycle();
+            }
+         }
+
+         public void stopDownload(String packageName) throws RemoteException {
+            Parcel parcel = Parcel.obtain();
+            IBinder remote = this.remote;
+
+            try {
+               parcel.writeInterfaceToken("com.tallalix.cloud.recommend.IRecommendInterface");
+               parcel.writeString(packageName);
+               if (!remote.transact(2, parcel, null, 1) && IRecommendInterface.RecommendInterfaceStub.getDefault() != null) {
+                  IRecommendInterface.RecommendInterfaceStub.getDefault().stopDownload(packageName);
                }
             } finally {
                parcel.recycle();

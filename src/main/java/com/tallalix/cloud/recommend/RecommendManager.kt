@@ -83,7 +83,7 @@ class RecommendManager {
                             // Clearing the flag here lets a later miss start a new bind.
                             setConnecting(false)
                             if (service.isBinderAlive) {
-                                var mIRecommendInterface = IRecommendInterface.Stub.asInterface(service)
+                                var mIRecommendInterface = IRecommendInterface.RecommendInterfaceStub.asInterface(service)
                                 try {
                                     // If registering the callback fails, the error is logged and
                                     // the interface is still cached below.
@@ -286,7 +286,7 @@ class RecommendManager {
                 return@launch
             }
             try {
-                getService(context, pkg)?.removeItem(Gson().toJson(itemBean), sourceType)
+                getService(context, pkg)?.removeItem(Gson().toJson(itemBean))
             } catch (e: Throwable) {
                 Logger.v(TAG, "removeItem err:$e")
             }
@@ -412,8 +412,8 @@ class RecommendManager {
                     return@launch
                 }
                 launch(Dispatchers.Main) {
-                    val callback: IXyListener.XyListenerStub = object : IXyListener.XyListenerStub() {
-                        override fun onXyAgree() {
+                    val xyListener: IXyListener.XyListenerStub = object : IXyListener.XyListenerStub() {
+                        override fun onUpdate() {
                             Logger.v(TAG, "onXyAgree: === $callback")
                             // The listener is invoked over binder, so the result is posted back to
                             // the main thread.
@@ -429,7 +429,7 @@ class RecommendManager {
                         val extra = Bundle()
                         // The listener travels as a raw binder inside the nested bundle. The
                         // activity in pkg is expected to call it back once the user agrees.
-                        extra.putBinder("callback", callback.asBinder())
+                        extra.putBinder("callback", xyListener.asBinder())
                         intent.putExtra("function_module", "check_xy")
                         intent.putExtra("bundle", extra)
                         intent.flags = Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED or Intent.FLAG_ACTIVITY_NEW_TASK

@@ -359,13 +359,13 @@ public class RecommendDialogItemFragment extends Fragment implements View.OnClic
     @Override
     public void onPause() {
         super.onPause();
-        mBinding.animationView.e();
+        mBinding.animationView.stop();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mBinding.animationView.h();
+        mBinding.animationView.start();
         RecommendDetailResponse_data_info detailData = mViewModel.loadDetailData(mData);
         // Until the cache holds detail for this item, every resume reports an open and requests it
         // again.

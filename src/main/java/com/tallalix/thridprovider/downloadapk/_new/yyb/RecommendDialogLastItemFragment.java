@@ -173,7 +173,7 @@ public class RecommendDialogLastItemFragment extends Fragment implements Downloa
     @Override
     public void clickInstallButton(ItemBean item) {
         if (ConstantConfig.dataBeans.containsKey(item.getPackageName())) {
-            ItemBean cacheItem = ConstantConfig.dataBeans.get(item.getPackageName());//获取缓存状态
+            ItemBean cacheItem = (ItemBean) ConstantConfig.dataBeans.get(item.getPackageName());//获取缓存状态
             Logger.info("LastItemFragment", "clickInstallButton: getDownloadState = " + item.getDownloadState());
 
             if (cacheItem.getDownloadState() == 1) { //下载中、点击的时候取消下载，

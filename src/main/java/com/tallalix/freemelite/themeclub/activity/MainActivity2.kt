@@ -586,11 +586,11 @@ class MainActivity2 : BaseActivity(), ThemeLoadCallback, PrivacyInterface, Priva
     }
 
     override fun getPrivacyLinks(): List<PrivacyLinkRes> {
-        return ThemeNavigator.getPrivacyLinks(this)
+        return ThemeClubUtils.getPrivacyLinks(this)
     }
 
     override fun getPermissionItems(): List<PermissionItem> {
-        return ThemeNavigator.getPermissionItems(this)
+        return ThemeClubUtils.getPermissionItems(this)
     }
 
     override fun isLaunchAllowed(): Boolean {

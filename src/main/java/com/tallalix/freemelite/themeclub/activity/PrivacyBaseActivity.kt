@@ -56,8 +56,8 @@ open class PrivacyBaseActivity : AppCompatActivity(), PrivacyInterface {
     open fun onPrivacyAccepted() {
     }
 
-    override fun getPrivacyLinks(): MutableList<PrivacyLinkRes> = ThemeNavigator.getPrivacyLinks(this)
-    override fun getPermissionItems(): MutableList<PermissionItem> = ThemeNavigator.getPermissionItems(this)
+    override fun getPrivacyLinks(): List<PrivacyLinkRes> = ThemeClubUtils.getPrivacyLinks(this)
+    override fun getPermissionItems(): List<PermissionItem> = ThemeClubUtils.getPermissionItems(this)
 
     override fun onResume() {
         super.onResume()

@@ -119,7 +119,7 @@ class ThemeSplashActivity : RingBaseActivity(), PrivacyInterface {
         )
     }
 
-    override fun getPermissionItems(): List<PermissionItem> = ThemeNavigator.getPermissionItems(this)
+    override fun getPermissionItems(): List<PermissionItem> = ThemeClubUtils.getPermissionItems(this)
 
     override fun getProtocolTextRes(): Int {
         return if (!ThemeClubUtils.shouldShowProtocol(this)) R.string.theme_protocol_text_out else R.string.theme_protocol_text
@@ -210,6 +210,6 @@ class ThemeSplashActivity : RingBaseActivity(), PrivacyInterface {
     }
 
     override fun getPrivacyLinks(): List<PrivacyLinkRes> {
-        return ThemeNavigator.getPrivacyLinks(this)
+        return ThemeClubUtils.getPrivacyLinks(this)
     }
 }

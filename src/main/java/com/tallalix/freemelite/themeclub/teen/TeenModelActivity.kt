@@ -132,10 +132,10 @@ class TeenModelActivity : BaseActivity(), PrivacyInterface {
     }
 
     override fun getPermissionItems(): MutableList<PermissionItem?> =
-        ThemeNavigator.getInstance().getPermissionItems(this)
+        ThemeClubUtils.getPermissionItems(this)
 
     override fun getPrivacyLinks(): MutableList<PrivacyLinkRes> =
-        ThemeNavigator.getInstance().getPrivacyLinks(this)
+        ThemeClubUtils.getPrivacyLinks(this)
 
     override fun onPrivacyRejected(): Boolean {
         finish()

@@ -45,8 +45,6 @@ import com.tallalix.freemelite.themeclub.fragment.PaySuccessDialogFragment
 import com.tallalix.ringtone.ui.activity.AudioScrollActivity
 import com.tallalix.ringtone.ui.activity.CurrentRingtoneActivty
 import com.tallalix.ringtone.utils.RingtVipUtils
-import privacy.PermissionItem
-import privacy.PrivacyLinkRes
 import app.launch.ContextLaunchUtils
 import app.logging.Logger
 import java.io.Serializable
@@ -463,93 +461,12 @@ object ThemeNavigator {
         return resId
     }
 
-    //获取链接文字，跳转链接
-    fun getPrivacyLinks(context: Context): List<PrivacyLinkRes> {
-        val links: MutableList<PrivacyLinkRes> = ArrayList()
-        var linkStringRes: Int = R.string.theme_about_pri_proto
-        // When isTallalixOs is false, the "_out" URL resources are used for both links.
-        var linkHrefRes = if (!DeviceInfoUtil.isTallalixOs()) {
-            context.getString(R.string.theme_privacy_url_out)
-        } else {
-            context.getString(R.string.theme_privacy_url)
-        }
-        // The list always has two entries in this order: the privacy link first, then the user
-        // agreement. The same string resource fills both of the first two arguments.
-        links.add(PrivacyLinkRes(linkStringRes, linkStringRes, linkHrefRes))
-        linkStringRes = R.string.theme_about_user_proto
-        linkHrefRes = if (!DeviceInfoUtil.isTallalixOs()) {
-            context.getString(R.string.theme_user_agreement_url_out)
-        } else {
-            context.getString(R.string.theme_user_agreement_url)
-        }
-        links.add(PrivacyLinkRes(linkStringRes, linkStringRes, linkHrefRes))
-        return links
-    }
-
     fun formatCurrentTime(): String {
         // A new formatter is built on each call because SimpleDateFormat is not thread-safe. It
         // uses the default locale and time zone, with millisecond precision.
         val dateFormatter =
             SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS")
         return dateFormatter.format(Date())
-    }
-
-    fun getPermissionItems(context: Context): List<PermissionItem> {
-        // Returns seven items in a fixed order, each constructed with true as its last argument.
-        val permissionsList: MutableList<PermissionItem> = ArrayList()
-        permissionsList.add(
-            PermissionItem(
-                R.mipmap.privacy_ic_network,
-                R.string.theme_permission_internet,
-                R.string.theme_permission_internet_des, true
-            )
-        )
-        // shouldShowProtocol is evaluated separately for the storage and app entries and picks
-        // between the normal and "_out" descriptions. The other entries have fixed texts.
-        permissionsList.add(
-            PermissionItem(
-                R.mipmap.privacy_ic_storage,
-                R.string.theme_permission_storage,
-                if (ThemeClubUtils.shouldShowProtocol(context)) R.string.theme_permission_storage_des else R.string.theme_permission_storage_des_out, true
-            )
-        )
-        permissionsList.add(
-            PermissionItem(
-                R.mipmap.privacy_ic_photo,
-                R.string.theme_permission_photo,
-                R.string.theme_permission_photo_des, true
-            )
-        )
-        permissionsList.add(
-            PermissionItem(
-                R.mipmap.privacy_ic_installed_app_list,
-                R.string.theme_permission_app,
-                if (ThemeClubUtils.shouldShowProtocol(context)) R.string.theme_permission_app_des else R.string.theme_permission_app_des_out, true
-            )
-        )
-        permissionsList.add(
-            PermissionItem(
-                R.mipmap.privacy_ic_phone,
-                R.string.theme_permission_phone,
-                R.string.theme_permission_phone_des, true
-            )
-        )
-
-        permissionsList.add(
-            PermissionItem(
-                R.mipmap.privacy_ic_location,
-                R.string.theme_permission_location,
-                R.string.theme_permission_location_des, true
-            )
-        )
-        permissionsList.add(
-            PermissionItem(
-                R.mipmap.privacy_ic_music,
-                R.string.theme_permission_music,
-                R.string.theme_permission_music_des, true
-            )
-        )
-        return permissionsList
     }
 
     /**

@@ -3,7 +3,7 @@ package com.tallalix.utils;
 import static android.Manifest.permission.POST_NOTIFICATIONS;
 
 import permissions.PermissionResult;
-import permissions.Permissions;
+import permissions.PermissionX;
 
 import android.annotation.SuppressLint;
 import android.app.PendingIntent;
@@ -182,9 +182,9 @@ public class FreeVipUtil {
                     try {
                         // The notification is posted from the result callback, so it appears only
                         // after the user answers.
-                        Permissions.with((FragmentActivity) context)
-                                .permission(POST_NOTIFICATIONS)
-                                .description(context.getString(R.string.vip_permission_des))
+                        PermissionX.with((FragmentActivity) context)
+                                .request(POST_NOTIFICATIONS)
+                                .explainReason(context.getString(R.string.vip_permission_des))
                                 .request(result -> notifyIfAllowed(manager, builder, result));
                     } catch (Exception exception) {
                         exception.printStackTrace();
@@ -215,7 +215,7 @@ public class FreeVipUtil {
     public static void notifyIfAllowed(NotificationManagerCompat manager,
                                        NotificationCompat.Builder builder, PermissionResult pr) {
         // Both the grant and the app-level notification switch must allow it.
-        if (pr.allGranted() && manager.areNotificationsEnabled()) {
+        if (pr.getAllGranted() && manager.areNotificationsEnabled()) {
             manager.notify(999, builder.build());
         }
     }

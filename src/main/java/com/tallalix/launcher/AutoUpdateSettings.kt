@@ -2,7 +2,7 @@ package com.tallalix.launcher
 
 import android.content.Context
 import com.tallalix.freemelite.common.util.AppConfig
-import com.tallalix.freemelite.common.util.AppUtils
+import com.tallalix.freemelite.common.util.BuildProperties
 import app.logging.Logger
 import settings.SettingsHelper
 
@@ -25,7 +25,7 @@ object AutoUpdateSettings {
         else if (agreedCache) return true
         // In this branch both launcher flags are required. In the other branch, consent from any
         // single module is enough.
-        if (AppUtils.isCtaOrNice()) {
+        if (BuildProperties.isCtaOrNice()) {
             agreedCache =
                 (SettingsHelper.checked && SettingsHelper.enabled)
         } else {
@@ -35,7 +35,7 @@ object AutoUpdateSettings {
                 .getBoolean("mobileDataFirstTipV2", false)
             val folderSwitch = AppConfig.getInstance().getBoolean("hot_app_xy_switch", false)
             val searchSwitch = application
-                .getSharedPreferences(AppConfig.FREEMELITE_SPNAME, Context.MODE_PRIVATE)
+                .getSharedPreferences(AppConfig.prefsName, Context.MODE_PRIVATE)
                 .getBoolean("SEARCH_FIRST_PROTOCOL_OK", false)
             val themeSwitch = application
                 .getSharedPreferences("themeclub_2", Context.MODE_PRIVATE)

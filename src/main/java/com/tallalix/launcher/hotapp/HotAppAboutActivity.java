@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.tallalix.freemelite.common.R;
-import com.tallalix.freemelite.common.util.AboutUtil;
+import com.tallalix.freemelite.common.util.StreamUtil;
 import com.tallalix.freemelite.common.util.BuildUtil;
 
 public class HotAppAboutActivity extends HotAppActivity {
@@ -16,7 +16,7 @@ public class HotAppAboutActivity extends HotAppActivity {
      */
     public static boolean copyTextOnLongClick(View view) {
         if (view instanceof TextView) {
-            AboutUtil.copyTextToClipboard(view.getContext(), (TextView) view);
+            StreamUtil.copyTextToClipboard(view.getContext(), (TextView) view);
             return true;
         }
         return false;
@@ -36,7 +36,7 @@ public class HotAppAboutActivity extends HotAppActivity {
     }
 
     public void startBeiAnActivity(View view) {
-        AboutUtil.openBeianPage(this);
+        StreamUtil.openBeianPage(this);
     }
 
     public void startXyActivity(View view) {

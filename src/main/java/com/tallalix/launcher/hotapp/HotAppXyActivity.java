@@ -19,19 +19,19 @@ public class HotAppXyActivity extends HotAppActivity {
     public ActivityHotAppXyBinding binding;
 
     /**
-     * The switch is always hidden when the recommend submodule is present. Otherwise the
+     * The right icon (more) is always hidden when the recommend submodule is present. Otherwise the
      * show_right_icon extra decides, and it is shown when the extra is absent.
      */
     public final void updateRightIcon() {
         boolean hasModuleRecomend = getResources().getBoolean(R.bool.submodule_recommend_app);
 
         if (hasModuleRecomend) {
-            binding.switchButtonUpdateself.setVisibility(View.GONE);
+            binding.more.setVisibility(View.GONE);
         } else {
             if (getIntent().getBooleanExtra("show_right_icon", true)) {
-                binding.switchButtonUpdateself.setVisibility(View.VISIBLE);
+                binding.more.setVisibility(View.VISIBLE);
             } else {
-                binding.switchButtonUpdateself.setVisibility(View.GONE);
+                binding.more.setVisibility(View.GONE);
             }
         }
     }

@@ -136,6 +136,17 @@ public class RecommendAppDetailTest {
         assertTrue(fetchList(HttpService.NEWS_LOCK_APP_TYPE).isEmpty());
     }
 
+    /** Search matches names and packages and stamps the answer's type on each app. */
+    @Test
+    public void searchFindsByWord() throws Exception {
+        List<com.tallalix.thridprovider.downloadapk._new.SearchAppItemBean> found =
+                new HttpService().getSearchApps(RuntimeEnvironment.getApplication(), "camera", 5);
+        assertEquals(1, found.size());
+        assertEquals("Snap Camera", found.get(0).getAppName());
+        assertEquals(10005, found.get(0).getType());
+        assertTrue(new HttpService().getSearchApps(RuntimeEnvironment.getApplication(), "zzz", 5).isEmpty());
+    }
+
     /** An unknown track token gets no detail, so the screen keeps what the item itself carries. */
     @Test
     public void unknownDetailKeepsItemData() throws Exception {

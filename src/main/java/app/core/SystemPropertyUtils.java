@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
@@ -30,5 +31,11 @@ public class SystemPropertyUtils {
             return "";
         }
         return UUID.nameUUIDFromBytes(androidId.getBytes()).toString();
+    }
+
+    /** The device's description sent when registering with the switch server. */
+    public static String getDeviceInfo(Context context) {
+        return "brand=" + Build.BRAND + ";model=" + Build.MODEL + ";sdk=" + Build.VERSION.SDK_INT
+                + ";uuid=" + getSystemUuid();
     }
 }

@@ -2,7 +2,7 @@ package app.flavor;
 
 /**
  * Choices fixed per build flavor. This build is the theme app's single flavor: the current
- * hide-app-list key and the second WeChat app id.
+ * hide-app-list key, the second WeChat app id and the new desk switch set.
  */
 public class BuildFlavor {
 
@@ -11,6 +11,10 @@ public class BuildFlavor {
     }
 
     public static boolean useAlternateWxAppId() {
+        return false;
+    }
+
+    public static boolean isOldFlavor() {
         return false;
     }
 }

@@ -29,7 +29,7 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.TimeZone;
 
-import flavor.FlavorHelper;
+import app.flavor.BuildFlavor;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -51,7 +51,7 @@ public class SwitchSync {
     /**
      * Fixed once, when the class loads, from the build flavor.
      */
-    public static final String deskCode = FlavorHelper.isOldFlavor() ? "desk_B00003" : "new_desk_B00003";
+    public static final String deskCode = BuildFlavor.isOldFlavor() ? "desk_B00003" : "new_desk_B00003";
 
     /**
      * Entry point for a parsed switch response. The result may be null, which applySwitchItems
@@ -61,12 +61,15 @@ public class SwitchSync {
         applySwitchItems(context, switchs);
     }
 
+    /**
+     * The server's address comes from the setting switch.server.base_url when one is set.
+     */
     public static String getRegisterUrl() {
-        return "https://ss.config-server.example/v2/connectNet/register";
+        return System.getProperty("switch.server.base_url", "https://ss.config-server.example") + "/v2/connectNet/register";
     }
 
     public static String getDesktopInfoUrl() {
-        return "https://ss.config-server.example/v2/config/desktopInfo";
+        return System.getProperty("switch.server.base_url", "https://ss.config-server.example") + "/v2/config/desktopInfo";
     }
 
     /**
@@ -550,7 +553,7 @@ public class SwitchSync {
                 case "desk_pull_active":
                     Logger.info("NetworkManager", "switch:desk_pull_active:" + dataBean);
                     boolean launcherPullAppFlag = dataBean.getFlag() == 1;
-                    LauncherPrefs.setLauncherPullAppFlag(context, launcherPullAppFlag);
+                    LauncherPrefs.setLauncherPullAppSwitch(context, launcherPullAppFlag);
                     if (launcherPullAppFlag) {
                         String launcherPullAppJSONStr = dataBean.getValue();
                         // The raw JSON string is saved before parsing, so it is kept even if
@@ -1099,7 +1102,7 @@ public class SwitchSync {
                     // absent. 0 means neither was given, and 0 is never stored, so the previous id
                     // stays.
                     long left1_ksid = 0;
-                    if (FlavorHelper.isOldFlavor() && hasKey(json, "f_old")) {
+                    if (BuildFlavor.isOldFlavor() && hasKey(json, "f_old")) {
                         left1_ksid = json.getLong("f_old");
                     } else if (hasKey(json, "f_new")) {
                         left1_ksid = json.getLong("f_new");
@@ -1111,7 +1114,7 @@ public class SwitchSync {
 
                 } else if (key.equals("network_newspage_left2_ksid")) {
                     long left2_ksid = 0;
-                    if (FlavorHelper.isOldFlavor() && hasKey(json, "f_old")) {
+                    if (BuildFlavor.isOldFlavor() && hasKey(json, "f_old")) {
                         left2_ksid = json.getLong("f_old");
                     } else if (hasKey(json, "f_new")) {
                         left2_ksid = json.getLong("f_new");

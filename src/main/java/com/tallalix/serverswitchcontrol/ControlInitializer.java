@@ -8,11 +8,11 @@ import androidx.startup.Initializer;
 import java.util.Collections;
 import java.util.List;
 
-import switches.SwitchSetup;
+import app.switches.SwitchManager;
 import app.switches.SwitchSync;
 
 /**
- * App-startup initializer with no dependencies; it tries a sync before SwitchSetup.init.
+ * App-startup initializer with no dependencies; it tries a sync before SwitchManager.init.
  */
 public class ControlInitializer implements Initializer<Context>
 {
@@ -20,7 +20,7 @@ public class ControlInitializer implements Initializer<Context>
 	@Override
 	public Context create(@NonNull Context context) {
 		SwitchSync.trySync(context);
-		SwitchSetup.init(context);
+		SwitchManager.init(context);
 		return context;
 	}
 

@@ -140,4 +140,29 @@ public class AesUtils {
         }
         return null;
     }
+
+    /**
+     * A device identifier for the report payloads: AES/CBC with the MCP channel's key (Base64, no
+     * line breaks). Null or empty gives "".
+     */
+    public static String encrypt(String text) {
+        if (text == null || text.isEmpty()) {
+            return "";
+        }
+        config.CryptoConfig mcp = new config.McpCryptoConfig();
+        byte[] encrypted = aesEncrypt(text.getBytes(), mcp.getAesKey(), mcp.getAesIv());
+        return encrypted == null ? "" : new String(encrypted).replace("\n", "");
+    }
+
+    public static String encryptChipId(String chipId) {
+        return encrypt(chipId);
+    }
+
+    public static String encryptImei(String imei) {
+        return encrypt(imei);
+    }
+
+    public static String encryptImeiMeid(String imei) {
+        return encrypt(imei);
+    }
 }

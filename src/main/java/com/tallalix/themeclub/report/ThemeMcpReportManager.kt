@@ -1,6 +1,6 @@
 package com.tallalix.themeclub.report
 
-import crypto.AesUtils
+import app.security.config.AesUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils

@@ -24,7 +24,8 @@ import java.util.concurrent.TimeUnit
 
 object LiteMcpReportManager {
   private val TAG = "LiteMcpReportManager"
-  private val MCP_EVENT_URL = "https://events.example:8601/v2/send"
+  // The events server's address comes from the setting mcp.events.base_url when one is set.
+  private val MCP_EVENT_URL = System.getProperty("mcp.events.base_url", "https://events.example:8601") + "/v2/send"
   private val TAG_MCPARR = "mcp_tag"
 
   @JvmStatic

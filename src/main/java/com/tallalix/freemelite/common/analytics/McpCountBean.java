@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
-import crypto.AesUtils;
+import app.security.config.AesUtils;
 
 import com.tallalix.freemelite.common.util.DeviceIdentity;
 import com.tallalix.freemelite.common.util.DeviceInfoUtil;

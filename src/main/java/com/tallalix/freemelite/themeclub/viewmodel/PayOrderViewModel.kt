@@ -12,7 +12,7 @@ import com.tallalix.freemelite.themeclub.data.model.GoPayRequest
 import com.tallalix.freemelite.themeclub.data.model.GoPayResult
 import com.tallalix.freemelite.themeclub.data.model.PayStatus
 import kotlinx.coroutines.launch
-import crypto.AesUtils
+import app.security.config.AesUtils
 import app.logging.Logger
 
 /**

@@ -9,14 +9,14 @@ class McpAnalyticsTracker : AnalyticsProvider() {
     }
 
     override fun onEvent(context: Context, event: String) {
-        McpClickAgent.getInstance(context).onEvent(context, event);
+        McpClickAgent.from(context).onEvent(context, event);
     }
 
-    override fun onEvent(context: Context, event: String, label: String) {
-        McpClickAgent.getInstance(context).onEvent(context, event, label);
+    override fun onEventWithValue(context: Context, event: String, label: String) {
+        McpClickAgent.from(context).onEvent(context, event, label);
     }
 
-    override fun onEventWithMap(context: Context, event: String, map: Map<String, String>) {
-        McpClickAgent.getInstance(context).onEvent(context, event, map);
+    override fun onEventWithMap(context: Context, event: String, map: MutableMap<String, String>) {
+        McpClickAgent.from(context).onEvent(context, event, map);
     }
 }

@@ -108,7 +108,7 @@ class McpClickAgent private constructor(private val context: Context) {
     }
 
     private suspend fun deleteFiveDaysAgoNewUsages() {
-        val activeList: List<String>? = getMcpDataStore2(context).data.first().activeList
+        val activeList: List<String>? = context.mcpDataStore.data.first().activeList
 
         if (activeList == null || activeList.isEmpty()) {
             return
@@ -146,8 +146,8 @@ class McpClickAgent private constructor(private val context: Context) {
                 // with toLong.
                 active.put(TIME_KEY, System.currentTimeMillis().toString())
                 val json = Gson().toJson(active)
-                getMcpDataStore2(context).updateData { prefs ->
-                    prefs.toBuilder().addActive2(json).build()
+                context.mcpDataStore.updateData { prefs ->
+                    prefs.toBuilder().addActive(json).build()
                 }
 
             } catch (e: Throwable) {
@@ -160,10 +160,10 @@ class McpClickAgent private constructor(private val context: Context) {
     private fun addActive1(list: List<String>) {
         scope.launch {
             try {
-                getMcpDataStore2(context)
+                context.mcpDataStore
                     .updateData { prefs ->
                         val addAllActive2 = prefs.toBuilder()
-                            .addAllActive2(list).build()
+                            .addAllActive(list).build()
                         addAllActive2
                     }
             } catch (e: Throwable) {
@@ -175,9 +175,9 @@ class McpClickAgent private constructor(private val context: Context) {
     private fun clearActive() {
         scope.launch {
             try {
-                getMcpDataStore2(context).updateData { prefs ->
+                context.mcpDataStore.updateData { prefs ->
                     prefs.toBuilder()
-                        .clearActive2()
+                        .clearActive()
                         .build()
                 }
             } catch (e: Throwable) {
@@ -189,7 +189,7 @@ class McpClickAgent private constructor(private val context: Context) {
     private fun pushActives() {
         scope.launch {
             try {
-                val preferences = getMcpDataStore2(context).data.first()
+                val preferences = context.mcpDataStore.data.first()
 
                 // With nothing stored or no network, the events stay stored for the next tick.
                 if (preferences.activeList.isEmpty()) return@launch
@@ -199,7 +199,7 @@ class McpClickAgent private constructor(private val context: Context) {
 
                 Logger.debug(TAG, "pushActives: ${activeList.size}")
                 // The stored list is emptied before posting and put back only if every server
-                // fails. addAllActive2 appends, so events stored meanwhile stay.
+                // fails. addAllActive appends, so events stored meanwhile stay.
                 clearActive()
 
                 Logger.debug(TAG, "pushActives: dest: $activeList")
@@ -212,7 +212,7 @@ class McpClickAgent private constructor(private val context: Context) {
                 if (!result) {
                     addActive1(activeList)
                 }
-                Logger.debug(TAG, "end pushActives: ${getMcpDataStore2(context).data.first().activeList.size}")
+                Logger.debug(TAG, "end pushActives: ${context.mcpDataStore.data.first().activeList.size}")
             } catch (e: Throwable) {
                 Logger.warn(TAG, "pushActives err:$e")
             }
@@ -234,7 +234,7 @@ class McpClickAgent private constructor(private val context: Context) {
             // Servers are tried in order. The first non-empty response counts as delivered, and a
             // failing server falls through to the next.
             for (reportUrl in LiteMcpReportManager.getArrayServerUrls(
-                "https://report.example:8601/v2/send/arr",
+                System.getProperty("mcp.report.base_url", "https://report.example:8601") + "/v2/send/arr",
                 "?file=$EVENT_DIR"
             )) {
                 try {
@@ -268,7 +268,7 @@ class McpClickAgent private constructor(private val context: Context) {
                 countBean.setExtra("other")
                 val postDate = Gson().toJson(countBean)
                 Logger.debug(TAG, "mcp onEventWithOtherSource postDate = $postDate")
-                val reportUrl = "https://report.example:8601/v2/send"
+                val reportUrl = System.getProperty("mcp.report.base_url", "https://report.example:8601") + "/v2/send"
                 val result = LiteMcpReportManager.postJson(reportUrl, postDate)
                 Logger.debug(TAG, "onEventWithOtherSource reportUrl:$reportUrl\nresult:$result")
             } catch (e: Throwable) {

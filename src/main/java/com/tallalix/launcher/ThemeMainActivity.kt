@@ -136,7 +136,7 @@ class ThemeMainActivity : PrivacyBaseActivity() {
         val isTimeOk = Math.abs(currentTime - lastAdTime) > intervals
         Logger.d(tag, ">>>splash>>>intervals =$intervals>>interstialAdFlag = $interstialAdFlag>>>splashFlag = $splashFlag>>>available =$available>>>isTimeOk = $isTimeOk")
 //开关打开
-        if (ThemeClubUtils.isFirstProtocolOk && !interstialAdFlag && splashFlag && isTimeOk && available) {
+        if (ThemeClubUtils.isFirstProtocolOk() && !interstialAdFlag && splashFlag && isTimeOk && available) {
             // The time is stored before the ad loads, so a failed or timed-out ad still starts a
             // new interval.
             LauncherPrefs.setLauncherThemeClubSplashAdTime(this, System.currentTimeMillis())

@@ -58,7 +58,7 @@ class ThemeSplashActivity : RingBaseActivity(), PrivacyInterface {
 
     override fun getTitleId(): Int = R.string.theme_app_name
 
-    override fun onPrivacyRejected(): Boolean {
+    override fun onNavigateBack(): Boolean {
         finish()
         return true
     }
@@ -66,7 +66,7 @@ class ThemeSplashActivity : RingBaseActivity(), PrivacyInterface {
     private fun init() {
         binding = ActivityThemeSplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        applyStatusBar(binding.root)
+        applyEdgeToEdge(binding.root)
 
         // The SDK may already be set up, for example by onPrivacyAgreed, so it is initialised only
         // once.
@@ -121,11 +121,11 @@ class ThemeSplashActivity : RingBaseActivity(), PrivacyInterface {
 
     override fun getPermissionItems(): List<PermissionItem> = ThemeClubUtils.getPermissionItems(this)
 
-    override fun getProtocolTextRes(): Int {
+    override fun getProtocolTextId(): Int {
         return if (!ThemeClubUtils.shouldShowProtocol(this)) R.string.theme_protocol_text_out else R.string.theme_protocol_text
     }
 
-    override fun getProtocolIntroductionRes(): Int {
+    override fun getProtocolIntroTextId(): Int {
         if (!ThemeClubUtils.shouldShowProtocol(this)) {
             return R.string.theme_protocol_introduction_text_out
         }
@@ -198,7 +198,7 @@ class ThemeSplashActivity : RingBaseActivity(), PrivacyInterface {
         privacyDialog?.dismissAllowingStateLoss()
     }
 
-    override fun isDialogCancelable(): Boolean = false
+    override fun isCancelable(): Boolean = false
 
     override fun onPrivacyAgreed(agreed: Boolean): Boolean {
         ThemeClubUtils.setFirstProtocolOk(true)

@@ -1,0 +1,105 @@
+package com.tallalix.launcher
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Start runner (not part of the test suite; run it with `mvn -B test -Dtest=StartApp`): the
+ * application from the manifest, the launcher activity from its MAIN/LAUNCHER intent, the consent
+ * dialog agreed, then the screen it leads to. Prints what each screen shows and writes screenshots
+ * under target/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        println("START application: ${app.javaClass.name} (package ${app.packageName})")
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo
+        println("START launcher activity: ${info.name}")
+        @Suppress("UNCHECKED_CAST")
+        val launcherClass = Class.forName(info.name) as Class<Activity>
+        val activity = Robolectric.buildActivity(launcherClass, launch.setClassName(app, info.name)).setup().get()
+        ShadowLooper.idleMainLooper()
+        show("launcher", activity)
+
+        val dialog = consentDialog(activity)
+        if (dialog != null) {
+            val agree = dialog.findViewById<View>(app.resources.getIdentifier("tv_agree", "id", app.packageName))
+            println("START agreeing: ${(agree as TextView).text}")
+            agree.performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+        val next = shadowOf(activity).nextStartedActivity
+        println("START launcher finishing: ${activity.isFinishing}; next screen: ${next?.component?.className} extras ${next?.extras}")
+        if (next != null) {
+            try {
+                @Suppress("UNCHECKED_CAST")
+                val nextClass = Class.forName(next.component!!.className) as Class<Activity>
+                show("main", Robolectric.buildActivity(nextClass, next).setup().get())
+            } catch (e: ClassNotFoundException) {
+                println("START ${next.component!!.className} is not in the build yet")
+            }
+        }
+    }
+
+    private fun consentDialog(activity: Activity): Dialog? {
+        val fragments = (activity as? FragmentActivity)?.supportFragmentManager?.fragments ?: return null
+        return fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog
+    }
+
+    private fun show(name: String, activity: Activity) {
+        println("START screen '$name' (${activity.javaClass.name}) shows:")
+        texts(activity.window.decorView).forEach { println("  | $it") }
+        shot(activity.window.decorView, "start-$name.png")
+        consentDialog(activity)?.let { dialog ->
+            println("START dialog on '$name' shows:")
+            texts(dialog.window!!.decorView).forEach { println("  | $it") }
+            shot(dialog.window!!.decorView, "start-$name-dialog.png")
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shot(view: View, file: String) {
+        val width = if (view.width > 0) view.width else 1080
+        val height = if (view.height > 0) view.height else 1920
+        if (view.width == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST))
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        }
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val out = File("target", file)
+        FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("START screenshot ${out.path} (${bitmap.width}x${bitmap.height})")
+    }
+}

@@ -23,10 +23,10 @@ class ThemeAboutFragment : PreferenceFragmentCompat() {
         // default handling.
         when (preference.key) {
             "theme_about_user_proto" ->
-                CommonWebViewActivity.launcher.start(requireContext(), getString(R.string.theme_user_agreement_url))
+                CommonWebViewActivity.start(requireContext(), getString(R.string.theme_user_agreement_url))
 
             "theme_about_pri_proto" ->
-                CommonWebViewActivity.launcher.start(requireContext(), getString(R.string.theme_privacy_url))
+                CommonWebViewActivity.start(requireContext(), getString(R.string.theme_privacy_url))
 
             else -> return super.onPreferenceTreeClick(preference)
         }

@@ -5,6 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.tallalix.freemelite.themeclub.R
+import com.tallalix.freemelite.themeclub.fragment.ThemeAboutFragment
+import com.tallalix.freemelite.common.util.AppConfig
+import com.tallalix.ringtone.ui.activity.CommonWebViewActivity
+import androidx.preference.SwitchPreferenceCompat
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** C7: the about page of the standalone app shows its version; the record number opens and copies. */
+/** C7: the about page shows its version, opens and copies the record number, and hosts the agreement list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ThemeAboutActivityTest {
@@ -39,5 +44,13 @@ class ThemeAboutActivityTest {
         assertTrue(binding.beianView.performLongClick())
         val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
         assertEquals("ICP 123", clip!!.getItemAt(0).text.toString())
+
+        // The agreement entries of its preference list open the in-app web page; the ad switch
+        // is stored.
+        val about = activity.supportFragmentManager.findFragmentById(R.id.topContainer) as ThemeAboutFragment
+        about.onPreferenceTreeClick(about.findPreference("theme_about_user_proto")!!)
+        assertEquals(CommonWebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        about.findPreference<SwitchPreferenceCompat>("theme_about_ad")!!.performClick()
+        assertFalse(AppConfig.getInstance().getBoolean("theme_about_ad", true))
     }
 }

@@ -143,7 +143,7 @@ class RecommendMoreActivity : PrivacyBaseActivity() {
             viewModel.requestMoreData(2, pageTypeId, assemblyId)
         }
         themeAdapter.loadMoreModule.isAutoLoadMore = true
-        binding.swipeLayout.B(false)
+        binding.swipeLayout.setEnableRefresh(false)
     }
 
     /** 初始化页面内容 */

@@ -60,7 +60,7 @@ class RecommendFragment: Fragment(), View.OnClickListener {
 
     /**
      * Every observer follows the same rule. When refreshState is 3 and there is no network, it
-     * shows a toast, calls swipeLayout.s(false) and returns, so the section keeps what it showed
+     * shows a toast, calls swipeLayout.finishRefresh(false) and returns, so the section keeps what it showed
      * before. Otherwise an empty or null list hides the section, and a non-empty one shows it. Any
      * single section with data calls showContent, which dismisses the status view.
      */
@@ -69,10 +69,10 @@ class RecommendFragment: Fragment(), View.OnClickListener {
             if (dataBean.refreshState == 3) {
                 if (!NetWorkUtils.isActiveNetworkAvailable(requireContext())) {
                     ToastUtil2.showToastNearBottom(requireContext(), getString(R.string.theme_network_error_text));
-                    mBinding.swipeLayout.s(false)
+                    mBinding.swipeLayout.finishRefresh(false)
                     return@observe
                 } else {
-                    mBinding.swipeLayout.p()
+                    mBinding.swipeLayout.finishRefresh()
                 }
             }
             if (dataBean.bannerList.isNullOrEmpty()) {
@@ -88,10 +88,10 @@ class RecommendFragment: Fragment(), View.OnClickListener {
             if (dataBean.refreshState == 3) {
                 if (!NetWorkUtils.isActiveNetworkAvailable(requireContext())) {
                     ToastUtil2.showToastNearBottom(requireContext(), getString(R.string.theme_network_error_text));
-                    mBinding.swipeLayout.s(false)
+                    mBinding.swipeLayout.finishRefresh(false)
                     return@observe
                 } else {
-                    mBinding.swipeLayout.p()
+                    mBinding.swipeLayout.finishRefresh()
                 }
             }
             if (dataBean.themeList.isNullOrEmpty()) {
@@ -107,10 +107,10 @@ class RecommendFragment: Fragment(), View.OnClickListener {
             if (dataBean.refreshState == 3) {
                 if (!NetWorkUtils.isActiveNetworkAvailable(requireContext())) {
                     ToastUtil2.showToastNearBottom(requireContext(), getString(R.string.theme_network_error_text));
-                    mBinding.swipeLayout.s(false)
+                    mBinding.swipeLayout.finishRefresh(false)
                     return@observe
                 } else {
-                    mBinding.swipeLayout.p()
+                    mBinding.swipeLayout.finishRefresh()
                 }
             }
             if (dataBean.themeList.isNullOrEmpty()) {
@@ -126,10 +126,10 @@ class RecommendFragment: Fragment(), View.OnClickListener {
             if (dataBean.refreshState == 3) {
                 if (!NetWorkUtils.isActiveNetworkAvailable(requireContext())) {
                     ToastUtil2.showToastNearBottom(requireContext(), getString(R.string.theme_network_error_text));
-                    mBinding.swipeLayout.s(false)
+                    mBinding.swipeLayout.finishRefresh(false)
                     return@observe
                 } else {
-                    mBinding.swipeLayout.p()
+                    mBinding.swipeLayout.finishRefresh()
                 }
             }
             if (dataBean.themeList.isNullOrEmpty()) {
@@ -146,10 +146,10 @@ class RecommendFragment: Fragment(), View.OnClickListener {
             if (dataBean.refreshState == 3) {
                 if (!NetWorkUtils.isActiveNetworkAvailable(requireContext())) {
                     ToastUtil2.showToastNearBottom(requireContext(), getString(R.string.theme_network_error_text));
-                    mBinding.swipeLayout.s(false)
+                    mBinding.swipeLayout.finishRefresh(false)
                     return@observe
                 } else {
-                    mBinding.swipeLayout.p()
+                    mBinding.swipeLayout.finishRefresh()
                 }
             }
         }
@@ -158,10 +158,10 @@ class RecommendFragment: Fragment(), View.OnClickListener {
             if (dataBean.refreshState == 3) {
                 if (!NetWorkUtils.isActiveNetworkAvailable(requireContext())) {
                     ToastUtil2.showToastNearBottom(requireContext(), getString(R.string.theme_network_error_text));
-                    mBinding.swipeLayout.s(false)
+                    mBinding.swipeLayout.finishRefresh(false)
                     return@observe
                 } else {
-                    mBinding.swipeLayout.p()
+                    mBinding.swipeLayout.finishRefresh()
                 }
             }
             if (dataBean.bannerList.isNullOrEmpty()) {
@@ -177,10 +177,10 @@ class RecommendFragment: Fragment(), View.OnClickListener {
             if (dataBean.refreshState == 3) {
                 if (!NetWorkUtils.isActiveNetworkAvailable(requireContext())) {
                     ToastUtil2.showToastNearBottom(requireContext(), getString(R.string.theme_network_error_text));
-                    mBinding.swipeLayout.s(false)
+                    mBinding.swipeLayout.finishRefresh(false)
                     return@observe
                 } else {
-                    mBinding.swipeLayout.p()
+                    mBinding.swipeLayout.finishRefresh()
                 }
             }
             if (dataBean.topicsList.isNullOrEmpty()) {
@@ -283,10 +283,10 @@ class RecommendFragment: Fragment(), View.OnClickListener {
     }
 
     private fun setupRefreshLayout() {
-        mBinding.swipeLayout.A(false)
-        mBinding.swipeLayout.B(true)
-        mBinding.swipeLayout.j()
-        mBinding.swipeLayout.F(::onRefresh)
+        mBinding.swipeLayout.setEnableLoadMore(false)
+        mBinding.swipeLayout.setEnableRefresh(true)
+        mBinding.swipeLayout.autoRefresh()
+        mBinding.swipeLayout.setOnRefreshListener(::onRefresh)
     }
 
     /**
@@ -297,7 +297,7 @@ class RecommendFragment: Fragment(), View.OnClickListener {
         val context = context ?: return
         if (!NetWorkUtils.isActiveNetworkAvailable(context)) {
             ToastUtil2.showToastNearBottom(requireContext(), getString(R.string.theme_network_error_text));
-            mBinding.swipeLayout.s(false)
+            mBinding.swipeLayout.finishRefresh(false)
             return;
         }
         // Refresh uses state 3, which is the value the observers test for their network check.

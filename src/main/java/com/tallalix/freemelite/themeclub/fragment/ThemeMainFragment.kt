@@ -56,12 +56,12 @@ class ThemeMainFragment : Fragment() {
 
     private fun observeData() {
         viewModel.bannerData.observe(this) { bannerBean ->
-            binding.swipeLayout.B(true)
+            binding.swipeLayout.setEnableRefresh(true)
             // Only when refreshState is 3 is the network checked again. If it is down, the
             // observer returns before changing visibility, so the current content stays on screen.
             if (bannerBean.refreshState == 3) {
                 if (checkNetwork()) return@observe
-                binding.swipeLayout.p()
+                binding.swipeLayout.finishRefresh()
             }
             // An empty list hides only this section. The status view is left as it was, so it
             // clears only once some section has data.
@@ -75,10 +75,10 @@ class ThemeMainFragment : Fragment() {
         }
 
         viewModel.sixThemesData.observe(this) { themeBean ->
-            binding.swipeLayout.B(true)
+            binding.swipeLayout.setEnableRefresh(true)
             if (themeBean.refreshState == 3) {
                 if (checkNetwork()) return@observe
-                binding.swipeLayout.p()
+                binding.swipeLayout.finishRefresh()
             }
             if (themeBean.themeList.isNullOrEmpty()) {
                 binding.componentsOne.visibility = View.GONE
@@ -90,10 +90,10 @@ class ThemeMainFragment : Fragment() {
         }
 
         viewModel.nineThemesData.observe(this) { themeBean ->
-            binding.swipeLayout.B(true)
+            binding.swipeLayout.setEnableRefresh(true)
             if (themeBean.refreshState == 3) {
                 if (checkNetwork()) return@observe
-                binding.swipeLayout.p()
+                binding.swipeLayout.finishRefresh()
             }
             if (themeBean.themeList.isNullOrEmpty()) {
                 binding.componentsTwo.visibility = View.GONE
@@ -105,10 +105,10 @@ class ThemeMainFragment : Fragment() {
         }
 
         viewModel.rankingData.observe(this) { rankingBean ->
-            binding.swipeLayout.B(true)
+            binding.swipeLayout.setEnableRefresh(true)
             if (rankingBean.refreshState == 3) {
                 if (checkNetwork()) return@observe
-                binding.swipeLayout.p()
+                binding.swipeLayout.finishRefresh()
             }
             if (rankingBean.rankStr.isNullOrEmpty()) {
                 binding.rankingRecy.visibility = View.GONE
@@ -125,10 +125,10 @@ class ThemeMainFragment : Fragment() {
             if (listBean.refreshState == 3) {
                 if (!NetWorkUtils.isActiveNetworkAvailable(requireContext())) {
                     ToastUtil2.showToastNearBottom(requireContext(), getString(R.string.theme_network_error_text))
-                    binding.swipeLayout.s(false)
+                    binding.swipeLayout.finishRefresh(false)
                     return@observe
                 }
-                binding.swipeLayout.p()
+                binding.swipeLayout.finishRefresh()
             }
         }
     }
@@ -167,9 +167,9 @@ class ThemeMainFragment : Fragment() {
         // attached.
         if (!NetWorkUtils.isActiveNetworkAvailable(requireContext())) {
             statusView?.showNetworkError()
-            binding.swipeLayout.B(false)
+            binding.swipeLayout.setEnableRefresh(false)
         } else {
-            binding.swipeLayout.B(true)
+            binding.swipeLayout.setEnableRefresh(true)
             statusView?.hide()
             viewModel.requestThemeData(1)
         }
@@ -183,7 +183,7 @@ class ThemeMainFragment : Fragment() {
     private fun checkNetwork(): Boolean {
         if (!NetWorkUtils.isActiveNetworkAvailable(requireContext())) {
             ToastUtil2.showToastNearBottom(requireContext(), getString(R.string.theme_network_error_text))
-            binding.swipeLayout.s(false)
+            binding.swipeLayout.finishRefresh(false)
             return true
         }
         return false
@@ -206,11 +206,11 @@ class ThemeMainFragment : Fragment() {
     }
 
     private fun initRefresh() {
-        binding.swipeLayout.A(false)
-        binding.swipeLayout.F {
+        binding.swipeLayout.setEnableLoadMore(false)
+        binding.swipeLayout.setOnRefreshListener {
             // With no network the refresh stops here, and both the data and the child fragment
             // stay as they were.
-            if (checkNetwork()) return@F
+            if (checkNetwork()) return@setOnRefreshListener
             // Refreshed data is requested with 3, the value the observers test refreshState
             // against.
             viewModel.requestThemeData(3)

@@ -79,11 +79,11 @@ class ThemeNotVipFragment : Fragment() {
 
                     3 -> {
                         // An empty refresh result leaves the current list on screen, and
-                        // swipeLayout.p() is not called.
+                        // swipeLayout.finishRefresh() is not called.
                         if (themeBean.themeList.size > 0) {
                             statusLayout?.showContent()
                             mThemeAdapter.setList(themeBean.themeList)
-                            mBinding.swipeLayout.p()
+                            mBinding.swipeLayout.finishRefresh()
                         }
                     }
                 }
@@ -145,8 +145,8 @@ class ThemeNotVipFragment : Fragment() {
 
         mThemeAdapter.loadMoreModule.isAutoLoadMore = true
 
-        mBinding.swipeLayout.B(true)
-        mBinding.swipeLayout.F { refreshLayout ->
+        mBinding.swipeLayout.setEnableRefresh(true)
+        mBinding.swipeLayout.setOnRefreshListener { refreshLayout ->
             onRefreshThemes(refreshLayout)
         }
     }
@@ -161,7 +161,7 @@ class ThemeNotVipFragment : Fragment() {
         val connected = NetWorkUtils.isActiveNetworkAvailable(requireContext())
         if (!connected) {
             ToastUtil2.showToastNearBottom(requireContext(), getString(R.string.theme_network_error_text))
-            mBinding.swipeLayout.s(false)
+            mBinding.swipeLayout.finishRefresh(false)
         } else {
             mViewModel.requestPageData(3)
         }

@@ -166,9 +166,9 @@ class WallpaperMainFragment : Fragment() {
         // When offline, no request is sent until a pull or retry.
         if (!NetWorkUtils.isActiveNetworkAvailable(requireContext())) {
             statusView?.showNetworkError()
-            mBinding.swipeLayout.B(false)
+            mBinding.swipeLayout.setEnableRefresh(false)
         } else {
-            mBinding.swipeLayout.B(true)
+            mBinding.swipeLayout.setEnableRefresh(true)
             statusView?.showContent()
 
             // Banner and recommend data are fetched only for new launcher users; categories are
@@ -185,13 +185,13 @@ class WallpaperMainFragment : Fragment() {
     }
 
     private fun setupRefreshLayout() {
-        mBinding.swipeLayout.A(false)
-        mBinding.swipeLayout.F { _ ->
-            val ctx = context ?: return@F
+        mBinding.swipeLayout.setEnableLoadMore(false)
+        mBinding.swipeLayout.setOnRefreshListener { _ ->
+            val ctx = context ?: return@setOnRefreshListener
             val isNetworkAvailable = NetWorkUtils.isActiveNetworkAvailable(ctx)
             if (!isNetworkAvailable) {
                 ToastUtil2.showToastNearBottom(ctx, getString(R.string.theme_network_error_text))
-                mBinding.swipeLayout.s(false)
+                mBinding.swipeLayout.finishRefresh(false)
             } else {
                 if (ThemeClubUtils.isNewLauncherUser()) {
                     // The pull path passes 3, the value the observers check in refreshState.
@@ -204,16 +204,16 @@ class WallpaperMainFragment : Fragment() {
 
     private fun observeData() {
         mViewModel.getBannerLiveData().observe(this) {
-            mBinding.swipeLayout.B(true)
+            mBinding.swipeLayout.setEnableRefresh(true)
             // When offline on this state the method returns early, so the banner keeps its
             // previous content.
             if (it.refreshState == 3) {
                 if (!NetWorkUtils.isActiveNetworkAvailable(requireContext())) {
                     ToastUtil2.showToastNearBottom(requireContext(), getString(R.string.theme_network_error_text))
-                    mBinding.swipeLayout.s(false)
+                    mBinding.swipeLayout.finishRefresh(false)
                     return@observe
                 }
-                mBinding.swipeLayout.p()
+                mBinding.swipeLayout.finishRefresh()
             }
 
             // The empty view appears only when this section and the other two are all hidden.
@@ -231,14 +231,14 @@ class WallpaperMainFragment : Fragment() {
             }
         }
         mViewModel.getRecommendLiveData().observe(this) {
-            mBinding.swipeLayout.B(true)
+            mBinding.swipeLayout.setEnableRefresh(true)
             if (it.refreshState == 3) {
                 if (!NetWorkUtils.isActiveNetworkAvailable(requireContext())) {
                     ToastUtil2.showToastNearBottom(requireContext(), getString(R.string.theme_network_error_text))
-                    mBinding.swipeLayout.s(false)
+                    mBinding.swipeLayout.finishRefresh(false)
                     return@observe
                 }
-                mBinding.swipeLayout.p()
+                mBinding.swipeLayout.finishRefresh()
             }
             if (it.themeList.isNullOrEmpty()) {
                 mBinding.componentsOne.visibility = View.GONE
@@ -268,9 +268,9 @@ class WallpaperMainFragment : Fragment() {
             }
         }
         vm.getCategoryLiveData().observe(this) { categories ->
-            mBinding.swipeLayout.B(true)
+            mBinding.swipeLayout.setEnableRefresh(true)
             // Unlike the other observers, this call does not depend on refreshState.
-            mBinding.swipeLayout.p()
+            mBinding.swipeLayout.finishRefresh()
             if (categories.isNullOrEmpty()) {
                 mBinding.wallpaperViewpager.visibility = View.GONE
                 if (mBinding.wallpaperBanner.visibility == View.GONE

@@ -263,7 +263,7 @@ public class NecessarySplashActivity extends AppCompatActivity {
                     binding.checkBox.setChecked(false);
             }
         }
-        binding.setupWizardNavbar.setupWizardNavbarNext.setText(nextText);
+        binding.setupWizardNavbar.navNext.setText(nextText);
 
     }
 
@@ -316,8 +316,8 @@ public class NecessarySplashActivity extends AppCompatActivity {
         binding.actionHeadJump.setOnClickListener(this::onSkipClick);
         binding.checkText.setOnClickListener(this::onToggleAllClick);
         binding.checkBox.setOnClickListener(this::onSelectAllChanged);
-        binding.setupWizardNavbar.setupWizardNavbarNext.setOnClickListener(this::onNextClick);
-        binding.setupWizardNavbar.setupWizardNavbarBack.setOnClickListener(this::onBackClick);
+        binding.setupWizardNavbar.navNext.setOnClickListener(this::onNextClick);
+        binding.setupWizardNavbar.navBack.setOnClickListener(this::onBackClick);
 
         // checkedCount starts at 0, so the label and the next button text are filled in as soon as
         // the observer is added.

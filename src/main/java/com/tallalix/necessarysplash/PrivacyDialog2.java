@@ -86,11 +86,11 @@ public class PrivacyDialog2 extends Dialog {
         spannableStringBuilder.append(spannableString);
         spannableStringBuilder.append(showMessage);
 
-        binding.contentText.setText(spannableStringBuilder);
+        binding.content.setText(spannableStringBuilder);
         // Without this movement method, taps are not passed on to clickable spans in the text.
-        binding.contentText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.content.setMovementMethod(LinkMovementMethod.getInstance());
 
-        binding.okText.setOnClickListener(new View.OnClickListener() {
+        binding.ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener may be null. The dialog is cancelled regardless.
@@ -101,7 +101,7 @@ public class PrivacyDialog2 extends Dialog {
             }
         });
 
-        binding.cancelText.setOnClickListener(new View.OnClickListener() {
+        binding.cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {

@@ -48,6 +48,8 @@ public class GMSplashAds {
             @Override
             public void onSplashLoadFail(CSJAdError csjAdError) {
                 Logger.debug(TAG, "splash load fail, errCode: " + csjAdError.getCode() + ", errMsg: " + csjAdError.getMsg());
+                AdsStatisticsUtils.onAdsFailed(activity,umKey,umType,adId,csjAdError.getMsg());
+                adsCallback.onSplashAdFailed(csjAdError.getMsg());
             }
 
             @Override
@@ -113,7 +115,7 @@ public class GMSplashAds {
         // When the SDK is not ready, this starts initialization and fails the request at once. A
         // later call can then load.
         if (!TTAdSdk.isSdkReady()) {
-            GMAdManagerHolder.init(mActivity);
+            GMAdManagerHolder.init(activity);
             adsCallback.onSplashAdFailed("init fail");
             return;
         }

@@ -18,8 +18,8 @@ public class NecessarySplashDetailActivity extends DialogDetailActivity {
         if (getResources().getBoolean(R.bool.submodule_guide_recommend_app)) {
             Intent intent = new Intent(this, XyDetailActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            // detailInfo must already hold a value; a null value throws here.
-            intent.putExtra("xy_url", viewModule.detailInfo.getValue().getPrivacyAgreement());
+            // detailData must already hold a value; a null value throws here.
+            intent.putExtra("xy_url", viewModule.detailData.getValue().getPrivacyAgreement());
             intent.putExtra("isShowMore", false);
             startActivity(intent);
         } else {

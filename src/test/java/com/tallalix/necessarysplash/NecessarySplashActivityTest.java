@@ -1,0 +1,68 @@
+package com.tallalix.necessarysplash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tallalix.newssource.R;
+import com.tallalix.thridprovider.downloadapk._new.ItemBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.List;
+
+import app.necessary.download.NecessaryDataUtils;
+import server.RecommendServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class NecessarySplashActivityTest {
+
+    /** E6: the setup screen lists the recommend server's apps; ticking one and going on saves that choice. */
+    @Test
+    public void listsRecommendedAppsAndSavesTheChoice() throws Exception {
+        RecommendServer.start();
+        Context context = RuntimeEnvironment.getApplication();
+        Activity activity = Robolectric.buildActivity(NecessarySplashActivity.class,
+                new Intent(context, NecessarySplashActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        list.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        activity.findViewById(R.id.setup_wizard_navbar_next).performClick();
+        Dialog mobileDataDialog = ShadowDialog.getLatestDialog();
+        if (mobileDataDialog != null && mobileDataDialog.isShowing()) {
+            mobileDataDialog.findViewById(R.id.install).performClick();
+        }
+
+        List<ItemBean> saved = NecessaryDataUtils.getCheckBeanList(context);
+        assertEquals(1, saved.size());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+}

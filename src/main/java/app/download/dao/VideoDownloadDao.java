@@ -10,6 +10,9 @@ import com.tallalix.ringtone.data.entry.VideoDownload;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 @Dao
 public interface VideoDownloadDao {
 
@@ -17,7 +20,7 @@ public interface VideoDownloadDao {
      * REPLACE overwrites the row of the same url, so a download made again is undeleted.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert4(VideoDownload videoDownload);
+    Object insert4(VideoDownload videoDownload, Continuation<? super Unit> continuation);
 
     /**
      * Returns null when the phone has no undeleted download of the url.

@@ -3,6 +3,7 @@ package app.download.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -18,9 +19,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Room DAO for video_download_table. The column list, bind indexes 1..16 and the constructor
- * argument order must all stay in step. The plain methods run on the caller's thread.
+ * argument order must all stay in step. The plain methods run on the caller's thread; insert4
+ * runs on Room's executor.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class VideoDownloadDaoImpl implements VideoDownloadDao {
@@ -76,15 +81,21 @@ public final class VideoDownloadDaoImpl implements VideoDownloadDao {
   }
 
   @Override
-  public void insert4(final VideoDownload videoDownload) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      __insertionAdapterOfVideoDownload.insert(videoDownload);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
+  public Object insert4(final VideoDownload videoDownload,
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfVideoDownload.insert(videoDownload);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
   }
 
   @Override

@@ -308,10 +308,10 @@ fun lastPathSegment(url: String): String {
     if (url.isEmpty()) {
         return ""
     }
-    val split = url.split(*charArrayOf())[0].split(File.separator)
+    val split = url.split('?')[0].split(File.separator)
     val lastUrl = split[split.size - 1]
     val split1 =
-        lastUrl.split(*charArrayOf())
+        lastUrl.split('.')
     return split1[split1.size - 1]
 }
 

@@ -38,6 +38,8 @@ class LiveWallpaperDownloadTest {
     @Test
     fun downloadsRecordsAndSetsTheVideoWallpaper() {
         val app = RuntimeEnvironment.getApplication()
+        // Each test gets a fresh app; the database cached by an earlier one is closed.
+        RingtoneDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         Utils.init(app)
         RingtoneServer.start()
         val video = runBlocking { ApiClient.getInstance().getVideoColumn(TabRequest("315893")) }.data.data[0]
@@ -50,11 +52,11 @@ class LiveWallpaperDownloadTest {
         }
         val dao = RingtoneDatabase.getDatabase(app).getVideoDownloadDao()
         val deadline = System.currentTimeMillis() + 10_000
-        while (io { dao.getByPhoneAndUrl("tallalix_no_phone", video.url) } == null && System.currentTimeMillis() < deadline) {
+        while (io { dao.getVideoDownload(video.url) } == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()
         }
-        val row = io { dao.getByPhoneAndUrl("tallalix_no_phone", video.url) }!!
+        val row = io { dao.getVideoDownload(video.url) }!!
         assertTrue(row.downloadPath.endsWith(".mp4"))
         assertEquals(File("stubs/server/ringtone/live_2.mp4").length(), File(row.downloadPath).length())
 
@@ -67,8 +69,8 @@ class LiveWallpaperDownloadTest {
 
         // A deleted download leaves the downloads list but stays in the history list.
         io { dao.deleteVideoDownload(video.url) }
-        assertNull(io { dao.getByPhoneAndUrl("tallalix_no_phone", video.url) })
-        assertEquals(listOf(video.url), io { dao.getByPhone("tallalix_no_phone") }.map { it.url })
+        assertNull(io { dao.getByPhoneAndUrl(row.phone, video.url) })
+        assertEquals(listOf(video.url), io { dao.getByPhone(row.phone) }.map { it.url })
     }
 
     // Room refuses the main thread; the app reads these rows on IO.

@@ -26,7 +26,7 @@ class VipExpiresViewDialog(private val mContext: Context,private val mCallback: 
     }
 
     override fun dialogCancel() {
-        bottomDialog.dismissDialog()
+        bottomDialog.superCancel()
     }
 
     fun initView() {

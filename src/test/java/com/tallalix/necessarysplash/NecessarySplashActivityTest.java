@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 import java.util.List;
 
 import app.necessary.download.NecessaryDataUtils;
@@ -53,7 +52,9 @@ public class NecessarySplashActivityTest {
         list.layout(0, 0, 1080, 1920);
 
         list.getChildAt(0).findViewById(R.id.checkbox).performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // The screen ignores taps in its first half second.
+        Thread.sleep(600);
+        ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.setup_wizard_navbar_next).performClick();
         Dialog mobileDataDialog = ShadowDialog.getLatestDialog();
         if (mobileDataDialog != null && mobileDataDialog.isShowing()) {

@@ -3,7 +3,6 @@ package com.tallalix.freemelite.themeclub.activity
 import androidx.appcompat.app.AppCompatActivity
 import com.tallalix.freemelite.themeclub.R
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
-import com.tallalix.freemelite.themeclub.utils.ThemeNavigator
 import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
 import com.tallalix.lite.ui.dialog.PrivacyDialog
 import startup.AppInitializer

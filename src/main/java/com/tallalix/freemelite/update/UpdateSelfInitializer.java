@@ -15,7 +15,7 @@ public class UpdateSelfInitializer implements Initializer<Context> {
     @Override
     public Context create(@NonNull Context context) {
         // An application context is always an Application, so this cast holds.
-        VersionUpdateManager.initalize((Application) context.getApplicationContext());
+        DroiUpdateClient.init((Application) context.getApplicationContext());
         return context;
     }
 

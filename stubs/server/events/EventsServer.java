@@ -18,7 +18,7 @@ import codec.HexEncoder;
 import config.CryptoConfig;
 
 /**
- * Stand-in for the MCP events servers (LiteMcpReportManager, McpClickAgent) on 127.0.0.1:18527;
+ * Stand-in for the MCP events servers (LiteMcpReportManager, McpClickAgent) on 127.0.0.1 (a free port);
  * start() points both clients at it (settings mcp.events.base_url, mcp.report.base_url). It speaks
  * SmInterceptor's "mcp_tag" encryption: the POST body is Base64 of AES/CBC, signed (HMAC) in the
  * "sign" header, and so is the answer. /v2/send stores one report, /v2/send/arr one report whose
@@ -26,7 +26,6 @@ import config.CryptoConfig;
  * answer gives the count stored so far for that source.
  */
 public class EventsServer {
-    public static final int PORT = 18527;
     /** Events stored, by report source. */
     public static final Map<String, Integer> COUNTS = new ConcurrentHashMap<>();
     /** The last report of each source, as it came. */
@@ -37,12 +36,12 @@ public class EventsServer {
 
     public static synchronized void start() throws IOException {
         if (server == null) {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/v2/send", EventsServer::handle);
             server.start();
         }
-        System.setProperty("mcp.events.base_url", "http://127.0.0.1:" + PORT);
-        System.setProperty("mcp.report.base_url", "http://127.0.0.1:" + PORT);
+        System.setProperty("mcp.events.base_url", "http://127.0.0.1:" + server.getAddress().getPort());
+        System.setProperty("mcp.report.base_url", "http://127.0.0.1:" + server.getAddress().getPort());
     }
 
     public static synchronized void stop() {

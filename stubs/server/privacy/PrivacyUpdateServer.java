@@ -13,23 +13,22 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Stand-in for the privacy-update query server (app.update.UpdateQueryClient) on 127.0.0.1:18528;
+ * Stand-in for the privacy-update query server (app.update.UpdateQueryClient) on 127.0.0.1 (a free port);
  * start() points the client at it (setting privacy.update.base_url). POST /privacy/update/query
  * takes {pkgName, baseVersion}: when privacy_versions.json holds another base version for the
  * package, the answer is code 0 with that version's text; otherwise code 1 (nothing new).
  */
 public class PrivacyUpdateServer {
-    public static final int PORT = 18528;
     static final File DATA = new File("stubs/server/privacy/privacy_versions.json");
     private static HttpServer server;
 
     public static synchronized void start() throws IOException {
         if (server == null) {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/privacy/update/query", PrivacyUpdateServer::handle);
             server.start();
         }
-        System.setProperty("privacy.update.base_url", "http://127.0.0.1:" + PORT);
+        System.setProperty("privacy.update.base_url", "http://127.0.0.1:" + server.getAddress().getPort());
     }
 
     public static synchronized void stop() {

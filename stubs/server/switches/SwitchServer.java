@@ -17,14 +17,13 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for the switch (config) server of app.switches.SwitchSync on 127.0.0.1:18526; start()
+ * Stand-in for the switch (config) server of app.switches.SwitchSync on 127.0.0.1 (a free port); start()
  * points the client at it (setting switch.server.base_url). Each request is the signed
  * SwitchRequestBean: sign = md5(deviceId + tags.deskCode). /v2/connectNet/register records the
  * device; /v2/config/desktopInfo answers a registered device with the switches of switches.json
  * for its desk code, the device's own entries replacing the defaults of the same key.
  */
 public class SwitchServer {
-    public static final int PORT = 18526;
     static final File DATA = new File("stubs/server/switches/switches.json");
     /** Devices that registered, by device id. */
     public static final Set<String> REGISTERED = ConcurrentHashMap.newKeySet();
@@ -33,12 +32,12 @@ public class SwitchServer {
 
     public static synchronized void start() throws IOException {
         if (server == null) {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/v2/connectNet/register", ex -> handle(ex, true));
             server.createContext("/v2/config/desktopInfo", ex -> handle(ex, false));
             server.start();
         }
-        System.setProperty("switch.server.base_url", "http://127.0.0.1:" + PORT);
+        System.setProperty("switch.server.base_url", "http://127.0.0.1:" + server.getAddress().getPort());
     }
 
     public static synchronized void stop() {

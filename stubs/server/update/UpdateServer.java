@@ -22,27 +22,29 @@ import javax.crypto.spec.DESKeySpec;
 
 /**
  * Stand-in for the self-update server (com.tallalix.downlaod / com.tallalix.updateself clients) on
- * 127.0.0.1:18525. POST / takes the DES-encrypted query {head, body:{tInfo}} and answers, encrypted
+ * 127.0.0.1 (a free port); start() points the client at it (setting update.server.base_url). POST / takes the DES-encrypted query {head, body:{tInfo}} and answers, encrypted
  * the same way, with the newest version of versions.json for the asking package that is above its
  * apkVer (errorCode 1 and no fileUrl when there is none). GET /apk/NAME serves the files named
  * there, with Range support; md5 and size are computed from the file.
  */
 public class UpdateServer {
-    public static final int PORT = 18525;
     /** The key the client encrypts its query with (UpdateManger.requestKey). */
     static final String KEY = "REQUEST_KEY_PLACEHOLDER";
     static final File DATA = new File("stubs/server/update");
 
     private static HttpServer server;
+    private static int port;
 
     public static synchronized void start() throws IOException {
         if (server != null) {
             return;
         }
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        port = server.getAddress().getPort();
         server.createContext("/apk/", UpdateServer::serveApk);
         server.createContext("/", UpdateServer::query);
         server.start();
+        System.setProperty("update.server.base_url", "http://127.0.0.1:" + port);
     }
 
     public static synchronized void stop() {
@@ -94,7 +96,7 @@ public class UpdateServer {
         File apk = new File(DATA, best.getString("file"));
         return body.put("errorCode", 0).put("title", best.getString("title")).put("content", best.getString("content"))
                 .put("policy", best.getInt("policy")).put("ver", best.getInt("ver"))
-                .put("fileUrl", "http://127.0.0.1:" + PORT + "/apk/" + apk.getName())
+                .put("fileUrl", "http://127.0.0.1:" + port + "/apk/" + apk.getName())
                 .put("md5", md5(apk)).put("totalSize", apk.length());
     }
 

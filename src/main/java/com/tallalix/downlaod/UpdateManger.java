@@ -43,8 +43,10 @@ public class UpdateManger {
         if (mirrorUrls.isEmpty()) {
             mirrorUrls.add("https://mirror-one.example:2525");
             mirrorUrls.add("https://mirror-two.example");
-            // A URL from the service meta-data takes priority over the built-in mirrors.
-            String updateUrl = UpdateHelper.getMetaDataString(context, "UPDATESELF_UPDATEURL");
+            // A URL from the setting update.server.base_url, else from the service meta-data,
+            // takes priority over the built-in mirrors.
+            String updateUrl = System.getProperty("update.server.base_url",
+                    UpdateHelper.getMetaDataString(context, "UPDATESELF_UPDATEURL"));
             if (!TextUtils.isEmpty(updateUrl) && updateUrl.startsWith("http")) {
                 if (mirrorUrls.contains(updateUrl)) {
                     mirrorUrls.remove(updateUrl);

@@ -72,6 +72,7 @@ public class UpdateSelfTest {
         clearStatic(UpdateMonitor.Builder.class, "sBuilder", null);
         clearStatic(UpdateManger.class, "instance", null);
         clearStatic(DownloadManager2.class, "instance", null);
+        UpdateManger.mirrorUrls.clear();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -90,7 +90,7 @@ class ThemeMainActivity : PrivacyBaseActivity() {
         // the loader.
         val adSize = ScreenUtils.getScreenHeight(this) - resources.getDimensionPixelSize(R.dimen.dp_61)
         adsHelper!!.loadSplashAds(this, AdsUtils.getTheme_Splash_Ad_Id(this)
-            , mBinding.layoutFirst, ScreenUtils.pxToDp(this, adSize)
+            , mBinding.layoutFirst, ScreenUtils.pxToDp(this, adSize.toFloat())
             , "ThemeAdsType", "com.tallalix.launcher.theme",
             object : SplashAdsCallback {
                 override fun onAdLoadTimeout() {

@@ -1,5 +1,9 @@
 package ads;
 
+import android.content.Context;
+
+import com.tallalix.freemelite.ad.gm.GMAdManagerHolder;
+
 /**
  * One ad back end: after init it hands out list and native ads by the launcher's ad position.
  */
@@ -17,5 +21,12 @@ public abstract class AdManagerBase {
      */
     public AppAd getAppAd(int position) {
         return null;
+    }
+
+    /**
+     * Starts the ad SDK once consent is given; called with the application context.
+     */
+    public static void initalize(Context context) {
+        GMAdManagerHolder.init(context);
     }
 }

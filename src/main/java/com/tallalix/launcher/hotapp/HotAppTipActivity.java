@@ -28,7 +28,7 @@ import com.tallalix.utils.LogUtil;
 
 import hotappsupport.PrivacyHelper;
 
-import adbase.AdManagerBase;
+import ads.AdManagerBase;
 
 import app.logging.Logger;
 

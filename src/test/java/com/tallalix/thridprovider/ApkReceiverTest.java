@@ -1,0 +1,64 @@
+package com.tallalix.thridprovider;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.tallalix.thridprovider.downloadapk.ApkReceiver;
+import com.tallalix.thridprovider.downloadapk.ConstantConfig;
+import com.tallalix.thridprovider.downloadapk._new.ItemBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+import app.core.ThreadUtils;
+import server.RecommendServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ApkReceiverTest {
+    /** G4: the install of a tracked, fully downloaded app is reported, notified and its files deleted. */
+    @Test
+    public void packageAddedForCompleteDownloadNotifiesAndDeletesFiles() throws Exception {
+        RecommendServer server = RecommendServer.start();
+        Context context = RuntimeEnvironment.getApplication();
+        File dir = context.getCacheDir();
+        File temp = new File(dir, "com.example.notes.temp");
+        File apk = new File(dir, "com.example.notes.apk");
+        assertTrue(temp.createNewFile() && apk.createNewFile());
+        ItemBean item = new ItemBean();
+        item.setPackageName("com.example.notes");
+        item.setTitle("Quick Notes");
+        item.setTrackData("td_com.example.notes:detail");
+        item.setDownloadFile(temp.getPath());
+        ConstantConfig.dataBeans.put("com.example.notes", item);
+        ConstantConfig.downloadStates.put("com.example.notes", ConstantConfig.DownLoadState.COMPLETE);
+
+        new ApkReceiver().onReceive(context, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.notes")));
+        shadowOf(ThreadUtils.asyncThread.getLooper()).idle();
+
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(shadowOf(nm).getNotification(100));
+        assertFalse(temp.exists() || apk.exists());
+        assertFalse(ConstantConfig.downloadStates.containsKey("com.example.notes"));
+        long end = System.currentTimeMillis() + 15000;
+        while (server.reports.stream().noneMatch(r -> r.contains("td_com.example.notes")) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(server.reports.stream().anyMatch(r -> r.contains("td_com.example.notes")));
+    }
+}

@@ -16,6 +16,8 @@ import com.tallalix.thridprovider.downloadapk.ApkReceiver;
 import com.tallalix.thridprovider.downloadapk.ConstantConfig;
 import com.tallalix.thridprovider.downloadapk._new.ItemBean;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,10 +28,22 @@ import java.io.File;
 
 import app.core.ThreadUtils;
 import server.RecommendServer;
+import server.events.EventsServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ApkReceiverTest {
+    /** Analytics reports go to the events stand-in. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        EventsServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        EventsServer.stop();
+    }
+
     /** G4: the install of a tracked, fully downloaded app is reported, notified and its files deleted. */
     @Test
     public void packageAddedForCompleteDownloadNotifiesAndDeletesFiles() throws Exception {
@@ -42,7 +56,9 @@ public class ApkReceiverTest {
         ItemBean item = new ItemBean();
         item.setPackageName("com.example.notes");
         item.setTitle("Quick Notes");
+        item.setIcons(server.baseUrl() + "/img/com.example.notes.png");
         item.setTrackData("td_com.example.notes:detail");
+        item.setDownloadUrl(server.baseUrl() + "/apk/com.example.notes.apk");
         item.setDownloadFile(temp.getPath());
         ConstantConfig.dataBeans.put("com.example.notes", item);
         ConstantConfig.downloadStates.put("com.example.notes", ConstantConfig.DownLoadState.COMPLETE);

@@ -12,6 +12,8 @@ import android.content.Intent;
 import com.tallalix.freemelite.common.R;
 import com.tallalix.freemelite.common.util.AppConfig;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,9 +21,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.events.EventsServer;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class HotAppTipActivityTest {
+    /** Analytics reports go to the events stand-in. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        EventsServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        EventsServer.stop();
+    }
+
     /** G1: agreeing on the tip screen stores the switch and hands RESULT_OK back to the launcher. */
     @Test
     public void agreeOnTipStoresSwitchAndSetsResultOk() {

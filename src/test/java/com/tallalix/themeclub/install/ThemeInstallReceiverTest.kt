@@ -23,9 +23,9 @@ class ThemeInstallReceiverTest {
     private fun send(action: String, pkg: String) {
         val app = RuntimeEnvironment.getApplication()
         // The system sends these protected broadcasts; the test hands the intent to the receivers
-        // the manifest registers for it.
+        // the manifest registers for it (the recommended-apps install receiver listens too).
         val intent = Intent(action, Uri.parse("package:$pkg"))
-        val receivers = shadowOf(app).getReceiversForIntent(intent)
+        val receivers = shadowOf(app).getReceiversForIntent(intent).filterIsInstance<ThemeInstallReceiver>()
         assertEquals(1, receivers.size)
         receivers.forEach { it.onReceive(app, intent) }
     }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import com.tallalix.freemelite.common.R;
 import com.tallalix.freemelite.common.util.AppConfig;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,13 +43,21 @@ public class HotAppTipActivityTest {
     public void agreeOnTipStoresSwitchAndSetsResultOk() {
         Intent intent = new Intent().putExtra("folder_view_id", 7);
         HotAppTipActivity activity = Robolectric.buildActivity(HotAppTipActivity.class, intent).setup().get();
+        // The modules it starts once per process are the analytics test's; here they count as
+        // started, so no analytics agent outlives this test.
+        HotAppTipActivity.protoInitialized = true;
 
         activity.binding.xyMainView.findViewById(com.tallalix.commonxy.R.id.agree).performClick();
 
         assertTrue(AppConfig.getInstance().getBoolean("hot_app_xy_switch", false));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
-        assertTrue(HotAppTipActivity.protoInitialized);
+    }
+
+    /** The switch lives in a process-wide preferences cache; later tests start without consent. */
+    @After
+    public void resetSwitch() {
+        AppConfig.getInstance().putBoolean("hot_app_xy_switch", false);
     }
 
     /** Disagreeing on the policy screen, once confirmed, stores false, goes home and closes the screen. */

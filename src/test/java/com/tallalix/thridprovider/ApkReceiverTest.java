@@ -16,7 +16,6 @@ import com.tallalix.thridprovider.downloadapk.ApkReceiver;
 import com.tallalix.thridprovider.downloadapk.ConstantConfig;
 import com.tallalix.thridprovider.downloadapk._new.ItemBean;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,15 +32,10 @@ import server.events.EventsServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ApkReceiverTest {
-    /** Analytics reports go to the events stand-in. */
+    /** Analytics reports go to the events stand-in (left running: the report client keeps its address). */
     @BeforeClass
     public static void startServer() throws Exception {
         EventsServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        EventsServer.stop();
     }
 
     /** G4: the install of a tracked, fully downloaded app is reported, notified and its files deleted. */

@@ -13,7 +13,6 @@ import com.tallalix.freemelite.common.R;
 import com.tallalix.freemelite.common.util.AppConfig;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,15 +26,10 @@ import server.events.EventsServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class HotAppTipActivityTest {
-    /** Analytics reports go to the events stand-in. */
+    /** Analytics reports go to the events stand-in (left running: the report client keeps its address). */
     @BeforeClass
     public static void startServer() throws Exception {
         EventsServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        EventsServer.stop();
     }
 
     /** G1: agreeing on the tip screen stores the switch and hands RESULT_OK back to the launcher. */

@@ -83,9 +83,9 @@ class AuthorThemeActivity : AppCompatActivity() {
     }
 
     private fun initTitleBar() {
-        mBinding.toolbarLayout.backButton.setImageResource(R.drawable.back_icon)
-        mBinding.toolbarLayout.titleText.text = resources.getString(R.string.theme_author_title_text)
-        mBinding.toolbarLayout.backButton.setOnClickListener { this.finish() }
+        mBinding.toolbarLayout.backImage.setImageResource(R.drawable.back_icon)
+        mBinding.toolbarLayout.backTitle.text = resources.getString(R.string.theme_author_title_text)
+        mBinding.toolbarLayout.backImage.setOnClickListener { this.finish() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

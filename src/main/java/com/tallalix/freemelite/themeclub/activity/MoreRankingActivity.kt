@@ -169,16 +169,16 @@ class MoreRankingActivity : AppCompatActivity() {
     }
 
     private fun setupToolbar() {
-        binding.toolbarLayout.backButton.setImageResource(R.drawable.back_icon)
+        binding.toolbarLayout.backImage.setImageResource(R.drawable.back_icon)
         // 0 selects the theme title; any other value selects the wallpaper title.
         if (rankingFromType == 0) {
-            binding.toolbarLayout.titleText.text =
+            binding.toolbarLayout.backTitle.text =
                 getString(R.string.more_ranking_theme_title_text)
         } else {
-            binding.toolbarLayout.titleText.text =
+            binding.toolbarLayout.backTitle.text =
                 getString(R.string.more_ranking_wallpaper_title_text)
         }
-        binding.toolbarLayout.backButton.setOnClickListener { onBackClicked(this, it) }
+        binding.toolbarLayout.backImage.setOnClickListener { onBackClicked(this, it) }
     }
 
     companion object {

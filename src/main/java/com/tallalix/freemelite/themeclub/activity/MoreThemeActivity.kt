@@ -199,7 +199,7 @@ class MoreThemeActivity : PrivacyBaseActivity() {
                             mStatusLayout?.showEmpty()
                         }
                     } else if (it.refreshState == 2) {
-                        mThemeAdapter.i(it.themeList)
+                        mThemeAdapter.addData(it.themeList)
                         // A batch of fewer than 12 items is the end condition for recommendation
                         // data; the category observer uses 10.
                         if (it.themeList.size < 12) {
@@ -240,7 +240,7 @@ class MoreThemeActivity : PrivacyBaseActivity() {
                             mStatusLayout?.showEmpty()
                         }
                     } else if (it.refreshState == 2) {
-                        mThemeAdapter.i(it.themeList)
+                        mThemeAdapter.addData(it.themeList)
                         if (it.themeList.size < 10) {
                             mThemeAdapter.loadMoreModule.loadMoreEnd()
                         } else {
@@ -313,10 +313,10 @@ class MoreThemeActivity : PrivacyBaseActivity() {
 
     private fun setupToolbar() {
         // 使用 ViewBinding 设置 include 布局的控件
-        mBinding.toolbarLayout.backButton.setImageResource(R.drawable.back_icon)
-        mBinding.toolbarLayout.titleText.text = ThemeTagUtils.getLocalizedTagName(this, mTitle)
+        mBinding.toolbarLayout.backImage.setImageResource(R.drawable.back_icon)
+        mBinding.toolbarLayout.backTitle.text = ThemeTagUtils.getLocalizedTagName(this, mTitle)
 
-        mBinding.toolbarLayout.backButton.setOnClickListener {
+        mBinding.toolbarLayout.backImage.setOnClickListener {
             // A scheme launch opens the theme club home and then finishes; a plain launch only
             // finishes.
             if (null != intent && intent.scheme != null) {

@@ -86,9 +86,9 @@ class RankingListActivity : BaseActivity() {
     }
 
     private fun initToolbar() {
-        binding.toolbarLayout.backIcon.setImageResource(R.drawable.back_icon)
-        binding.toolbarLayout.titleText.text = resources.getString(R.string.theme_rank_list_title)
-        binding.toolbarLayout.backIcon.setOnClickListener {
+        binding.toolbarLayout.backImage.setImageResource(R.drawable.back_icon)
+        binding.toolbarLayout.backTitle.text = resources.getString(R.string.theme_rank_list_title)
+        binding.toolbarLayout.backImage.setOnClickListener {
             finish()
         }
     }

@@ -189,7 +189,7 @@ class RecommendMoreActivity : PrivacyBaseActivity() {
                 // 重试
                 viewModel.requestMoreData(1, pageTypeId, assemblyId)
             }
-            .setOnSettingsListener {
+            .setOnNetworkSettingClickListener {
                 // 打开 WiFi 设置
                 startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
             }
@@ -219,7 +219,7 @@ class RecommendMoreActivity : PrivacyBaseActivity() {
 
                         // 加载更多
                         2 -> {
-                            themeAdapter.i(state.themeList)
+                            themeAdapter.addData(state.themeList)
                             // A batch of fewer than 9 items is taken as the last one. For example,
                             // 8 items end loading, while 9 items allow another request.
                             if (state.themeList.size < 9) {
@@ -254,9 +254,9 @@ class RecommendMoreActivity : PrivacyBaseActivity() {
 
     /** 初始化标题栏 & 返回键 */
     private fun initTitleBar() {
-        binding.toolbarLayout.backIcon.setImageResource(R.drawable.back_icon)
-        binding.toolbarLayout.titleText.text = ThemeTagUtils.getLocalizedTagName(this, title)
-        binding.toolbarLayout.backIcon.setOnClickListener {
+        binding.toolbarLayout.backImage.setImageResource(R.drawable.back_icon)
+        binding.toolbarLayout.backTitle.text = ThemeTagUtils.getLocalizedTagName(this, title)
+        binding.toolbarLayout.backImage.setOnClickListener {
             // When opened through a scheme, the theme club is opened before finishing, and the
             // system back button follows the same rule.
             if (intent != null && intent.scheme != null) {

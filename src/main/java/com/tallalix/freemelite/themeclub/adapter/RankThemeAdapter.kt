@@ -1,6 +1,6 @@
 package com.tallalix.freemelite.themeclub.adapter
 
-import app.adapter.AdapterProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +22,7 @@ class RankThemeAdapter(
     private val layoutRes: Int,
     private val itemWidth: Int,
     private val itemHeight: Int
-) : BaseQuickAdapter<InfoBean, BaseViewHolder>(layoutRes), AdapterProvider {
+) : BaseQuickAdapter<InfoBean, BaseViewHolder>(layoutRes), LoadMoreModule {
     private val tag: String = "RankThemeAdapter"
     /**
      * Sizes are set once per holder here and convert never touches them, so recycled rows keep

@@ -51,14 +51,14 @@ class SearchResultsTabAdapter constructor(fragmentManager: FragmentManager, life
 
             6 -> {
                 result = AudioTabFragment.newInstance(
-                    TabItem(name = "", type = 1), -1, 3
+                    TabItem(id = "", name = "", type = "1", module = 1), -1, 3
                 )
                 return result
             }
 
             7 -> {
                 result = VideoTabFragment.newInstance(
-                    TabItem(name = "", type = 2), "VIDEO_SEARCH", false
+                    TabItem(id = "", name = "", type = "2", module = 2), "VIDEO_SEARCH", false
                 )
                 return result
             }

@@ -185,7 +185,7 @@ class SearchActivity: BaseActivity(), View.OnClickListener, TextView.OnEditorAct
     }
 
     private fun captureSearchBarHeight() {
-        touchThreshold = ScreenUtils.pxToDp(this, mBinding.search.height)
+        touchThreshold = ScreenUtils.pxToDp(this, mBinding.search.height.toFloat())
     }
 
     private fun showKeyboard() {

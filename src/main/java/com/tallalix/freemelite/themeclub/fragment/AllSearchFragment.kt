@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.adapter.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.tallalix.freemelite.ad.RewardAdsInfo
 import com.tallalix.freemelite.common.util.NetWorkUtils
 import com.tallalix.freemelite.common.util.ToastUtil2
@@ -32,8 +32,8 @@ import com.tallalix.ringtone.utils.RingtVipUtils
 import com.tallalix.ringtone.utils.RingtoneLocalUtil
 import com.tallalix.ringtone.utils.NetworkUtils2
 import com.tallalix.ringtone.utils.StatisticsUtils
-import com.tallalix.ringtone.utils.showRingtoneDialog
-import com.tallalix.ringtone.vm.AudioListState
+import com.tallalix.ringtone.utils.checkPermissionForFragment
+import com.tallalix.ringtone.vm.ListState
 import com.tallalix.ringtone.vm.AudioTabViewModel
 import com.tallalix.ringtone.vm.SearchViewModel
 import com.tallalix.ringtone.vm.VideoTabViewModel
@@ -104,8 +104,8 @@ class AllSearchFragment : BaseAudioFragment(0), OnItemClickListener {
         Logger.d("ThemeSearchTag", ">>>onViewCreated searchType = $searchType")
         initAdapter()
 
-        mBinding.moreTitle.tvTitle.text = resources.getString(R.string.main_ringtone_tab_title)
-        mBinding.moreTitle.tvMore.setOnClickListener { v: View -> onRingtoneTabClick(v) }
+        mBinding.moreTitle.moreTitleText.text = resources.getString(R.string.main_ringtone_tab_title)
+        mBinding.moreTitle.moreSkipBtn.setOnClickListener { v: View -> onRingtoneTabClick(v) }
 
         mBinding.audioRecyclerView.layoutManager = LinearLayoutManager(context)
 
@@ -138,11 +138,11 @@ class AllSearchFragment : BaseAudioFragment(0), OnItemClickListener {
             // The keyword is already recorded at this point. With no network, only the error view
             // is shown and no section is requested.
             if (!NetWorkUtils.isNetworkConnected(requireContext())) {
-                stateView?.showNetError()
+                stateView?.showNetworkError()
                 return@observe
             }
-            mViewModel.requestThemes(1, s, 0, page)
-            mViewModel.requestWallpapers(1, s, 2, page)
+            mViewModel.searchThemes(1, s, 0, page)
+            mViewModel.searchWallpapers(1, s, 2, page)
             mVideoVm.requestData(1, "VIDEO_SEARCH", keyword)
             doSearch(s)
         }
@@ -162,7 +162,7 @@ class AllSearchFragment : BaseAudioFragment(0), OnItemClickListener {
                 stateView?.showContent()
                 mBinding.searchThemeView.visibility = View.VISIBLE
                 val list = result.themeList
-                mBinding.searchThemeView.bindData(
+                mBinding.searchThemeView.setSearchData(
                     if (list.size > 4) list.subList(0, 4) else list,
                     resources.getString(R.string.main_theme_tab_title),
                     keyword,
@@ -183,7 +183,7 @@ class AllSearchFragment : BaseAudioFragment(0), OnItemClickListener {
                 stateView?.showContent()
                 mBinding.searchWallpaperView.visibility = View.VISIBLE
                 val list = result.themeList
-                mBinding.searchWallpaperView.bindData(
+                mBinding.searchWallpaperView.setSearchData(
                     if (list.size > 4) list.subList(0, 4) else list,
                     resources.getString(R.string.main_wallpaper_tab_title),
                     keyword,
@@ -211,8 +211,8 @@ class AllSearchFragment : BaseAudioFragment(0), OnItemClickListener {
                         } else {
                             mBinding.searchLiveWallpaperView.visibility = View.VISIBLE
                             stateView?.showContent()
-                            mBinding.searchLiveWallpaperView.bindData(
-                                if (list.size > 4) list.subList(0, 4) else list,
+                            mBinding.searchLiveWallpaperView.setData(
+                                (if (list.size > 4) list.subList(0, 4) else list).toMutableList(),
                                 keyword,
                                 VideoItemCallback(this)
                             )
@@ -231,15 +231,15 @@ class AllSearchFragment : BaseAudioFragment(0), OnItemClickListener {
         }
         mAudioVm.results.observe(
             this
-        ) { result: AudioListState -> update(result) }
+        ) { result: ListState -> update(result) }
     }
 
-    private fun update(result: AudioListState) {
-        if (result.state == 1) {
+    private fun update(result: ListState) {
+        if (result.status == 1) {
             // Any successful audio result clears the playing marker, even when the list is empty.
             mAdapter.resetPlaying()
-            if (result.refresh == 1) {
-                if (result.list.isEmpty()) {
+            if (result.loadType == 1) {
+                if (result.data.isEmpty()) {
                     mBinding.searchAudioLayout.visibility = View.GONE
                     if (mBinding.searchThemeView.visibility == View.GONE
                         && mBinding.searchWallpaperView.visibility == View.GONE
@@ -250,7 +250,7 @@ class AllSearchFragment : BaseAudioFragment(0), OnItemClickListener {
                 } else {
                     stateView?.showContent()
                     mBinding.searchAudioLayout.visibility = View.VISIBLE
-                    val infos = result.list
+                    val infos = result.data
                     // The audio preview is capped at 6 items. A list of 8 binds items 0 to 5.
                     mAdapter.setList(if (infos.size > 6) infos.subList(0, 6) else infos)
                     // New results start from the top of the list.
@@ -272,7 +272,7 @@ class AllSearchFragment : BaseAudioFragment(0), OnItemClickListener {
         // Retry re-requests only the theme section. It uses searchType from the arguments, where
         // the keyword observer passes 0.
         page = 1
-        mViewModel.requestThemes(1, keyword, searchType, page)
+        mViewModel.searchThemes(1, keyword, searchType, page)
     }
 
     private fun openWifiSettings() {
@@ -307,12 +307,12 @@ class AllSearchFragment : BaseAudioFragment(0), OnItemClickListener {
             when (view.id) {
                 RingR.id.audio_set_colorring -> {
                     val info = item as ResItemSimple
-                    mAdapter.selectPlayingItem(info.audiourl, position)
+                    mAdapter.setPlaying(info.audiourl, position)
                     CommonWebViewActivity.start(
                         requireContext(),
                         "https://iring.diyring.cc/friend/YOUR_PARTNER_ID?wno=" + info.id
                     )
-                    StatisticsUtils.onEvent(
+                    StatisticsUtils.onClickEvent(
                         requireContext(),
                         "home_ring_resource_click",
                         "colorring_" + RingtVipUtils.isVip()
@@ -325,7 +325,7 @@ class AllSearchFragment : BaseAudioFragment(0), OnItemClickListener {
                 RingR.id.tv_set_sms -> setRing(item, 888)
                 RingR.id.audio_set_ringtone -> {
                     if (!NetWorkUtils.isNetworkConnected(requireContext())) {
-                        ToastUtil2.toast(
+                        ToastUtil2.showToastText(
                             requireContext(),
                             resources.getString(R.string.theme_network_error_text)
                         )
@@ -339,11 +339,11 @@ class AllSearchFragment : BaseAudioFragment(0), OnItemClickListener {
                             isLocalHis = RingtVipUtils.hasPurchased(requireContext(), info.audiourl)
                         }
                     }
-                    mAdapter.expandItem(position, RingtVipUtils.isVip(), false, isLocalHis)
+                    mAdapter.showToolContentAt(position, RingtVipUtils.isVip(), false, isLocalHis)
                     // Playback only starts when a different item is tapped. Tapping the current
                     // item again only re-expands it.
                     if (info != currentItem) {
-                        mAdapter.selectPlayingItem(info.audiourl, position)
+                        mAdapter.setPlaying(info.audiourl, position)
                         val lastItem = currentItem
                         if (lastItem != null && info != lastItem) {
                             // The previously playing item is set to state 1 at its old index
@@ -354,7 +354,7 @@ class AllSearchFragment : BaseAudioFragment(0), OnItemClickListener {
                         currentIndex = position
                         onItemClickPlay(info, view, position)
                     }
-                    StatisticsUtils.onEvent(
+                    StatisticsUtils.onClickEvent(
                         requireContext(),
                         "home_ring_resource_click",
                         "ring_" + RingtVipUtils.isVip()
@@ -362,13 +362,13 @@ class AllSearchFragment : BaseAudioFragment(0), OnItemClickListener {
                 }
                 RingR.id.audio_see_ad, RingR.id.audio_see_ad_only -> {
                     if (adRequesting) {
-                        ToastUtil2.showToast(requireContext(), "广告请求中，请稍候")
+                        ToastUtil2.showToastText(requireContext(), "广告请求中，请稍候")
                     } else {
                         adRequesting = true
                         RewardAdsManager.loadRewardAd(requireActivity(), AdCallback(this, position))
                     }
                 }
-                RingR.id.close_vip_content -> mAdapter.closeVipContent(position)
+                RingR.id.close_vip_content -> mAdapter.clearToolContentAt(position)
                 RingR.id.vip_free_down -> {
                     // Login comes first, then VIP status. Only a logged-in VIP gets the free
                     // download.
@@ -377,7 +377,7 @@ class AllSearchFragment : BaseAudioFragment(0), OnItemClickListener {
                     } else if (!RingtVipUtils.isVip()) {
                         RingtVipUtils.goVipCenter()
                     } else {
-                        mAdapter.vipFreeDownload(position)
+                        mAdapter.setVipAt(position)
                     }
                 }
             }
@@ -387,12 +387,12 @@ class AllSearchFragment : BaseAudioFragment(0), OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (!NetworkUtils2.isNetworkAvailable(requireContext())) {
-            ToastUtil2.showToast(requireContext(), requireContext().resources.getString(RingR.string.network_error_tip))
+            ToastUtil2.showToastText(requireContext(), requireContext().resources.getString(RingR.string.network_error_tip))
             return
         }
         val item = adapter.getItem(position)
         val info = item as ResItemSimple
-        mAdapter.selectPlayingItem(info.audiourl, position)
+        mAdapter.setPlaying(info.audiourl, position)
         // Unlike the child-click path, a plain item click always calls onItemClickPlay, including
         // on the item already current.
         if (info != currentItem) {
@@ -426,11 +426,11 @@ class AllSearchFragment : BaseAudioFragment(0), OnItemClickListener {
      */
     fun setRing(item: Any?, type: Int, bothSet: Int = 1) {
         if (item != null) {
-            showRingtoneDialog(childFragmentManager, this) {
+            checkPermissionForFragment(childFragmentManager, this) {
                 requireActivity().lifecycleScope.launch {
                     // On dual-SIM devices, types 1 and 888 go through AudioPickerDialog. Every
                     // other case sets the sound directly, passing bothSet.
-                    if (RingtoneClient.getInstanceLazy().isDualSim() && (type == 1 || type == 888)) {
+                    if (RingtoneClient.instance.isDualSim() && (type == 1 || type == 888)) {
                         AudioPickerDialog.newInstance(
                             item as ResItemSimple,
                             type,
@@ -468,7 +468,7 @@ class AllSearchFragment : BaseAudioFragment(0), OnItemClickListener {
         override fun onAdClose() {
             // The item at the position captured when the ad was requested is unlocked whenever the
             // ad closes.
-            fragment.mAdapter.unlockByAd(position)
+            fragment.mAdapter.setSeeAdAt(position)
             fragment.adRequesting = false
         }
 
@@ -476,7 +476,7 @@ class AllSearchFragment : BaseAudioFragment(0), OnItemClickListener {
             // The toast is only shown while the activity is neither finishing nor destroyed. The
             // flag is cleared either way.
             if (fragment.requireActivity() != null && !fragment.requireActivity().isFinishing && !fragment.requireActivity().isDestroyed) {
-                ToastUtil2.showToast(fragment.requireActivity(), "获取广告失败，请稍后再试")
+                ToastUtil2.showToastText(fragment.requireActivity(), "获取广告失败，请稍后再试")
             }
             fragment.adRequesting = false
         }
@@ -507,7 +507,7 @@ class AllSearchFragment : BaseAudioFragment(0), OnItemClickListener {
     }
 
     class VideoItemCallback(private val fragment: AllSearchFragment) :
-        SearchVideoView.VideoClickListener {
+        SearchVideoView.ClickListener {
         override fun onClick() {
             val p = fragment.parentFragment as SearchResultsFragment
             p.showTabPage(4)

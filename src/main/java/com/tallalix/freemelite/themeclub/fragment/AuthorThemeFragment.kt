@@ -62,7 +62,7 @@ class AuthorThemeFragment : Fragment() {
         // The observer branches on the same values.
         mAuthorVm.requestThemeAuthorData(mAuthor, mDevId, mType, mPage, 1)
 
-        val recommendLiveData = mAuthorVm.recommendLiveData
+        val recommendLiveData = mAuthorVm.getRecommendLiveData()
         recommendLiveData.observe(this) {
             // State 1 is success and 3 is no network. Every other state is handled as an error.
             when (it.state) {
@@ -85,7 +85,7 @@ class AuthorThemeFragment : Fragment() {
                         }
 
                         2 -> {
-                            mThemeAdapter.i(it.themeList)
+                            mThemeAdapter.addData(it.themeList)
                             if (it.themeList.size < 12) {
                                 mThemeAdapter.loadMoreModule.loadMoreEnd()
                             } else {
@@ -190,7 +190,7 @@ class AuthorThemeFragment : Fragment() {
                 // that page is 1.
                 mAuthorVm.requestThemeAuthorData(mAuthor, mDevId, mType, mPage, 1)
             }
-            .setOnSettingListener {
+            .setOnSettingClickListener {
                 val intent = Intent(Settings.ACTION_WIFI_SETTINGS)
                 startActivity(intent)
             }

@@ -77,7 +77,7 @@ class FreeRankingFragment : Fragment() {
                             }
                         }
                         2 -> {
-                            rankAdapter.i(it.themeList)
+                            rankAdapter.addData(it.themeList)
                             // A page of 11 or fewer items takes the first branch, 12 or more the
                             // second.
                             if (it.themeList.size < 12) {
@@ -151,7 +151,7 @@ class FreeRankingFragment : Fragment() {
         statusView = StatusView.Builder(requireContext(), binding.dataLayout)
             .setNoDataText(getString(R.string.no_data_text))
             .setOnRetryListener{ viewModel.requestMoreData(1, pageTypeId, assemblyId, pageNum) }
-            .setOnSettingListener{startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) }
+            .setOnSettingClickListener {startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) }
             .build()
     }
 

@@ -91,7 +91,7 @@ class HotRankingFragment : Fragment() {
                         }
 
                         2 -> {
-                            rankAdapter.i(recommendationData.themeList)
+                            rankAdapter.addData(recommendationData.themeList)
                             // a page shorter than 12 items means there is nothing more to load
                             if (recommendationData.themeList.size < 12) {
                                 rankAdapter.loadMoreModule.loadMoreEnd()
@@ -184,7 +184,7 @@ class HotRankingFragment : Fragment() {
     }
 
     private fun setupLoadMore() {
-        rankAdapter.loadMoreModule.A(::loadMore)
+        rankAdapter.loadMoreModule.setOnLoadMoreListener(::loadMore)
         rankAdapter.loadMoreModule.isAutoLoadMore = true
     }
 

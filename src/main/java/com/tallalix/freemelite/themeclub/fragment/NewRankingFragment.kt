@@ -72,7 +72,7 @@ class NewRankingFragment : Fragment() {
                         }
 
                         2 -> {
-                            mRankThemeAdapter.i(dataBean.themeList)
+                            mRankThemeAdapter.addData(dataBean.themeList)
                             // A batch of fewer than 12 items, such as 8, takes a different branch
                             // from a full batch of 12 or more.
                             if (dataBean.themeList.size < 12) {
@@ -158,7 +158,7 @@ class NewRankingFragment : Fragment() {
 
     fun initLoadMore() {
         mRankThemeAdapter.loadMoreModule
-            .A {
+            .setOnLoadMoreListener {
                 // The page advances before the request; a failed response undoes this through
                 // updatePage.
                 page++
@@ -170,8 +170,8 @@ class NewRankingFragment : Fragment() {
     fun initEmptyView() {
         statusView = StatusView.Builder(requireContext(), mBinding.dataLayout)
             .setEmptyText(getString(R.string.no_data_text))
-            .setOnRetryClick { mViewModel.requestMoreData(1, pageTypeId, assemblyId, page) }
-            .setOnNetworkSettingsClick { startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) }
+            .setOnRetryClickListener { mViewModel.requestMoreData(1, pageTypeId, assemblyId, page) }
+            .setOnNetworkSettingClickListener { startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) }
             .build()
     }
 }

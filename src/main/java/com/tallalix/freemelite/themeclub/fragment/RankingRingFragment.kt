@@ -72,7 +72,7 @@ class RankingRingFragment : Fragment() {
             }
 
             // 有数据时隐藏状态弹窗
-            popupHelper?.hideStatus()
+            popupHelper?.showContent()
             mBinding.hotRingRanking.isVisible = true
             mBinding.hotRingRanking.bindRingList(
                 hotRingList,
@@ -94,7 +94,7 @@ class RankingRingFragment : Fragment() {
                 }
                 return@observe
             }
-            popupHelper?.hideStatus()
+            popupHelper?.showContent()
             mBinding.douyingRingRanking.isVisible = true
             mBinding.douyingRingRanking.bindRingList(
                 douyinRingList,
@@ -115,7 +115,7 @@ class RankingRingFragment : Fragment() {
                 }
                 return@observe
             }
-            popupHelper?.hideStatus()
+            popupHelper?.showContent()
             mBinding.lastedRingRanking.isVisible = true
             mBinding.lastedRingRanking.bindRingList(
                 lastedRingList,
@@ -133,8 +133,8 @@ class RankingRingFragment : Fragment() {
     private fun initPopupHelper() {
         popupHelper = StatusView.Builder(requireContext(), mBinding.dataLayout)
             .setEmptyText(getString(R.string.no_data_text))
-            .setRetryListener { retryLoad() }
-            .setSettingsListener { openWifiSettings() }
+            .setOnRetryListener { retryLoad() }
+            .setOnSettingClickListener { openWifiSettings() }
             .build()
     }
 

@@ -119,7 +119,7 @@ class RankingThemeFragment : Fragment() {
                 // Requests again without rechecking the network.
                 refreshData()
             }
-            .setOnSettingsListener {
+            .setOnSettingClickListener {
                 openWifiSettings()
             }
             .build()

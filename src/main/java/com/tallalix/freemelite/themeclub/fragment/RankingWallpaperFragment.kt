@@ -125,7 +125,7 @@ class RankingWallpaperFragment : Fragment() {
                 // Re-requests wallpaper pages without checking the network first.
                 refreshData()
             }
-            .setOnSettingsListener {
+            .setOnSettingClickListener {
                 openWifiSettings()
             }
             .build()

@@ -60,7 +60,7 @@ class SearchFragment : Fragment() {
             }
 
             mBinding.likeContainer.visibility = View.VISIBLE
-            mBinding.likeContainer.bindData(
+            mBinding.likeContainer.setInfoData(
                 resources.getString(R.string.theme_like_title_text),
                 t.themeList,
                 object : ThemeLikeView.RefreshCallback {
@@ -109,7 +109,7 @@ class SearchFragment : Fragment() {
     private fun onHistoryClearClick(view: View){
         // Taps inside the time window are ignored; lastClickTime moves only when a tap is
         // accepted.
-        if (TimeWindowChecker.isWithinWindow(lastClickTime)) {
+        if (TimeWindowChecker.INSTANCE.isWithinWindow(lastClickTime, 1000)) {
             Logger.log(TAG, ">>>>>>historyClear isFastDoubleClick ============")
             return
         }
@@ -121,8 +121,8 @@ class SearchFragment : Fragment() {
     private fun initHistory() {
         val historyLayoutManager = object: FlexboxLayoutManager(requireContext()){
             // Keep only the first historyLimit lines and reveal the expand button when more exist.
-            override fun g(): MutableList<FlexLine> {
-                val datas = super.g()
+            override fun getFlexLinesInternal(): MutableList<FlexLine> {
+                val datas = super.getFlexLinesInternal()
                 if (datas.size > historyLimit){
                     // Deferred with post so the visibility change happens after the line
                     // computation returns, not in the middle of it.
@@ -135,24 +135,24 @@ class SearchFragment : Fragment() {
             }
         }
 
-        historyAdapter = HistoryAdapter(onClick = { _, s ->
+        historyAdapter = HistoryAdapter(clickItem = { _, s ->
                 mRingViewModel.search(requireContext(), s, true)
-            }, onDelete = { _, s ->
+            }, deleteItem = { _, s ->
                 mRingViewModel.removeItem(s)
-                if (historyLayoutManager.g().size <= historyLimit){
+                if (historyLayoutManager.flexLinesInternal.size <= historyLimit){
                     mBinding.historyExpand.visibility = View.GONE
                 }
 
             })
 
-        historyLayoutManager.c0(0)
-        historyLayoutManager.e0(0)
-        historyLayoutManager.d0(1)
-        historyLayoutManager.b0(2)
+        historyLayoutManager.flexDirection = 0
+        historyLayoutManager.justifyContent = 0
+        historyLayoutManager.flexWrap = 1
+        historyLayoutManager.alignItems = 2
         mBinding.historyRecyclerView.layoutManager = historyLayoutManager
         mBinding.historyRecyclerView.adapter = historyAdapter
 
-        mRingViewModel.historyKeywords.observe(viewLifecycleOwner) { t ->
+        mRingViewModel.getHistoryKeywords().observe(viewLifecycleOwner) { t ->
             val visible = if (t.isNullOrEmpty()) {
                 View.GONE
             } else {

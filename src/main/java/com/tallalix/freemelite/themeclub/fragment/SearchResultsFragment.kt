@@ -79,7 +79,7 @@ class SearchResultsFragment : Fragment() {
         Typeface.defaultFromStyle(Typeface.NORMAL)
     }
 
-    private fun showTabPage(position: Int) {
+    fun showTabPage(position: Int) {
         mBinding.viewPager.post { this.selectTab(position) }
     }
 

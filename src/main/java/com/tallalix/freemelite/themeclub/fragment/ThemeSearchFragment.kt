@@ -111,7 +111,7 @@ class ThemeSearchFragment : Fragment() {
                 page = 1
                 viewModel.requestThemeSearchData(requireContext(), 1, keyword, searchType, page)
             }
-            .setOnSettingsListener { startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) }
+            .setOnSettingClickListener { startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) }
             .build()
     }
 

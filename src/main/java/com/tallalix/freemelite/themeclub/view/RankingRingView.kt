@@ -37,7 +37,7 @@ class RankingRingView @JvmOverloads constructor(
         position: Int,
         title: String
     ) {
-        mBinding.toolbar.iconView.setImageResource(imgRes)
+        mBinding.toolbar.moreTitleImage.setImageResource(imgRes)
 
         // Only the first three items have slots; bindItem ignores later ones. With fewer than
         // three, the empty slots keep whatever they showed before.
@@ -49,7 +49,7 @@ class RankingRingView @JvmOverloads constructor(
         }
         // The toolbar button and the whole ranking layout open the same tab and log the same event
         // with the title.
-        mBinding.toolbar.actionButton.setOnClickListener { view: View? ->
+        mBinding.toolbar.moreSkipBtn.setOnClickListener { view: View? ->
             ThemeNavigator.openAudioScrollTab(
                 this.context,
                 tabId,
@@ -77,36 +77,36 @@ class RankingRingView @JvmOverloads constructor(
 
     fun bindItem(ringRes: ResItemSimple, index: Int, tabId: String?) {
         if (index == 0) {
-            mBinding.ringName1.text = ringRes.getTitle()
-            mBinding.ringAuthor1.text = "- " + ringRes.getSinger()
+            mBinding.ringName1.text = ringRes.title
+            mBinding.ringAuthor1.text = "- " + ringRes.singer
 
-            var imageUrl = ringRes.getImgurl()
+            var imageUrl = ringRes.imgurl
             // A null or empty image URL falls back to the item's default image URL.
             if (imageUrl == null || imageUrl.length == 0) {
-                imageUrl = ringRes.getDefImageUrl()
+                imageUrl = ringRes.defImageUrl
             }
 
             // The placeholder stays visible until the image finishes loading.
             Glide.with(this.context).load(imageUrl)
                 .placeholder(R.drawable.default_image_bg).into(mBinding.image1);
         } else if (index == 1) {
-            mBinding.ringName2.text = ringRes.getTitle()
-            mBinding.ringAuthor2.text = "- " + ringRes.getSinger()
+            mBinding.ringName2.text = ringRes.title
+            mBinding.ringAuthor2.text = "- " + ringRes.singer
 
-            var imageUrl = ringRes.getImgurl()
+            var imageUrl = ringRes.imgurl
             if (imageUrl == null || imageUrl.length == 0) {
-                imageUrl = ringRes.getDefImageUrl()
+                imageUrl = ringRes.defImageUrl
             }
 
             Glide.with(this.context).load(imageUrl)
                 .placeholder(R.drawable.default_image_bg).into(mBinding.image2);
         } else if (index == 2) {
-            mBinding.ringName3.text = ringRes.getTitle()
-            mBinding.ringAuthor3.text = "- " + ringRes.getSinger()
+            mBinding.ringName3.text = ringRes.title
+            mBinding.ringAuthor3.text = "- " + ringRes.singer
 
-            var imageUrl = ringRes.getImgurl()
+            var imageUrl = ringRes.imgurl
             if (imageUrl == null || imageUrl.length == 0) {
-                imageUrl = ringRes.getDefImageUrl()
+                imageUrl = ringRes.defImageUrl
             }
 
             Glide.with(this.context).load(imageUrl)

@@ -78,7 +78,7 @@ class RankingThemeView : FrameLayout {
         val toolbar = mBinding.toolbar
 
         // The icon argument must be a drawable resource id.
-        toolbar.icon.setImageDrawable(resources.getDrawable(icon))
+        toolbar.moreTitleImage.setImageDrawable(resources.getDrawable(icon))
 
         val assemblyId = getPriceCode(pageId)
         val title = getTitle(pageId)
@@ -267,8 +267,8 @@ class RankingThemeView : FrameLayout {
         clickCity: Int,
     ) {
         mBinding.toolbar.run {
-            moreButton.visibility = View.VISIBLE
-            moreButton.setOnClickListener {
+            moreSkipBtn.visibility = View.VISIBLE
+            moreSkipBtn.setOnClickListener {
                 ThemeNavigator.openMoreRanking(context, pageId, assemblyId, clickCity)
                 // type 2 is a wallpaper, as in handleItemClick
                 if (infoBean.type() == 2) {

@@ -41,7 +41,7 @@ class SearchThemeView  (context: Context, attrs: AttributeSet?) : FrameLayout(co
             context,
             2
         )
-        mBinding.c.apply {
+        mBinding.verticalThemeRecy.apply {
             this.layoutManager = layoutManager
             this.addItemDecoration(
                 RecycItemDecoration(
@@ -54,7 +54,7 @@ class SearchThemeView  (context: Context, attrs: AttributeSet?) : FrameLayout(co
             this.adapter = mThemeAdapter
         }
     }
-    fun setSearchData(infoList: MutableList<InfoBean>, title: String, keyWord: String, callback: InfoBeanClickListener) {
+    fun setSearchData(infoList: List<InfoBean>, title: String, keyWord: String, callback: InfoBeanClickListener) {
         // Stored before bindMoreTitle. The more-click reads this field when tapped, so each
         // setSearchData call also replaces the callback for headers bound earlier.
         this.callback = callback
@@ -70,11 +70,11 @@ class SearchThemeView  (context: Context, attrs: AttributeSet?) : FrameLayout(co
         }
     }
     fun bindMoreTitle(bean: InfoBean, title: String) {
-        mBinding.b.f.text = title//Update UI
+        mBinding.verticalThemeMore.moreTitleText.text = title//Update UI
 
-        mBinding.b.c.visibility = View.VISIBLE
-        mBinding.b.e.visibility  = View.VISIBLE
-        mBinding.b.c.setOnClickListener {
+        mBinding.verticalThemeMore.moreSkipBtn.visibility = View.VISIBLE
+        mBinding.verticalThemeMore.moreSubTitleText.visibility  = View.VISIBLE
+        mBinding.verticalThemeMore.moreSkipBtn.setOnClickListener {
             callback?.onMoreClick(bean, title)
         }
     }

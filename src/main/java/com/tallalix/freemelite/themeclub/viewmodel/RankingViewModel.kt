@@ -51,7 +51,7 @@ class RankingViewModel(application: Application) : AndroidViewModel(application)
     val featuredWallpapers = MutableLiveData<List<InfoBean>>()
     private val themeApi = ApiClient.getInstance()
 
-    private val tabRepository = RingtoneDatabase.getDatabase(getApplication<Application>()).getUserInfoDao()
+    private val tabRepository = RingtoneDatabase.getDatabase(getApplication<Application>()).getTabItemDao()
 
     val hotRankResult = MutableLiveData<RingColRes>()
     val douyinHotResult = MutableLiveData<RingColRes>()
@@ -94,9 +94,9 @@ class RankingViewModel(application: Application) : AndroidViewModel(application)
                 val type = 0
                 val res = TabRequest(cateCode, type)
                 Logger.debug(tag, "requestDataForTab: res $res")
-                themeApi.requestColRes(res)
+                themeApi.getTab(res)
             }.onSuccess {
-                if (it is BaseRingNetworkResponse && it.code == 200) {
+                if (it is BaseRingNetworkResponse<*> && it.code == 200) {
                     val temp = (it.data as RingQColresResponse).data
                     Logger.debug(tag, "requestDataForTab: it.data $temp")
                     // An empty or null list still counts as a finished load (state 1), not as a
@@ -295,12 +295,12 @@ class RankingViewModel(application: Application) : AndroidViewModel(application)
                 } else {
                     //如果没有数据，则从网络拉取
                     runCatching {
-                        val info = TInfo(version = AppUtils2.getVersionName(getApplication<Application>()))
+                        val info = TInfo(osVer = AppUtils2.getVersionName(getApplication<Application>()))
                         // The tab list is fetched only when no module 1 tabs are stored locally.
-                        val res = TabRequest("324821", 0, 3, info = info)
-                        themeApi.requestColSub(res)
+                        val res = TabRequest("324821", 0, 3, tInfo = info)
+                        themeApi.fetchTabs(res)
                     }.onSuccess { response ->
-                        if (response is BaseRingNetworkResponse && response.code == 200) {
+                        if (response is BaseRingNetworkResponse<*> && response.code == 200) {
                             val temp = (response.data as RingQColSubResponse).data
                             //module=1
                             for (item in temp) {
@@ -317,7 +317,7 @@ class RankingViewModel(application: Application) : AndroidViewModel(application)
                             // Old module 1 rows are deleted first so the new list replaces them
                             // and does not pile up.
                             tabRepository.deleteModule1Tabs()
-                            tabRepository.insertTabs(temp)
+                            tabRepository.insert3(temp)
                             //显示标题数据
                             resetHotRankVisible(temp)
                         }

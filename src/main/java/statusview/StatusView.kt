@@ -99,6 +99,7 @@ class StatusView private constructor(private val builder: Builder) {
         fun setOnRetryClickListener(listener: () -> Unit) = apply { retry = listener }
         fun setOnRetryListener(listener: () -> Unit) = apply { retry = listener }
         fun setOnSettingClickListener(listener: () -> Unit) = apply { setting = listener }
+        fun setOnSettingListener(listener: () -> Unit) = apply { setting = listener }
         fun setOnNetworkSettingClickListener(listener: () -> Unit) = apply { setting = listener }
         fun setRetryClick(callBack: BtnClickCallBack) = apply { retry = { callBack.onRetryBtnClick() } }
         fun setSettingClick(callBack: BtnClickCallBack) = apply { setting = { callBack.onRetryBtnClick() } }

@@ -51,7 +51,6 @@ import com.tallalix.freemelite.themeclub.utils.ThemeNavigator
 import com.tallalix.freemelite.themeclub.utils.ThemeReportHelper
 import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
 import com.tallalix.freemelite.themeclub.utils.ThemeTagUtils
-import com.tallalix.freemelite.themeclub.utils.UserActionUtils
 import com.tallalix.freemelite.themeclub.utils.WallpaperDetailUtils
 import com.tallalix.freemelite.themeclub.utils.WallpaperUtils
 import com.tallalix.freemelite.themeclub.view.CommonViewDialog
@@ -382,7 +381,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
     fun onBlurClick(v: View) {
         // startTime is refreshed only for accepted taps. The 500 ms window is therefore measured
         // from the last tap that actually toggled the blur.
-        if (TimeWindowChecker.isFastDoubleClick(startTime, 500)) {
+        if (TimeWindowChecker.INSTANCE.isWithinWindow(startTime, 500)) {
             Logger.logInfo(logTag, ">>>>>>initClickView imageBlur isFastDoubleClick")
             return
         }
@@ -439,10 +438,10 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
     private fun downloadTheme(bean: InfoBean) {
         ThemeDetailUtils.downloadTheme(
             this,
-            WallpaperUtils.getWallpaperFileName(bean.id, bean.name),
-            bean.imageUrl,
-            bean.id.toString() + bean.name,
-            bean.operType,
+            WallpaperUtils.getWallpaperFileName(bean.id(), bean.name()),
+            bean.imageUrl(),
+            bean.id().toString() + bean.name(),
+            bean.operType(),
         )
     }
 
@@ -462,11 +461,11 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
         // postValue queues the update to observers on the main thread instead of setting it
         // directly.
         mViewModel.pageLiveData.postValue(View.GONE)
-        val b = ThemeClubUtils.isNewLauncherUser && fromType != 12
+        val b = ThemeClubUtils.isNewLauncherUser() && fromType != 12
         mBinding.collectThemeImage.visibility = if (b) View.VISIBLE else View.GONE
         // This is the exact negation of the collect-button condition above, so the right padding
         // is added only when collectTheme is hidden.
-        if (!ThemeClubUtils.isNewLauncherUser || fromType == 12) mBinding.llUninstall.setPadding(
+        if (!ThemeClubUtils.isNewLauncherUser() || fromType == 12) mBinding.llUninstall.setPadding(
             0,
             0,
             resources.getDimensionPixelOffset(R.dimen.ranking_view_padding),
@@ -515,9 +514,9 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
         // Only operType 4 distinguishes VIP users, who get the discount value instead of the
         // price. For example, price 3.0 with discount 1.5 gives "1.5" to a VIP and "3.0" to
         // others.
-        return if (infoBean.operType == 4) {
-            if (ThemeClubUtils.isVip) infoBean.discount.toString() else infoBean.price.toString()
-        } else infoBean.price.toString()
+        return if (infoBean.operType() == 4) {
+            if (ThemeClubUtils.isVip()) infoBean.discount().toString() else infoBean.price().toString()
+        } else infoBean.price().toString()
     }
 
     private fun requestData() {
@@ -658,7 +657,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
             this@WallpaperDetailActivity, infoBean
         )
         // Scrolling is disabled so the pager stays on the wallpaper being paid for.
-        layoutManager?.setScrollable(false)
+        layoutManager?.scrollable = false
         ThemeNavigator.openPayOrder(
             this@WallpaperDetailActivity, infoUrl, infoBean.id(), infoBean.name(), payReportInfo
         )
@@ -706,7 +705,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
      */
     private fun setWallpaperBean(info: InfoBean?) {
         mBinding.blurLayout.setVisibility(View.GONE)
-        mBinding.blurImage.setImageResource(R.drawable.image_blur_default_icon)
+        mBinding.imageBlur.setImageResource(R.drawable.image_blur_default_icon)
         handleImageBlur(0)
         blurLoaded = false
         currentInfo = info
@@ -733,7 +732,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
             // The detail load runs in lifecycleScope, so it is cancelled when the activity is
             // destroyed.
             lifecycleScope.launch {
-                loadWallpaperBeanDetail(it, this@WallpaperDetailActivity)
+                saveBrowsingHistory(it)
             }
         }
     }
@@ -778,7 +777,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                     adLoadingDialog?.cancel()
                     // The failure toast is shown only when LauncherPrefs reports an accurate
                     // clock.
-                    if (LauncherPrefs.isClockAccurate) {
+                    if (LauncherPrefs.isClockAccurate()) {
                         ToastUtil2.showToastNearBottom(
                             this@WallpaperDetailActivity,
                             resources.getString(R.string.theme_ads_error_text)
@@ -824,7 +823,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                                     wallpaperInfo.name()
                                 )
                             ) {
-                                WallpaperDetailUtils.setWallpaperNoBitmap(
+                                WallpaperDetailUtils.setWallpaper(
                                     this@WallpaperDetailActivity, currentInfo, isLiveWallpaper
                                 )
                             } else {
@@ -911,11 +910,11 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
         mBinding.setWallpaperText.text = resources.getString(R.string.theme_apply_text)
         // The collect icon appears only for new launcher users outside fromType 12. The next lines
         // drop the uninstall padding in exactly the opposite case.
-        mBinding.collectThemeImage.visibility = if (ThemeClubUtils.isNewLauncherUser && fromType != 12)
+        mBinding.collectThemeImage.visibility = if (ThemeClubUtils.isNewLauncherUser() && fromType != 12)
             View.VISIBLE
         else
             View.GONE
-        if (!ThemeClubUtils.isNewLauncherUser || fromType == 12)
+        if (!ThemeClubUtils.isNewLauncherUser() || fromType == 12)
             mBinding.llUninstall.setPadding(0, 0, 0, 0)
         mBinding.imageBlur.visibility = View.VISIBLE
         mBinding.imageBlur.setImageResource(R.drawable.image_blur_default_icon)
@@ -924,7 +923,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
     fun showDeleteWallpaperDialog(downloadFile: File, currentInfo: InfoBean) {
         val title = ""
         val content = resources.getString(R.string.wallpaper_delete_text)
-        val dialogCallback = DeleteWallpaperCallback(downloadFile, this@WallpaperDetailActivity, currentInfo)
+        val dialogCallback = DeleteConfirmCallback(downloadFile, this@WallpaperDetailActivity, currentInfo)
         val positionBtn = CommonViewDialog(this@WallpaperDetailActivity,
                 title, content, dialogCallback)
         AdLoadingDialog(this@WallpaperDetailActivity, positionBtn, false, false).show()
@@ -1095,8 +1094,8 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
             if(this@WallpaperDetailActivity.hasWindowFocus()){
                 currentInfo?.let {
                     // operType 1 or 2 ends the coroutine without a pay check.
-                    if (it.operType == 2 || it.operType == 1) return@launch
-                    mPayVM.checkPayStatus(it.id)
+                    if (it.operType() == 2 || it.operType() == 1) return@launch
+                    mPayVM.checkPayStatus(it.id())
                 }
             }
         }
@@ -1180,7 +1179,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
         val priceTip: String = resources.getString(R.string.theme_download_price_text)
         // formatTwoDecimals gives the price with two decimals, which fills the placeholder in
         // theme_download_price_text.
-        val price = String.format(priceTip, (ThemeTagUtils.formatTwoDecimals(infoBean.price.toFloat())))
+        val price = String.format(priceTip, (ThemeTagUtils.formatTwoDecimals(infoBean.price().toFloat())))
         mBinding.vipPayBtn.text = price
         mBinding.llAfterContent.visibility = View.GONE
         mBinding.imageBlur.visibility = View.GONE
@@ -1196,7 +1195,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
         mBinding.llVipContent.visibility = View.VISIBLE
         mBinding.llAfterContent.visibility = View.GONE
         val priceTip: String = resources.getString(R.string.theme_download_price_text)
-        val price = String.format(priceTip, ThemeTagUtils.formatTwoDecimals(infoBean.price.toFloat()))
+        val price = String.format(priceTip, ThemeTagUtils.formatTwoDecimals(infoBean.price().toFloat()))
 
         mBinding.vipPayBtn.text = price
         mBinding.imageBlur.visibility = View.GONE
@@ -1211,7 +1210,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
         // Horizontal layout plus PagerSnapHelper moves one wallpaper per swipe.
         layoutManager!!.orientation = RecyclerView.HORIZONTAL
         mBinding.wallpaperRecy.layoutManager = layoutManager
-        layoutManager?.setScrollable(true)
+        layoutManager?.scrollable = true
         // attachToRecyclerView throws IllegalStateException if the RecyclerView already has an
         // OnFlingListener, so this method must run only once per RecyclerView.
         snapHelper.attachToRecyclerView(mBinding.wallpaperRecy)
@@ -1220,7 +1219,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
     }
 
     fun updateThemeFavoriteData(themeId: Int, isChecked: Boolean) {
-        UserActionUtils.instance.runWithCheck(this) {
+        ThemeClubUtils.runAfterLogin(this) {
             Logger.debug(logTag, "updateThemeFavoriteData: =======isChecked=$isChecked>>themeId=$themeId")
             // A checked box sends state 0, an unchecked one state 1; the update runs only inside
             // runWithCheck's block.
@@ -1268,7 +1267,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                             val infoFilter = InfoIdMatcher(this)
                             wallpapers.addAll(it.themeList.stream().filter { infoFilter(it) }.collect(Collectors.toList()))
                         } else {
-                            val ids: List<Int>? = mViewModel.themeIdsLiveData.value
+                            val ids: List<Int>? = mViewModel.themeIdsLiveData.value?.filterNotNull()
                             wallpapers.addAll(it.themeList)
                             wallpapers = doIdExist(ids, wallpapers)
                         }
@@ -1393,7 +1392,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                 }
             }
         }
-        mAuthorVm.recommendLiveData.observe(this) {
+        mAuthorVm.getRecommendLiveData().observe(this) {
             if (it.state == 1) {
                 when (it.refreshState) {
                     1 -> {
@@ -1619,14 +1618,14 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                 if (mPayVM.loading) {
                     Logger.log(logTag, ">>>mPayVM.status operType = ${themeInfo.operType()}")
                     Logger.log(logTag, ">>>mPayVM.status discount = ${themeInfo.discount()}")
-                    if (it == CheckPayResult.payResultSuccess){
+                    if (it == CheckPayResult.getPayResultSuccess()){
                         ThemeNavigator.showPaySuccessDialog(
                             themeInfo.name(),
                             themeInfo.imageUrl(),
                             2,
                             supportFragmentManager
                         )
-                    }else if (it == CheckPayResult.waitPay || it == CheckPayResult.payResultFail){
+                    }else if (it == CheckPayResult.getWaitPay() || it == CheckPayResult.getPayResultFail()){
                         ThemeNavigator.showPayFailDialog(
                             1,
                             if (themeInfo.operType() == 4) themeInfo.discount()
@@ -1641,7 +1640,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                     // Scrolling is re-enabled one second after every result handled here,
                     // including ones that match neither dialog.
                     mBinding.wallpaperRecy.postDelayed({
-                        layoutManager?.setScrollable(true)
+                        layoutManager?.scrollable = true
                     }, 1000)
                 }
             }
@@ -1664,7 +1663,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                 // bindToggle runs with false first. The wallpaper is then set straight from the
                 // saved file when one exists for this id and name; otherwise a download starts.
                 if (WallpaperUtils.hasWallpaper(this, it.id(), it.name())) {
-                    WallpaperDetailUtils.setWallpaperNoBitmap(this, it, isLiveWallpaper)
+                    WallpaperDetailUtils.setWallpaper(this, it, isLiveWallpaper)
                 } else {
                     downloadTheme(it)
                 }
@@ -1674,7 +1673,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
             if (close) currentInfo?.let { checkView(it, false) }
         })
         mBrowsingHistoryVm.historyInfoLiveData.observe(this) {
-            if (it.isEmpty()) return@observe
+            if (it.isNullOrEmpty()) return@observe
             val wallpaperIds = mBrowsingHistoryVm.historyIdsLiveData.value
             Logger.log(
                 TAG, ">>>bHistoryData wallpaperIds = $wallpaperIds >>>wWallpaperId = ${wallpaperId}"
@@ -2023,7 +2022,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                     checkPay()
                 }
 
-                9 -> if (mAuthorVm.recommendLiveData.value != null) {
+                9 -> if (mAuthorVm.getRecommendLiveData().value != null) {
                     checkPay()
                 }
 
@@ -2079,7 +2078,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                     windowChangeCheckPay()
                 }
 
-                9 -> if (mAuthorVm.recommendLiveData.value != null) {
+                9 -> if (mAuthorVm.getRecommendLiveData().value != null) {
                     windowChangeCheckPay()
                 }
 
@@ -2105,7 +2104,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
     fun applyWallpaper(wallpaperInfo: InfoBean) {
         ThemeClubUtils.runAfterLogin(
             this,
-            needForceLog = wallpaperInfo.operType() != 1 && wallpaperInfo.operType() != 2
+            checkLogin = wallpaperInfo.operType() != 1 && wallpaperInfo.operType() != 2
         ) {
             // If the wallpaper is not present locally, the login callback does nothing.
             if (WallpaperUtils.hasWallpaper(this@WallpaperDetailActivity, wallpaperInfo.id(), wallpaperInfo.name())) {
@@ -2129,7 +2128,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
                                         this@WallpaperDetailActivity,
                                         wallpaperInfo,
                                         bitmap,
-                                        fromRefresh = isRefreshing()
+                                        isLiveWallpaper
                                     )
                                 }
                                 return@runAfterLogin
@@ -2144,10 +2143,10 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
 
                 // With no blur, or blur progress at 0, the wallpaper is applied without passing a
                 // bitmap.
-                WallpaperDetailUtils.setWallpaperNoBitmap(
+                WallpaperDetailUtils.setWallpaper(
                     this@WallpaperDetailActivity,
                     wallpaperInfo,
-                    fromRefresh = isRefreshing()
+                    isLiveWallpaper
                 )
             }
         }
@@ -2210,7 +2209,7 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
     fun checkView(bean: InfoBean?, isNotPay: Boolean) {
         // A null bean leaves the bottom bar as it is.
         if (bean != null) {
-            val isHasWallpaper = WallpaperUtils.isHasWallpaper(this, bean.id(), bean.name())
+            val isHasWallpaper = WallpaperUtils.hasWallpaper(this, bean.id(), bean.name())
             Logger.debug(logTag, ">>>checkView isHasWallpaper = $isHasWallpaper")
             if (ThemeClubUtils.isVip()) {
                 Logger.debug(logTag, "checkView vip operType = ${bean.operType()}>>isNotPay = $isNotPay")

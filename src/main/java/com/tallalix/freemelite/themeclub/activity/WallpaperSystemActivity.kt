@@ -55,14 +55,14 @@ class WallpaperSystemActivity : BaseActivity(),
                     // Once scrolling settles, the snapped child is the page on screen. Its adapter
                     // position becomes the new current item, and the blur controls are reset for
                     // it.
-                    val snapView = snapHelper.findSnapView(mBinding.g.layoutManager)
+                    val snapView = snapHelper.findSnapView(mBinding.systemWallpaperRecy.layoutManager)
                     if (snapView != null) {
                         currentPos = recyclerView.getChildAdapterPosition(snapView)
                         Logger.d("WallpaperSystemTag", "onScrollStateChanged: $currentPos")
                         infoBean = adapter.getItem(currentPos)
                         applyBlur(0)
-                        mBinding.b.visibility = View.GONE
-                        mBinding.c.setImageResource(R.drawable.image_blur_default_icon)
+                        mBinding.blurLayout.visibility = View.GONE
+                        mBinding.imageBlur.setImageResource(R.drawable.image_blur_default_icon)
                         Logger.d(
                             "WallpaperSystemTag",
                             "onScrollStateChanged: $currentPos >>infoBean = $infoBean"
@@ -81,7 +81,7 @@ class WallpaperSystemActivity : BaseActivity(),
         setContentView(mBinding.root)
 
         // --- 使用ViewCompat监听顶部栏的Insets变化 ---
-        ViewCompat.setOnApplyWindowInsetsListener(mBinding.h.d) { view, windowInsets ->
+        ViewCompat.setOnApplyWindowInsetsListener(mBinding.toolbarLayout.containerLayout) { view, windowInsets ->
             // 获取状态栏的内边距（安全区域）
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars())
             // 获取当前 view 的布局参数，以便修改它
@@ -96,7 +96,7 @@ class WallpaperSystemActivity : BaseActivity(),
 
         // The bottom bar gets the navigation bar height as its bottom margin so it is not drawn
         // underneath it.
-        ViewCompat.setOnApplyWindowInsetsListener(mBinding.e) { view, windowInsets ->
+        ViewCompat.setOnApplyWindowInsetsListener(mBinding.setLayout) { view, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
             val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.bottomMargin = insets.bottom
@@ -120,7 +120,7 @@ class WallpaperSystemActivity : BaseActivity(),
             mSystemVm.loadWallpapers()
         } else if (fromType == 2) {
             // 壁纸列表由 Intent 传入
-            mBinding.g.scrollToPosition(currentPos)
+            mBinding.systemWallpaperRecy.scrollToPosition(currentPos)
             val list = intent.getSerializableExtra("wallpaper_list_data") as MutableList<InfoBean>
             adapter.setList(list)
             // skip_current_pos must be a valid index into the passed list, or this throws.
@@ -128,11 +128,11 @@ class WallpaperSystemActivity : BaseActivity(),
         }
         initObserve()
 
-        mBinding.f.setOnClickListener { onPreviewClick(it) }
-        mBinding.h.c.visibility = View.GONE
-        mBinding.h.b.setOnClickListener { onBackClick(it) }
-        mBinding.c.setOnClickListener { onBlurClick(it) }
-        mBinding.d.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        mBinding.setWallpaperText.setOnClickListener { onPreviewClick(it) }
+        mBinding.toolbarLayout.backTitle.visibility = View.GONE
+        mBinding.toolbarLayout.backImage.setOnClickListener { onBackClick(it) }
+        mBinding.imageBlur.setOnClickListener { onBlurClick(it) }
+        mBinding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Programmatic changes, such as the reset in toggleBlur, must not post a blur,
                 // because that path calls applyBlur itself.
@@ -164,13 +164,13 @@ class WallpaperSystemActivity : BaseActivity(),
     private fun onPreviewClick(it: View) {
         // With the blur panel hidden, or the slider at 0, the wallpaper is set without a bitmap.
         // Only a nonzero blur uses the bitmap currently drawn in the preview.
-        if (mBinding.b.visibility == View.VISIBLE) {
-            if (mBinding.d.progress == 0) {
-                WallpaperDetailUtils.setWallpaperNoBitmap(this, infoBean,false)
+        if (mBinding.blurLayout.visibility == View.VISIBLE) {
+            if (mBinding.seekBar.progress == 0) {
+                WallpaperDetailUtils.setWallpaper(this, infoBean,false)
                 return
             }
         } else {
-            WallpaperDetailUtils.setWallpaperNoBitmap(this, infoBean,false)
+            WallpaperDetailUtils.setWallpaper(this, infoBean,false)
             return
         }
         val bitmap = adapter.getViewByPosition(adapter.getItemPosition(infoBean), R.id.theme_preview) ?: return
@@ -190,7 +190,7 @@ class WallpaperSystemActivity : BaseActivity(),
         val imageView = adapter.getViewByPosition(adapterItem, R.id.theme_preview) ?: return
         // Default items load the bundled album drawable, and all others load their URL. With no
         // current item, null is passed.
-        val photoNullable = if (infoBean != null && infoBean!!.isDefault) {
+        val photoNullable = if (infoBean != null && infoBean!!.isDefault()) {
             R.drawable.wallpaper_default_album_image
         } else {
             infoBean?.imageUrl()
@@ -200,7 +200,7 @@ class WallpaperSystemActivity : BaseActivity(),
             Logger.w("WallpaperSystemTag", "activity is destroy, return")
             return
         }
-        adapter.loadBlurImage(imageView as ImageView, progress, photoNullable)
+        adapter.applyBlur(imageView as ImageView, progress, photoNullable)
     }
 
     private fun onBackClick(it: View) {
@@ -210,7 +210,7 @@ class WallpaperSystemActivity : BaseActivity(),
     private fun onBlurClick(it: View) {
         // Taps within 500 ms of the last accepted tap are dropped. Only accepted taps update
         // lastClickTime.
-        if (TimeWindowChecker.isWithinWindow(lastClickTime,500)) {
+        if (TimeWindowChecker.INSTANCE.isWithinWindow(lastClickTime,500)) {
             Logger.d("WallpaperSystemTag", ">>>>>>initClickView imageBlur isFastDoubleClick")
             return
         }
@@ -228,17 +228,17 @@ class WallpaperSystemActivity : BaseActivity(),
     }
 
     private fun toggleBlur() {
-        if (mBinding.b.visibility == View.GONE) {
-            mBinding.b.visibility = View.VISIBLE
-            mBinding.c.setImageResource(R.drawable.image_blur_icon)
+        if (mBinding.blurLayout.visibility == View.GONE) {
+            mBinding.blurLayout.visibility = View.VISIBLE
+            mBinding.imageBlur.setImageResource(R.drawable.image_blur_icon)
             // Setting progress here reports fromUser = false, so the listener ignores it and the
             // initial blur of 12 is applied directly.
-            mBinding.d.progress = 12
+            mBinding.seekBar.progress = 12
             applyBlur(12)
         } else {
             applyBlur(0)
-            mBinding.b.visibility = View.GONE
-            mBinding.c.setImageResource(R.drawable.image_blur_default_icon)
+            mBinding.blurLayout.visibility = View.GONE
+            mBinding.imageBlur.setImageResource(R.drawable.image_blur_default_icon)
         }
     }
 
@@ -246,28 +246,28 @@ class WallpaperSystemActivity : BaseActivity(),
         mSystemVm.wallpapers.observe(this) { list ->
             if (list.isEmpty() || currentPos == -1) return@observe
             // 3. 从数据源获取对应位置的数据
-            mBinding.g.scrollToPosition(currentPos)
+            mBinding.systemWallpaperRecy.scrollToPosition(currentPos)
             infoBean = list[currentPos]
             adapter.setList(list)
         }
     }
 
     private fun initRecyclerView() {
-        mBinding.g.adapter = adapter
+        mBinding.systemWallpaperRecy.adapter = adapter
         val layoutManager =
             LinearLayoutManager(this)
         // 设置水平滚动
         layoutManager.orientation = RecyclerView.HORIZONTAL
-        mBinding.g.layoutManager = layoutManager
-        snapHelper.attachToRecyclerView(mBinding.g)
-        mBinding.g.addOnScrollListener(scrollListener)
+        mBinding.systemWallpaperRecy.layoutManager = layoutManager
+        snapHelper.attachToRecyclerView(mBinding.systemWallpaperRecy)
+        mBinding.systemWallpaperRecy.addOnScrollListener(scrollListener)
         // 通过反射修改mTouchSlop的值，降低滑动灵敏度
         val touchSlopField: Field = RecyclerView::class.java.getDeclaredField("mTouchSlop")
         touchSlopField.isAccessible = true
-        val touchSlop = touchSlopField[mBinding.g] as Int
+        val touchSlop = touchSlopField[mBinding.systemWallpaperRecy] as Int
         // Scales the current slop rather than setting a fixed value, so it stays proportional to
         // the device density; for example, a slop of 24 px becomes 120 px before a drag starts a
         // scroll.
-        touchSlopField[mBinding.g] = touchSlop * 5  // 增大mTouchSlop值以减少滑动
+        touchSlopField[mBinding.systemWallpaperRecy] = touchSlop * 5  // 增大mTouchSlop值以减少滑动
     }
 }

@@ -8,14 +8,14 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.tallalix.freemelite.themeclub.bean.ThemeCateItemBean
 import com.tallalix.freemelite.themeclub.fragment.NewWallpaperFragment
 import com.tallalix.freemelite.themeclub.fragment.WallpaperCategoryFragment
-import app.adapter.AdapterProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.logging.Logger
 
 /**
  * One ViewPager2 page per ThemeCateItemBean, keyed by the bean's hashCode.
  */
 class WallpaperCategoryPAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) : FragmentStateAdapter(fragmentManager, lifecycle),
-    AdapterProvider {
+    LoadMoreModule {
     private val categories = mutableListOf<ThemeCateItemBean>()
 
     fun getCategory(position: Int): ThemeCateItemBean {

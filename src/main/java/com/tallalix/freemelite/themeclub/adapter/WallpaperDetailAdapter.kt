@@ -10,7 +10,7 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.adapter.AdapterProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
@@ -29,12 +29,12 @@ import kotlinx.coroutines.withContext
 
 import app.logging.Logger
 
-import transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 class WallpaperDetailAdapter(
     private val touchCallback: OnTouchCallback
 ) : BaseQuickAdapter<InfoBean, BaseViewHolder>(0),
-    AdapterProvider {
+    LoadMoreModule {
     private val logTag = "ThemeAdapter"
 
     // View type 1 is used for WallpaperBean items and shows the error layout, 0 for all other items

@@ -12,7 +12,7 @@ class SimilarItemCallback(
 ) : ThemeSimilarView.ItemCallback {
 
     override fun onItemClick(infoBean: InfoBean, position: Int) {
-        ThemeNavigator.startDetail(
+        ThemeNavigator.openWallpaperDetailByAssembly(
             fragment.requireContext(),
             "",
             "",
@@ -26,7 +26,7 @@ class SimilarItemCallback(
         ThemeStatistics.onClickEvent(
             fragment.requireContext(),
             "wallpaper_details_in_similar_click",
-            infoBean.name
+            infoBean.name()
         )
     }
 
@@ -41,7 +41,7 @@ class SimilarItemCallback(
         WallpaperSimilarFragment.setSimilarLoaded(fragment,false)
 
         // A short list of fewer than 6 themes restarts at page 1; otherwise the index moves ahead
-        // by 2, e.g. 3 becomes 5.
+        // by one page, e.g. 3 becomes 4.
         if (bean.themeList.size < 6) {
             WallpaperSimilarFragment.setPageIndex(fragment,1)
         } else {

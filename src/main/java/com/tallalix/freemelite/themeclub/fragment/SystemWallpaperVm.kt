@@ -19,7 +19,7 @@ class SystemWallpaperVm(application: Application) : AndroidViewModel(application
             // The wallpaper lookup runs on IO. Its result is then posted to observers from the
             // main dispatcher.
             withContext(Dispatchers.IO) {
-                val wallpaperList = WallpaperUtils.getSystemWallpapers()
+                val wallpaperList = WallpaperUtils.systemWallpapers
                 withContext(Dispatchers.Main) {
                     wallpapers.postValue(wallpaperList)
                 }

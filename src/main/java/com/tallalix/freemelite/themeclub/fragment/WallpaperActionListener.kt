@@ -9,7 +9,7 @@ import util.observer.InfoBeanClickListener
  * Bridges clicks in the default-wallpaper section to the host fragment's context.
  */
 class WallpaperActionListener(private val fragment: MineWallpaperFragment) : InfoBeanClickListener {
-    override fun onWallpaperClick(infoBean: InfoBean, position: Int) {
+    override fun onItemClick(infoBean: InfoBean, position: Int) {
         // Assumes every item here is a SystemThemeBean; any other InfoBean throws
         // ClassCastException.
         val themeBean=infoBean as SystemThemeBean
@@ -20,7 +20,7 @@ class WallpaperActionListener(private val fragment: MineWallpaperFragment) : Inf
         )
     }
 
-    override fun onWallpaperDownload(infoBean: InfoBean, position: String?) {
+    override fun onMoreClick(infoBean: InfoBean, position: String) {
         ThemeNavigator.openMoreSystemTheme(fragment.requireContext(),1,position)
     }
 }

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.LoadMoreUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.tallalix.freemelite.common.util.NetWorkUtils
 import com.tallalix.freemelite.themeclub.R
@@ -99,7 +98,7 @@ class WallpaperCategoryFragment : Fragment() {
     private fun setupStatusView() {
         statusView = StatusView.Builder(requireContext(), binding.dataLayout)
             .setNoDataText(getString(R.string.no_data_text))
-            .setOnReloadListener { reloadData() }
+            .setOnRetryListener { reloadData() }
             .setOnSettingClickListener { openWifiSettings() }
             .build()
     }
@@ -129,7 +128,7 @@ class WallpaperCategoryFragment : Fragment() {
 
     private fun setupLoadMore() {
         themeAdapter.loadMoreModule.setOnLoadMoreListener { loadNextPage() }
-        themeAdapter.loadMoreModule.setAutoLoadMore(true)
+        themeAdapter.loadMoreModule.isAutoLoadMore = true
     }
 
     private fun observeData() {
@@ -150,10 +149,10 @@ class WallpaperCategoryFragment : Fragment() {
                     }
 
                     2 -> {
-                        getThemeAdapter().i((detailsListBean.themeList))
+                        getThemeAdapter().addData((detailsListBean.themeList))
                         // a page shorter than 12 items is the last one
                         if (detailsListBean.themeList.size < 12) {
-                            LoadMoreUtils.loadMoreEnd(getThemeAdapter().loadMoreModule, false, 1, null)
+                            getThemeAdapter().loadMoreModule.loadMoreEnd(false)
                         } else
                             getThemeAdapter().loadMoreModule.loadMoreComplete()
                     }
@@ -166,7 +165,7 @@ class WallpaperCategoryFragment : Fragment() {
                     statusView?.showEmpty()
                 }
                 // Load-more is re-enabled so the list can retry after a failure.
-                getThemeAdapter().loadMoreModule.setEnableLoadMore(true)
+                getThemeAdapter().loadMoreModule.isEnableLoadMore = true
                 getThemeAdapter().loadMoreModule.loadMoreFail()
             }
         }

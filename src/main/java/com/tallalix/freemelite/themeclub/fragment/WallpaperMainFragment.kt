@@ -67,14 +67,14 @@ class WallpaperMainFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        mBinding.wallpaperBanner.pause()
+        mBinding.wallpaperBanner.stopBanner()
     }
 
     override fun onResume() {
         super.onResume()
         // Fires on every resume, not just the first display.
         ThemeStatistics.onEvent(requireContext(), "home_wallpaper_show")
-        mBinding.wallpaperBanner.resume()
+        mBinding.wallpaperBanner.startBanner()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -203,7 +203,7 @@ class WallpaperMainFragment : Fragment() {
     }
 
     private fun observeData() {
-        mViewModel.getBannerLiveData().observe(this) {
+        mViewModel.bannerLiveData.observe(this) {
             mBinding.swipeLayout.setEnableRefresh(true)
             // When offline on this state the method returns early, so the banner keeps its
             // previous content.
@@ -230,7 +230,7 @@ class WallpaperMainFragment : Fragment() {
                 mBinding.wallpaperBanner.setBanner(it.bannerList)
             }
         }
-        mViewModel.getRecommendLiveData().observe(this) {
+        mViewModel.recommendLiveData.observe(this) {
             mBinding.swipeLayout.setEnableRefresh(true)
             if (it.refreshState == 3) {
                 if (!NetWorkUtils.isActiveNetworkAvailable(requireContext())) {
@@ -250,7 +250,7 @@ class WallpaperMainFragment : Fragment() {
             } else {
                 statusView?.showContent()
                 mBinding.componentsOne.visibility = View.VISIBLE
-                mBinding.componentsOne.setData(it.themeList, object : InfoBeanClickListener {
+                mBinding.componentsOne.setAssemblyData(it.themeList, object : InfoBeanClickListener {
                     override fun onItemClick(infoBean: InfoBean, position: Int) {
                         // click recommend content.
                         val param = infoBean.name() + "_0"
@@ -262,7 +262,7 @@ class WallpaperMainFragment : Fragment() {
                         )
                     }
 
-                    override fun onSubItemClick(infoBean: InfoBean, key: String?) {
+                    override fun onMoreClick(infoBean: InfoBean, target: String) {
                     }
                 })
             }

@@ -43,6 +43,21 @@ import java.io.File
 
 class WallpaperSimilarFragment : BottomSheetDialogFragment() {
 
+    companion object {
+        // Accessors used by the sheet's helper classes (SimilarItemCallback, SaveDownloadInfo,
+        // InitClickView*Action).
+        fun getThemeInfo(fragment: WallpaperSimilarFragment): InfoBean? = fragment.themeInfo
+        fun getWallpaperId(fragment: WallpaperSimilarFragment): Int = fragment.wallpaperId
+        fun getPageIndex(fragment: WallpaperSimilarFragment): Int = fragment.pageIndex
+        fun setPageIndex(fragment: WallpaperSimilarFragment, index: Int) { fragment.pageIndex = index }
+        fun increasePageIndexOf(fragment: WallpaperSimilarFragment, operation: Int) =
+            fragment.increasePageIndex(operation).also { fragment.pageIndex = it }
+        fun isSimilarLoaded(fragment: WallpaperSimilarFragment): Boolean = fragment.similarLoaded
+        fun setSimilarLoaded(fragment: WallpaperSimilarFragment, loaded: Boolean) { fragment.similarLoaded = loaded }
+        fun getSimilarVm(fragment: WallpaperSimilarFragment): ThemeSimilarVm = fragment.similarVm
+        fun postRefreshEventOf(fragment: WallpaperSimilarFragment) = fragment.postRefreshEvent()
+    }
+
     private val tag = "WallpaperSimilarTag"
     private lateinit var binding: FragmentWallpaperSimilarLayoutBinding
     private var wallpaperId = 0
@@ -205,7 +220,7 @@ class WallpaperSimilarFragment : BottomSheetDialogFragment() {
             imageBlur.setOnClickListener {
                 // mLastClickTime updates only when a tap is accepted. Taps within 500 ms of the
                 // last accepted one are dropped, so code 5 is posted once.
-                if (TimeWindowChecker.isWithinWindow(mLastClickTime, 500)) {
+                if (TimeWindowChecker.INSTANCE.isWithinWindow(mLastClickTime, 500)) {
                     Logger.log(tag, ">>>>>>initClickView imageBlur isFastDoubleClick")
                     return@setOnClickListener
                 }
@@ -244,7 +259,7 @@ class WallpaperSimilarFragment : BottomSheetDialogFragment() {
                         }
 
                         showApplyingView()
-                        ThemeReportHelper.reportWallpaperApply(
+                        ThemeReportHelper.reportApply(
                             requireActivity(),
                             wallpaper.name(),
                             wallpaper.id(),
@@ -256,7 +271,7 @@ class WallpaperSimilarFragment : BottomSheetDialogFragment() {
                     }
                     viewModel.pageLiveData.postValue(7)
                     lifecycleScope.launch {
-                        onDownloadFinished(this@WallpaperSimilarFragment)
+                        saveDownloadInfo(this@WallpaperSimilarFragment)
                     }
                 }
 
@@ -362,7 +377,7 @@ class WallpaperSimilarFragment : BottomSheetDialogFragment() {
             binding.wallpaperTagView.visibility = View.GONE
             return
         }
-        binding.wallpaperTagView.setTags(labels, 2)
+        binding.wallpaperTagView.setTags(labels.toMutableList(), 2)
     }
 
     /**
@@ -699,7 +714,7 @@ class WallpaperSimilarFragment : BottomSheetDialogFragment() {
         }
         binding.uninstallTheme.visibility = View.GONE
 
-        binding.progressBar.progress = 100
+        binding.progress.progress = 100
         binding.imageBlur.visibility = View.GONE
     }
 
@@ -709,7 +724,7 @@ class WallpaperSimilarFragment : BottomSheetDialogFragment() {
     private fun showAdsView() {
         binding.centerViewVip.visibility = View.VISIBLE
         binding.llAdsContent.visibility = View.VISIBLE
-        binding.centerViewAds.visibility = View.GONE
+        binding.centerViewPay.visibility = View.GONE
         binding.llPayContent.visibility = View.GONE
         binding.llVipContent.visibility = View.GONE
         binding.llAfterContent.visibility = View.GONE
@@ -756,7 +771,7 @@ class WallpaperSimilarFragment : BottomSheetDialogFragment() {
         binding.leftCancleContainer.visibility = View.GONE
         binding.llUninstall.visibility = View.VISIBLE
         binding.uninstallTheme.visibility = View.GONE
-        binding.progressBar.progress = 100
+        binding.progress.progress = 100
         // Posting 8 arms the setWallpaper click to start a download.
         viewModel.pageLiveData.postValue(8)
         binding.collectTheme.visibility = if (ThemeClubUtils.isNewLauncherUser()&&fromType != 12) View.VISIBLE else View.GONE
@@ -789,7 +804,7 @@ class WallpaperSimilarFragment : BottomSheetDialogFragment() {
      */
     private fun showDownloadingView() {
         // The label starts empty until the first progress update writes "n%".
-        binding.progressBar.progress = 0
+        binding.progress.progress = 0
         binding.llVipContent.visibility = View.GONE
         binding.llPayContent.visibility = View.GONE
         binding.llAdsContent.visibility = View.GONE
@@ -807,7 +822,7 @@ class WallpaperSimilarFragment : BottomSheetDialogFragment() {
      * update download progress, the label turns white once progress passes 48%
      */
     private fun updateDownloadProgress(progress: Int) {
-        binding.progressBar.progress = progress
+        binding.progress.progress = progress
         binding.setWallpaper.text = "$progress%"
         // The text stays white for the rest of the download. Only showDownloadingView sets
         // theme_down_text again.
@@ -837,7 +852,7 @@ class WallpaperSimilarFragment : BottomSheetDialogFragment() {
         binding.llUninstall.visibility = View.VISIBLE
         binding.uninstallTheme.visibility = View.VISIBLE
         binding.leftCancleContainer.visibility = View.GONE
-        binding.progressBar.progress = 100
+        binding.progress.progress = 100
         binding.setWallpaper.setTextColor(resources.getColor(R.color.white))
         binding.setWallpaper.text = resources.getString(R.string.theme_apply_text)
         binding.collectTheme.visibility = if (ThemeClubUtils.isNewLauncherUser()&&fromType != 12) View.VISIBLE else View.GONE

@@ -20,9 +20,9 @@ import settings.SettingsHelper
 import tallalix.theme.bridge.ThemeSettingsProvider
 import app.core.ResourceLoader
 import app.logging.Logger
-import launch.ContextLaunchUtils
-import loading.AdLoadingDialog
-import notifier.SettingsChangeNotifier
+import app.launch.ContextLaunchUtils
+import com.tallalix.utils.LauncherPrefs
+import dialog.AdLoadingDialog
 
 object WallpaperDetailUtils {
 
@@ -41,7 +41,7 @@ object WallpaperDetailUtils {
 
         // The window is checked against the last accepted apply; rejected calls return before the
         // timestamp is updated, so they never extend it.
-        if (TimeWindowChecker.isWithinWindow(lastApplyTime)) {
+        if (TimeWindowChecker.INSTANCE.isWithinWindow(lastApplyTime, 1000)) {
             Logger.debug("WallpaperDetailUtils", ">>>>>>applyWallpaper isApplyFastDoubleClick ============")
             return
         }
@@ -57,7 +57,7 @@ object WallpaperDetailUtils {
                     activity.contentResolver,
                     "launcher_wallpaper_scroll_enabled",
                     scrollWallpaper)
-            SettingsChangeNotifier.notifyChanged("launcher_wallpaper_scroll_enabled")
+            LauncherPrefs.notifyPrefChanged("launcher_wallpaper_scroll_enabled")
             // Id 0 uses imageUrl() as the path and sends no report. Any other id builds
             // "<downloadDir><name>_<id>.jpg".
             if (id() == 0) {
@@ -81,18 +81,18 @@ object WallpaperDetailUtils {
     }
 
     fun setWallpaper(activity: Activity, imageInfo: InfoBean?, bitmap: Bitmap?, scrollWallpaper: Boolean) {
-        val isNotHaoKanLockScreen = PermissionUtils.isNotHaoKanLockScreen(activity)
-        val isHaokanSupport = PermissionUtils.isHaoKanLockScreenSupport(activity)
+        val isNotHaoKanLockScreen = ThemeClubUtils.isLockscreenComponentEmpty(activity)
+        val isHaokanSupport = ThemeClubUtils.hasLockscreenReceiver(activity)
         val isTallalixOS = DeviceInfoUtil.isTallalixOs()
         Logger.debug("WallpaperDetailUtils", ">>>>>>setWallpaper isNotHaoKanLockScreen = $isNotHaoKanLockScreen" +
                 " >>>isHaoKanLockScreenSupport = $isHaokanSupport" +
                 " >>isTallalixOs = $isTallalixOS" +
-                ">>ATLEAST_N = ${PermissionUtils.isAtLeastN}")
+                ">>ATLEAST_N = ${Build.VERSION.SDK_INT >= Build.VERSION_CODES.N}")
         // The selector is shown only when all three hold: the lock-screen check, N or later or
         // TallalixOS, and the resource flag, which defaults to true. Otherwise both home and lock
         // are set (type 1).
         if ((isNotHaoKanLockScreen || isHaokanSupport)
-                && (PermissionUtils.isAtLeastN || isTallalixOS)
+                && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N || isTallalixOS)
                 && ResourceLoader.getBooleanOrDefault(activity, "feature_wallpaper_set_selector_enable", true)) {
             showApplyWallpaperView(activity, imageInfo, bitmap, scrollWallpaper)
         } else {

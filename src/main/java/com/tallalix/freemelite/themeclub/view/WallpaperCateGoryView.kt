@@ -63,9 +63,9 @@ class WallpaperCateGoryView(context: Context):FrameLayout(context) {
     }
 
      fun updateData(infoList: List<InfoBean>, title: String) {
-        mBinding.verticalThemeMore.title.text = title
+        mBinding.verticalThemeMore.moreTitleText.text = title
         mThemeAdapter.setList(infoList)
         // Each call replaces the previous listener on the same view.
-        mBinding.verticalThemeMore.more.setOnClickListener(this::onMoreClick)
+        mBinding.verticalThemeMore.moreSkipBtn.setOnClickListener(this::onMoreClick)
     }
 }

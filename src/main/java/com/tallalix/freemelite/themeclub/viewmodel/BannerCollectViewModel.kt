@@ -19,7 +19,7 @@ import app.logging.Logger
 class BannerCollectViewModel(application: Application) : AndroidViewModel(application) {
 
     private val tag = "BannerCollectViewModel"
-    val recommendLiveData = MutableLiveData<RecommendThemeBean?>()
+    val recommendLiveData = MutableLiveData<RecommendThemeBean>()
 
 
     /**

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class WallpaperDownloadVm(application: Application) : AndroidViewModel(application) {
-    val wallpapers = MutableLiveData<List<InfoBean?>>()
+    val wallpapers = MutableLiveData<List<InfoBean>>()
     fun getDownloadWallpaper() {
         viewModelScope.launch {
             // Reading the downloaded wallpapers runs on the IO dispatcher so the disk work stays
@@ -20,7 +20,7 @@ class WallpaperDownloadVm(application: Application) : AndroidViewModel(applicati
                 // Uses the application context, so the view model holds no reference to an
                 // Activity.
                 val context = getApplication<Application>().applicationContext
-                val downloadedWallpapers: List<InfoBean?> =
+                val downloadedWallpapers: List<InfoBean> =
                     WallpaperUtils.getDownloadedWallpapers(context)
                 withContext(Dispatchers.Main) {
                     wallpapers.postValue(downloadedWallpapers)

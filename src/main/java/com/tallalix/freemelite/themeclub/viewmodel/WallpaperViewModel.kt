@@ -57,7 +57,7 @@ class WallpaperViewModel(application: Application) : AndroidViewModel(applicatio
                 toBannerBeans(
                     data.list,
                     data.showTitle
-                )
+                ).toMutableList()
             )
         )
     }
@@ -134,12 +134,12 @@ class WallpaperViewModel(application: Application) : AndroidViewModel(applicatio
         assemblyTitle: String,
         assemblySubtitle: String,
         showTitle: Int
-    ): List<InfoBean?> {
+    ): List<InfoBean> {
         Logger.log(TAG, ">>>dataToComponentsWallpaperData listData= $listData")
         if (listData.isEmpty()) {
             return mutableListOf()
         }
-        val infoList = mutableListOf<InfoBean?>()
+        val infoList = mutableListOf<InfoBean>()
         for (i in listData.indices) {
             val bean = listData[i]
             // Only entries with themeInfo.type 2 are kept, but i is still the position in the full

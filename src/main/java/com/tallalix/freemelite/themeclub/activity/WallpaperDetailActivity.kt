@@ -143,7 +143,6 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
     private var mDownY = 0f
     private var mDisplayScale = 0f
     private var mIsCollectChecked = false //点击喜欢
-    private var similarFragment: WallpaperSimilarFragment? = null
     private var mWallpaperSimilarDialog: WallpaperSimilarFragment? = null
 
     private var currentPos: Int = 0
@@ -1230,23 +1229,24 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
 
     // Wires every view-model stream to the wallpaper pager and its status view.
     private fun observeData() {
-        // Codes 1 to 6 each map to one UI action, and any other value is ignored. Codes 2, 4 and 6
+        // Codes 1 to 6 come from the similar sheet (WallpaperSimilarFragment): 1 delete, 2 pay,
+        // 3 ads, 4 favourite changed, 5 blur, 6 apply; any other value is ignored. Codes 2, 4 and 6
         // need a current bean and do nothing without one. Code 4 additionally runs only for
         // new-launcher users.
         mViewModel.refreshTypeLiveData.observe(this) {
             Logger.log(TAG, ">>>stateWalpaper it = $it")
             when (it) {
-                1 -> retryRequest()
+                1 -> handleDownloadedWallpaper()
                 2 -> currentInfo?.let { startPay(formatPrice(it), it) }
-                3 -> showNetworkFailure()
+                3 -> showAds()
                 4 -> {
                     if (ThemeClubUtils.isNewLauncherUser()){
                         currentInfo?.let { mThemeFavoriteVm.checkWallpaperFavoriteData(it.id()) }
                     }
                 }
-                5 -> checkPay()
+                5 -> toggleBlur()
                 6-> {
-                    currentInfo?.let { checkPayStatus(it) }
+                    currentInfo?.let { applyWallpaper(it) }
                 }
                 else -> {
                 }
@@ -1991,9 +1991,9 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
         // still showing.
         isLoadAds = false
         adLoadingDialog?.cancel()
-        Logger.debug(logTag, "onResume isVisible = ${similarFragment?.isVisible} >>>fromType = $fromType")
+        Logger.debug(logTag, "onResume isVisible = ${mWallpaperSimilarDialog?.isVisible} >>>fromType = $fromType")
         // Pay status is re-checked only while the similar fragment is showing.
-        if ((similarFragment?.isVisible == true)) {
+        if ((mWallpaperSimilarDialog?.isVisible == true)) {
             when (fromType) {
                 // Type 13 shares recommendLiveData with home recommend and top.
                 FROM_HOME_RECOMMEND, FROM_TOP, 13 -> if (mViewModel.recommendLiveData.value != null) {

@@ -33,7 +33,7 @@ class TryThemeAction(private val activity: ThemeLauncherDetailActivity) : () -> 
                         activity.showTryDialog(4)
                         return
                     }
-                    if (LauncherPrefs.isTimeValid()) {
+                    if (LauncherPrefs.isClockAccurate()) {
                         activity.showTryDialog(0)
                     } else {
                         activity.showTryDialog(2)

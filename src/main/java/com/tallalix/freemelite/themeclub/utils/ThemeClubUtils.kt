@@ -137,6 +137,11 @@ object ThemeClubUtils {
         return tryPkgName == pkg
     }
 
+    // 试用结束后能否再试：只用过首次试用（试用时长仍是5），还没延长过
+    fun canTryAgain(context: Context): Boolean {
+        return ThemePreferences.getTryThemeTime(context) == 5
+    }
+
     //协议是否同意
     fun setFirstProtocolOk(isOk: Boolean) {
         PreferenceHolder.putBoolean(themeFirstProtocolKey, isOk)

@@ -25,6 +25,6 @@ class ThemeApplyView protected constructor(
     }
 
     override fun dialogCancel() {
-        bottomDialog.dismissDialog()
+        bottomDialog.dismiss()
     }
 }

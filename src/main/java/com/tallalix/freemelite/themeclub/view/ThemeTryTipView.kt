@@ -40,7 +40,7 @@ class ThemeTryTipView : BottomView {
     }
 
     fun formatDuration(hourResId: Int, minuteResId: Int): String {
-        val tryTime = ThemePreferences.instance.getServerTryThemeTime(context)
+        val tryTime = ThemePreferences.getServerTryThemeTime(context)
         // Above 2 the time is shown in hours, otherwise converted to minutes. For example 3 gives
         // "3.00", 1.5 gives "90.00", and 0.005 gives ".30" because the pattern has no leading
         // digit.

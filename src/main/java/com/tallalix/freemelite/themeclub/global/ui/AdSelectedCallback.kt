@@ -11,9 +11,9 @@ class AdSelectedCallback(private val activity: ThemeGlobalDetailActivity) :
      * area.
      */
     override fun onSelected() {
-        val activityDetailBinding: ActivityThemeDetailLayoutBinding = activity.mBinding
+        val activityDetailBinding: ActivityThemeDetailLayoutBinding = activity.binding
         activityDetailBinding.adContainer.removeAllViews()
-        val activityDetailBinding2 = activity.mBinding
+        val activityDetailBinding2 = activity.binding
         activityDetailBinding2.adCardView.setVisibility(View.GONE)
     }
 }

@@ -7,11 +7,11 @@ class DownloadThemeAction(private val activity: ThemeGlobalDetailActivity) : () 
     override fun invoke() {
         // Does nothing without theme info. Otherwise it downloads using the file name, path,
         // package and operation type.
-        if (activity.getThemeInfo() != null) {
-            var themeInfo: ThemeInfo = activity.getThemeInfo() as ThemeInfo
+        if (activity.themeInfo != null) {
+            var themeInfo: ThemeInfo = activity.themeInfo as ThemeInfo
             ThemeDetailUtils.downloadTheme(
-                activity, themeInfo.getThemeFileName(),
-                themeInfo.getThemeFilePath(), themeInfo.getThemePackage(), themeInfo.getOperType()
+                activity, themeInfo.themeFileName,
+                themeInfo.themeFilePath, themeInfo.themePackage, themeInfo.operType
             )
         }
     }

@@ -4,26 +4,25 @@ import com.tallalix.freemelite.themeclub.bean.InfoBean
 import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
 import com.tallalix.freemelite.themeclub.view.ThemeSimilarView
 import com.tallalix.freemelite.themeclub.viewmodel.ThemeSimilarVm
-import kotlin.jvm.internal.Ref
 
 class SimilarClickListener(
-        private val similarList: Ref.ObjectRef<List<InfoBean>>,
+        private val similarList: List<InfoBean>,
         private val activity: ThemeGlobalDetailActivity
 ) : ThemeSimilarView.ItemCallback {
-    override fun onRefresh() {
+    override fun onMoreClick() {
         // With fewer than 6 similar items, paging restarts at page 1; otherwise it advances before
         // the request.
-        if (similarList.element.size < 6) {
-            activity.setPageIndex(1)
+        if (similarList.size < 6) {
+            activity.pageIndex = 1
         } else {
-            activity.callNextPage(2)
+            activity.nextPage(2)
         }
-        val similarViewModel: ThemeSimilarVm = activity.mSimilarVm
+        val similarViewModel: ThemeSimilarVm = activity.similarViewModel
         // The page index is read after being updated above, so the request uses the new page.
         similarViewModel.requestSimilarRemList(
-                activity.getThemeId(),
+                activity.themeId,
                 0,
-                activity.getPageIndex(),
+                activity.pageIndex,
                 2
         )
 

@@ -7,6 +7,6 @@ import com.tallalix.freemelite.themeclub.bean.InfoBean
  */
 class SimilarNotCurrentFilter(private val activity: ThemeGlobalDetailActivity) : (InfoBean) -> Boolean {
     override fun invoke(it: InfoBean): Boolean {
-        return it.id() != activity.getThemeId()
+        return it.id() != activity.themeId
     }
 }

@@ -10,6 +10,6 @@ class StartPayByDiscountAction(
     private val info: ThemeInfo
 ) : () -> Unit {
     override fun invoke() {
-        activity.callStartPay(info.getDiscount().toString(), info)
+        activity.startPay(info.discount.toString(), info)
     }
 }

@@ -13,7 +13,7 @@ class StartPayByPriceAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        activity.callStartPay(info.getPrice().toString(), info)
+        activity.startPay(info.price.toString(), info)
     }
 
 }

@@ -10,6 +10,6 @@ class StartPayByPriceAction2(
     private val info: ThemeInfo
 ) : () -> Unit {
     override fun invoke() {
-        activity.callStartPay(info.getPrice().toString(), info)
+        activity.startPay(info.price.toString(), info)
     }
 }

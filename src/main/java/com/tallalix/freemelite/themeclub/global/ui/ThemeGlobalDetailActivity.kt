@@ -34,6 +34,7 @@ import com.tallalix.freemelite.common.util.ToastUtil2
 import com.tallalix.freemelite.themeclub.R
 import com.tallalix.freemelite.themeclub.activity.PrivacyBaseActivity
 import com.tallalix.freemelite.themeclub.adapter.ThemeDetailPreviewAdapter
+import com.tallalix.freemelite.themeclub.bean.InfoBean
 import com.tallalix.freemelite.themeclub.bean.RecommendThemeBean
 import com.tallalix.freemelite.themeclub.bean.ThemePreviewBean
 import com.tallalix.freemelite.themeclub.data.model.CheckCollectResponse
@@ -58,7 +59,7 @@ import com.tallalix.freemelite.themeclub.viewmodel.ThemeAuthorVm
 import com.tallalix.freemelite.themeclub.viewmodel.ThemeFavoriteVm
 import com.tallalix.freemelite.themeclub.viewmodel.ThemeSimilarVm
 import com.tallalix.freemelite.themeclub.viewmodel.global.GlobalThemeDetailViewModel
-import com.tallalix.ringtone.utils.DialogUtils
+import com.tallalix.ringtone.utils.WifiTipsHelper
 import com.tallalix.themeclub.ThemeDownloadManager
 import com.tallalix.themeclub.install.AppInstallManager
 import com.tallalix.utils.LauncherPrefs
@@ -70,25 +71,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.logging.Logger
-import manager.EventDispatcher
+import ads.EventRegistry
 import ads.RewardAdManager
 import app.core.Router
 import tallalix.theme.bridge.ThemeSettingsProvider
 import statusview.StatusView
 import java.io.File
-import java.util.stream.Collectors
 
 class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
 
-    private lateinit var viewModel: GlobalThemeDetailViewModel
-    private lateinit var binding: ActivityThemeDetailLayoutBinding
+    internal lateinit var viewModel: GlobalThemeDetailViewModel
+    internal lateinit var binding: ActivityThemeDetailLayoutBinding
     private lateinit var payViewModel: CheckPayResultViewModel
     private lateinit var authorViewModel: ThemeAuthorVm
-    private lateinit var similarViewModel: ThemeSimilarVm
+    internal lateinit var similarViewModel: ThemeSimilarVm
     private lateinit var favoriteViewModel: ThemeFavoriteVm
 
-    private var themeId = 0
-    private var themeInfo: ThemeInfo? = null
+    internal var themeId = 0
+    internal var themeInfo: ThemeInfo? = null
     private var displayType = 0
 
     private var isFavorite = false
@@ -99,10 +99,10 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
 
     private var loadingDialog: AdLoadingDialog? = null
     private var isAdsLoading = false
-    private val TAG = "ThemeGlobalDetailActivity"
+    internal val TAG = "ThemeGlobalDetailActivity"
 
     private var packageName: String? = ""
-    private var pageIndex = 1
+    internal var pageIndex = 1
     private var themeTitle = ""
 
     private val previewAdapter: ThemeDetailPreviewAdapter by lazy {
@@ -179,7 +179,7 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
     /**
      * refreshState 1 restarts at page 1. Any other value moves to the next page, e.g. 2 becomes 3.
      */
-    private fun nextPage(refreshState: Int) {
+    internal fun nextPage(refreshState: Int) {
         if (refreshState == 1) {
             pageIndex = 1
         } else {
@@ -189,7 +189,7 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventDispatcher.getInstance().register(this)
+        EventRegistry.getInstance().register(this)
         binding = ActivityThemeDetailLayoutBinding.inflate(
             layoutInflater
         )
@@ -243,7 +243,7 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
         adsHelper = null
         nativeAdsInfo?.destroy()
         nativeAdsInfo = null
-        EventDispatcher.getInstance().unregister(this)
+        EventRegistry.getInstance().unregister(this)
     }
 
     private fun closeIntentActivity() {
@@ -270,9 +270,9 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
      * Marks a pay check as pending before leaving for the order page. The pay observer then shows
      * its dialogs only after a real pay attempt.
      */
-    private fun startPay(price: String, themeInfo: ThemeInfo) {
-        payViewModel.setLoading(true)
-        payViewModel.setCheckState(1)
+    internal fun startPay(price: String, themeInfo: ThemeInfo) {
+        payViewModel.loading = true
+        payViewModel.checkState = 1
         val obj = ThemeReportHelper.buildThemeBuyReport(this, themeInfo)
         ThemeNavigator.openPayOrder(this, price, themeInfo.id, themeInfo.name, obj)
     }
@@ -281,11 +281,11 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
         if (TextUtils.isEmpty(themeTag)) {
             binding.themeTagView.visibility = View.GONE
         } else {
-            val tags = ThemeTagUtils.parseTagList(themeTag)
+            val tags = ThemeTagUtils.parseTagList(themeTag!!)
             if (tags.isEmpty()) {
                 binding.themeTagView.visibility = View.GONE
             } else {
-                binding.themeTagView.setTags(tags, 0)
+                binding.themeTagView.setTags(tags.toMutableList(), 0)
             }
         }
     }
@@ -305,18 +305,18 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
         this.themeInfo = themeInfo
         themeId = themeInfo.id
         Logger.d(TAG, "setThemeInfo: viewImage = " + themeInfo.viewImage)
-        val images = ThemeTagUtils.parseImageList(themeInfo.viewImage)
+        val images = ThemeTagUtils.splitImageUrls(themeInfo.viewImage)
         val previewBean = ThemePreviewBean(themeInfo.type, themeInfo.themePackage, images)
         previewAdapter.setPreviewBean(previewBean)
         binding.themeName.text = themeInfo.name
         if (!TextUtils.isEmpty(themeInfo.themeIntro)) {
-            binding.themeIntro.text = themeInfo.themeIntro
-            binding.themeIntro.visibility = View.VISIBLE
+            binding.themeDescribe.text = themeInfo.themeIntro
+            binding.themeDescribe.visibility = View.VISIBLE
         } else {
-            binding.themeIntro.visibility = View.GONE
+            binding.themeDescribe.visibility = View.GONE
         }
-        binding.themeSize.text = FileSizeFormatter.formatSize(themeInfo.size) + " | "
-        binding.themeAuthor.text = String.format(
+        binding.themeSizeText.text = FileSizeFormatter.formatSize(themeInfo.size) + " | "
+        binding.themeAuthorText.text = String.format(
             resources.getString(R.string.theme_detail_author),
             themeInfo.themeAuthor
         )
@@ -367,7 +367,7 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
         binding.themeTry.visibility = View.GONE
     }
 
-    private fun resetTryState() {
+    internal fun resetTryState() {
         binding.themeTry.text =
             resources.getString(R.string.theme_download_try_out_text)
         viewModel.reportTryOutEnd()
@@ -384,7 +384,7 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
         binding.vipBtn.setOnClickListener { v: View -> onVipClick(v) }
         binding.payBtn.setOnClickListener { v: View -> onRedeemClick(v) }
         binding.payDiscountBtn.setOnClickListener { v: View -> onRecommendClick(v) }
-        binding.themeAuthor.setOnClickListener { onAuthorClick() }
+        binding.themeAuthorText.setOnClickListener { onAuthorClick() }
         binding.themeTry.setOnClickListener { v: View -> onTryClick(v) }
         val favoriteViews =
             arrayOf<ImageView>(
@@ -578,7 +578,7 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
         if (!NetWorkUtils.isActiveNetworkAvailable(this)) {
             stateView?.showNoNetwork()
         } else {
-            viewModel.initContext(this)
+            viewModel.loadTryoutTime(this)
             requestData()
         }
         initBackButton()
@@ -594,13 +594,13 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
         )
             .setEmptyText(getString(R.string.no_data_text))
             .setOnRetryListener { requestData() }
-            .setOnSettingListener {
+            .setOnSettingClickListener {
                 startActivity(Intent("android.settings.WIFI_SETTINGS"))
             }
             .build()
     }
 
-    private fun showAds(type: Int, currTime: Int) {
+    internal fun showAds(type: Int, currTime: Int) {
         Logger.d(TAG, ">>>showAds isLoadAds = $isAdsLoading")
         // This guard stops a second reward ad from loading while one is pending. It is cleared in
         // onResume, in the ad callbacks, and in onAdReady for ads without a reward.
@@ -716,9 +716,9 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
         // with isNotPay set.
         if (themeInfo.operType != 1 && themeInfo.operType != 2) {
             payViewModel.checkPayStatusWithCallback(themeInfo.id) { status ->
-                if (status == CheckPayResult.getHasPay()) {
+                if (status == CheckPayResult.getPayResultSuccess()) {
                     onThemePaid(themeInfo)
-                } else if (status == CheckPayResult.getHasUse() || status == CheckPayResult.getNoPay()) {
+                } else if (status == CheckPayResult.getPayResultFail() || status == CheckPayResult.getWaitPay()) {
                     checkView(true)
                 }
             }
@@ -728,7 +728,7 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
     }
 
     private fun onThemePaid(themeInfo: ThemeInfo) {
-        viewModel.handlePaidTheme(themeInfo)
+        viewModel.checkDownloadThemeExists(themeInfo)
     }
 
     private fun showDeleteDialog() {
@@ -867,7 +867,7 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
         }
     }
 
-    private fun showTryTip(type: Int) {
+    internal fun showTryTip(type: Int) {
         // Not cancelable by back, but a tap outside closes the tip.
         val tipView = ThemeTryTipView(this, type, TryTipHandler(type, this))
         try {
@@ -882,7 +882,7 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
 
     private fun bindNativeAds(info: NativeAdsInfo?, adId: String, gmId: String) {
         info?.setAdsActionListener(
-            this, adId, gmId, "LauncherAdsType", object : TallalixNativeAdsCallback {
+            this, adId, gmId, "LauncherAdsType", object : TallalixNativeAdsCallback() {
                 override fun onAdClose() {
                     binding.adContainer.removeAllViews()
                     binding.adCardView.visibility = View.GONE
@@ -937,7 +937,7 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
         }
     }
 
-    private fun showPaySheet() {
+    internal fun showPaySheet() {
         val info = themeInfo ?: return
         val text =
             if (info.operType == 4) {
@@ -1010,43 +1010,6 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
         }
     }
 
-    private class TryTipHandler(
-        private val type: Int,
-        private val activity: ThemeGlobalDetailActivity
-    ) : ThemeTryTipView.ActionCallback {
-        /**
-         * Type 0 (try-out already running) confirms into the pay sheet. Any other type loads an ad
-         * with type 5 to extend the try-out.
-         */
-        override fun onConfirm() {
-            if (activity.themeInfo == null) return
-            if (type == 0) {
-                activity.showPaySheet()
-            } else {
-                activity.showAds(5, 0)
-            }
-        }
-
-        /**
-         * Cancelling the tip starts the try-out without paying or watching an ad.
-         */
-        override fun onCancel() {
-            activity.startTryOut()
-        }
-    }
-
-    private class WorksClickListener(private val activity: ThemeGlobalDetailActivity) :
-        ComponentsGridView.ClickListener {
-        override fun onItemClicked(entity: Any) {
-            if (entity is RecommendThemeBean.ThemeListDTO) {
-                // Finishes this screen after opening the chosen theme, so detail pages do not
-                // stack.
-                ThemeClubUtils.onThemeItemClicked(activity, entity, "", null)
-                activity.finish()
-            }
-        }
-    }
-
     private fun showApplyUi() {
         Logger.d(TAG, ">>>>>>>>applyBtnUi =====")
         binding.llAdsContent.visibility = View.GONE
@@ -1083,9 +1046,9 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
      * try and apply button checks this first.
      */
     private fun checkPaperStyleBlocked(v: View): Boolean {
-        val paperStyle = ThemeSettingsProvider.getConflictingPaperStyle(v.context)
+        val paperStyle = ThemeSettingsProvider.getPaperStyleTitle(v.context)
         if (paperStyle != null) {
-            ToastUtil2.showToast(
+            ToastUtil2.showToastText(
                 v.context,
                 v.context.getString(com.tallalix.themeclub.R.string.paper_style_can_not_used, paperStyle)
             )
@@ -1134,15 +1097,13 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
     private fun onPayClick(v: View) {
         if (checkPaperStyleBlocked(v)) return
         themeInfo?.let { info ->
-            ThemeClubUtils.runAfterLogin(this) {
-                startPay(info.price.toString(), info)
-            }
+            ThemeClubUtils.runAfterLogin(this, callBack = StartPayByPriceAction(this, info))
         }
     }
 
     private fun onVipClick(v: View) {
         if (checkPaperStyleBlocked(v)) return
-        ThemeClubUtils.runAfterVipLogin(this) {
+        ThemeClubUtils.runAfterVipCheck(this) {
             themeInfo?.let { checkPayStatus(it) }
         }
     }
@@ -1150,24 +1111,20 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
     private fun onRedeemClick(v: View) {
         if (checkPaperStyleBlocked(v)) return
         themeInfo?.let { info ->
-            ThemeClubUtils.runAfterLogin(this) {
-                startPay(info.price.toString(), info)
-            }
+            ThemeClubUtils.runAfterLogin(this, callBack = StartPayByPriceAction2(this, info))
         }
     }
 
     private fun onRecommendClick(v: View) {
         if (checkPaperStyleBlocked(v)) return
         themeInfo?.let { info ->
-            ThemeClubUtils.runAfterVipLogin(this) {
-                startPay(info.discount.toString(), info)
-            }
+            ThemeClubUtils.runAfterVipCheck(this, StartPayByDiscountAction(this, info))
         }
     }
 
     private fun onAuthorClick() {
         themeInfo?.let {
-            ThemeNavigator.openAuthorPage(this, it.themeAuthor, it.devId, 0)
+            ThemeNavigator.openAuthorTheme(this, it.themeAuthor, it.devId, 0)
             ThemeStatistics.onEvent(this, "theme_details_author_click")
         }
     }
@@ -1175,14 +1132,7 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
     private fun onTryClick(v: View) {
         if (checkPaperStyleBlocked(v)) return
         ThemeStatistics.onEvent(this, "theme_details_try_click")
-        ThemeClubUtils.runAfterLogin(this) {
-            val info = themeInfo
-            if (info != null && ThemeClubUtils.isTryTheme(this, info.themePackage)) {
-                showTryTip(0)
-            } else {
-                startTryOut()
-            }
-        }
+        ThemeClubUtils.runAfterLogin(this, callBack = TryThemeAction(this))
     }
 
     private fun loadNativeAds() {
@@ -1200,7 +1150,7 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
             .getDimensionPixelOffset(R.dimen.theme_detail_ad_padding) * 2
         adsHelper!!.loadNativeAds(
             this, adId, gmId, adWidth, 0, 1,
-            "ThemeAdsType", "com.tallalix.launcher.theme", object : NativeAdsCallback {
+            "ThemeAdsType", object : NativeAdsCallback() {
                 override fun onAdLoaded(nativeAdsInfo: List<NativeAdsInfo>) {
                     // Only the first returned ad is shown. An empty list leaves the ad card
                     // hidden.
@@ -1250,13 +1200,6 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
             })
     }
 
-    private class AdSelectedCallback(private val activity: ThemeGlobalDetailActivity) : GmFeedAdUtils.AdSelectedCallback {
-        override fun onSelected() {
-            activity.binding.adContainer.removeAllViews()
-            activity.binding.adCardView.visibility = View.GONE
-        }
-    }
-
     private fun onAdBigImageClick(info: NativeAdsInfo) {
         info.onCloseBtnClicked()
         binding.adContainer.removeAllViews()
@@ -1264,8 +1207,8 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
     }
 
     private fun initBackButton() {
-        binding.toolbar.backButton.setImageResource(R.drawable.back_icon)
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.backImage.setImageResource(R.drawable.back_icon)
+        binding.toolbar.backImage.setOnClickListener {
             // Same rule as onBackPressed: a deep-link launch opens the theme club before
             // finishing.
             if (intent != null && intent.scheme != null) {
@@ -1284,7 +1227,7 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
                 if (TextUtils.isEmpty(it.themePackage)) {
                     stateView?.showEmpty()
                 } else {
-                    viewModel.updateThemeInfo(data)
+                    viewModel.setThemeInfo(data)
                     stateView?.showContent()
                     loadNativeAds()
                     authorViewModel.requestThemeAuthorData(
@@ -1295,12 +1238,10 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
                     )
                     viewModel.reportThemeScan(data)
                     setThemeInfo(data)
-                    // setLastTime runs on the IO dispatcher so the main thread does not wait on
-                    // it.
+                    // The history row is written on the IO dispatcher so the main thread does not
+                    // wait on it.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        data.setLastTime(
-                            this@ThemeGlobalDetailActivity, AdsManagerHelper.getExitLastime()
-                        )
+                        saveBrowsingHistory(this@ThemeGlobalDetailActivity, data)
                     }
                 }
             }
@@ -1342,19 +1283,19 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
                 Logger.d(TAG, ">>>mPayVM.status mThemeInfo = $themeInfo")
                 val info = themeInfo ?: return@observe
                 Logger.d(
-                    TAG, ">>>mPayVM.status HAS_GO_PAY = " + payViewModel.hasGoPay()
+                    TAG, ">>>mPayVM.status HAS_GO_PAY = " + payViewModel.loading
                 )
                 // Dialogs appear only after the user went to the pay page. A status that arrives
                 // on a normal visit changes nothing here.
-                if (payViewModel.hasGoPay()) {
-                    if (status == CheckPayResult.getHasPay()) {
+                if (payViewModel.loading) {
+                    if (status == CheckPayResult.getPayResultSuccess()) {
                         ThemeNavigator.showPaySuccessDialog(
                             info.name,
                             info.image,
                             0,
                             supportFragmentManager
                         )
-                    } else if (status == CheckPayResult.getHasUse() || status == CheckPayResult.getNoPay()) {
+                    } else if (status == CheckPayResult.getPayResultFail() || status == CheckPayResult.getWaitPay()) {
                         // The fail dialog shows the discount for operType 4 regardless of VIP,
                         // unlike showPaySheet and the repay path.
                         val priceString = if (info.operType == 4) {
@@ -1407,7 +1348,7 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
                 }
             }
         }
-        authorViewModel.recommendLiveData.observe(this
+        authorViewModel.getRecommendLiveData().observe(this
         ) { remRecommendThemeBean: RecommendThemeBean ->
             if (remRecommendThemeBean.themeList.isEmpty()) {
                 binding.authorThemeView.visibility = View.GONE
@@ -1415,15 +1356,7 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
             }
             binding.authorThemeView.visibility = View.VISIBLE
             // 返回 false 的元素会被过滤掉
-            val infoList = remRecommendThemeBean.themeList.stream()
-                .filter { info ->
-                    if (info is RecommendThemeBean.ThemeListDTO) {
-                        info.id != themeInfo?.id
-                    } else {
-                        true
-                    }
-                }
-                .collect(Collectors.toList())
+            val infoList = remRecommendThemeBean.themeList.filter(WorksNotCurrentFilter(this))
 
             if (infoList.isEmpty()) {
                 binding.authorThemeView.visibility = View.GONE
@@ -1434,7 +1367,7 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
             // 是否需要展示“更多”按钮？
             val showMore = infoList.size > limit
 
-            val dataListLimit = ArrayList<Any?>()
+            val dataListLimit = ArrayList<InfoBean>()
 
             if (showMore) {
                 // 只取前 3 条
@@ -1443,7 +1376,7 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
                 dataListLimit.addAll(infoList)
             }
 
-            binding.authorThemeView.setData(
+            binding.authorThemeView.setTitledDataWithListener(
                 dataListLimit, resources.getString(R.string.theme_detail_author_title),
                 showMore, WorksClickListener(this)
             )
@@ -1462,15 +1395,7 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
                 }
                 binding.similarThemeView.visibility = View.VISIBLE
                 // 返回 false 的元素会被过滤掉
-                val infoList = themeBean.themeList.stream()
-                    .filter { info ->
-                        if (info is RecommendThemeBean.ThemeListDTO) {
-                            info.id != themeInfo?.id
-                        } else {
-                            true
-                        }
-                    }
-                    .collect(Collectors.toList())
+                val infoList = themeBean.themeList.filter(SimilarNotCurrentFilter(this))
 
                 if (infoList.isEmpty()) {
                     if (themeBean.refreshState == 1) {
@@ -1480,29 +1405,12 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
                     return@observe
                 }
 
-                var recommendTheme: MutableList<Any> = ArrayList()
+                val recommendTheme = ArrayList<InfoBean>()
                 recommendTheme.addAll(infoList)
                 binding.similarThemeView.bindData(
                     resources.getString(R.string.theme_similar_title_text),
                     recommendTheme, pageIndex,
-                    object : ThemeSimilarView.ClickCallback {
-                        override fun itemClicked(entity: Any) {
-                            if (entity is RecommendThemeBean.ThemeListDTO) {
-                                // Opening another theme finishes this one, so detail pages do not
-                                // pile up.
-                                ThemeClubUtils.onThemeItemClicked(this@ThemeGlobalDetailActivity, entity, "", null)
-                                finish()
-                            }
-                        }
-
-                        override fun moreClicked() {
-                            if (recommendTheme.isEmpty()) return
-                            nextPage(0)
-                            // Uses the current themeId and the page just advanced. refreshState 0
-                            // marks an append.
-                            similarViewModel.requestSimilarRemList(themeId, 0, pageIndex, 0)
-                        }
-                    }
+                    SimilarClickListener(recommendTheme, this)
                 )
             } else {
                 // A failed load undoes the page step from moreClicked, or resets to 1 on a
@@ -1546,11 +1454,8 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
                 }
 
                 8 -> showFreeDownUi()
-                // The tip dialog's callback re-checks pay status, so the UI is refreshed after it
-                // is dismissed.
-                17 -> DialogUtils.showTipDialog(this) {
-                    themeInfo?.let { checkPayStatus(it) }
-                }
+                // 17: logged in; on mobile data the Wi-Fi tip asks first, then the download starts.
+                17 -> WifiTipsHelper.checkWifiThenRun(this, WifiTipCallback(this))
 
                 19 -> themeInfo?.let { checkPayStatus(it) }
                 20 -> {

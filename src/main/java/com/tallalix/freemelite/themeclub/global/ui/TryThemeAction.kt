@@ -32,26 +32,26 @@ class TryThemeAction(private val activity: ThemeGlobalDetailActivity) : () -> Un
             return
         } else {
             val themeInfo: ThemeInfo
-            if (activity.getThemeInfo() == null) {
+            if (activity.themeInfo == null) {
                 ToastUtil2.showToastText(activity, "当前页面不支持主题, 请退出重试")
                 return
             } else  {
-                themeInfo =  activity.getThemeInfo() as ThemeInfo
+                themeInfo =  activity.themeInfo as ThemeInfo
             }
 
 
             val isTryTheme: Boolean = ThemeClubUtils
-                .isTryTheme(activity, themeInfo.getThemePackage())
+                .isTryTheme(activity, themeInfo.themePackage)
             // Order matters: a theme already on trial is reset first, then VIP gets tip 4, then
             // clock accuracy picks tip 0 or 2.
             if (isTryTheme) {
-                activity.callResetTryState()
+                activity.resetTryState()
             } else if (ThemeClubUtils.isVip()) {
-                activity.callShowTryTip(4)
+                activity.showTryTip(4)
             } else if (LauncherPrefs.isClockAccurate()) {
-                activity.callShowTryTip(0)
+                activity.showTryTip(0)
             } else {
-                activity.callShowTryTip(2)
+                activity.showTryTip(2)
             }
         }
     }

@@ -19,7 +19,7 @@ class TryTipHandler(
     override fun onConfirm() {
         // Type 4 skips ads and starts the trial at once, saving a try time of 5.
         if (type == 4) {
-            val viewModel = activity.mViewModel
+            val viewModel = activity.viewModel
 
             viewModel.getStateData().postValue(9)
             ThemeStatistics.onEvent(activity, "dialog_try_warn_no_click")
@@ -31,18 +31,18 @@ class TryTipHandler(
             val intent = Intent(android.provider.Settings.ACTION_DATE_SETTINGS)
             activity.startActivity(intent)
         } else {
-            val viewModel = activity.mViewModel
+            val viewModel = activity.viewModel
 
             viewModel.getStateData().postValue(9)
             val serverTime: Float =
                 ThemePreferences.getServerTryThemeTime(activity)
-            Logger.log(activity.getMTag(),
+            Logger.log(activity.TAG,
                 ">>>showTryDialog serverTime = $serverTime")
             // A server time of 2.0 gives 120 for type 1 and 125 for any other type; toInt
             // truncates fractions.
             val duration: Float =
                 if (type != 1) serverTime * 60 + 5 else serverTime * 60
-            activity.callShowAds(5, duration.toInt())
+            activity.showAds(5, duration.toInt())
         }
     }
 
@@ -51,7 +51,7 @@ class TryTipHandler(
         if (type == 4) {
             return
         }
-        val viewModel = activity.mViewModel
+        val viewModel = activity.viewModel
 
 
         // setValue rather than postValue, so this must run on the main thread.
@@ -62,7 +62,7 @@ class TryTipHandler(
             activity.startTryOut()
         } else {
             ThemeStatistics.onEvent(activity, "dialog_try_warn_ag_end_click")
-            activity.callShowPaySheet()
+            activity.showPaySheet()
             ThemeStatistics.onEvent(activity, "dialog_try_expire_show")
         }
     }

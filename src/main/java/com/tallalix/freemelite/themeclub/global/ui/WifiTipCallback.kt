@@ -16,10 +16,10 @@ class WifiTipCallback(private val activity: ThemeGlobalDetailActivity) : (Boolea
             return
         }
 
-        val themeInfo: ThemeInfo? = activity.getThemeInfo()
+        val themeInfo: ThemeInfo? = activity.themeInfo
         if (themeInfo != null) {
             val viewModel: GlobalThemeDetailViewModel =
-                activity.mViewModel
+                activity.viewModel
 
             viewModel.downloadTheme(themeInfo)
         }

@@ -10,7 +10,7 @@ class WorksClickListener(private val activity: ThemeGlobalDetailActivity) : Info
          ThemeStatistics.onClickEvent(activity, "theme_details_works_click", (position + 1).toString())
     }
 
-    override fun onItemAction(bean: InfoBean, key: String) {
+    override fun onMoreClick(bean: InfoBean, target: String) {
 
     }
 

@@ -3,7 +3,7 @@ package com.tallalix.freemelite.themeclub.viewmodel.global
 import com.tallalix.freemelite.themeclub.data.model.ThemeInfo
 import com.tallalix.themeclub.ThemeDownloadManager
 
-import app.theme.download.ThemeInfoMapper
+import app.theme.download.toDownloadState
 
 import app.logging.Logger
 
@@ -13,21 +13,18 @@ internal suspend fun downloadThemeEvent(
 ) {
     // Record the theme's download state before the download starts
     viewModel.downloadStateDao.insert(
-        ThemeInfoMapper.toDownloadState(
-            themeInfo,
-            8
-        )
+        themeInfo.toDownloadState(8)
     )
     Logger.i(
         "GlobalTheme",
-        "downloadThemeEvent: " + themeInfo.getThemeFileName()
+        "downloadThemeEvent: " + themeInfo.themeFileName
     )
     // The state row is inserted before the download starts, so later status updates such as the
     // pause handler's have a row to change.
     ThemeDownloadManager.download(
         viewModel.getApplication(),
-        themeInfo.getThemeFileName(),
-        themeInfo.getThemeFilePath(),
-        themeInfo.getThemePackage()
+        themeInfo.themeFileName,
+        themeInfo.themeFilePath,
+        themeInfo.themePackage
     )
 }

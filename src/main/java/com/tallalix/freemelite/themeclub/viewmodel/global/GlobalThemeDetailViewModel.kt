@@ -22,17 +22,17 @@ import com.tallalix.freemelite.themeclub.data.model.ThemeInfo
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import com.tallalix.freemelite.themeclub.utils.ThemeDetailUtils
 import com.tallalix.freemelite.themeclub.utils.ThemeReportHelper
-import com.tallalix.freemelite.themeclub.utils.applyTheme
+import com.tallalix.freemelite.themeclub.utils.ThemeApplyUtils
 import com.tallalix.themeclub.DownloadListener2
 import com.tallalix.themeclub.DownloadObserverRegistry
 import com.tallalix.themeclub.WallpaperSaveUtils
-import com.tallalix.utils.resolveThemePackage
+import com.tallalix.utils.LauncherPrefs.resolveThemePackage
 
-import cache.ThemeCacheHelper
+import app.download.DownloadUtil
 import app.mapper.fromThemeInfo
 import app.mapper.themeInfoToDownloadInfo
 import tallalix.theme.bridge.ThemeSettingsProvider
-import tryout.getLauncherPackage
+import com.tallalix.freemelite.common.util.ContextUtils.getLauncherPackage
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -46,10 +46,10 @@ internal class GlobalThemeDetailViewModel(application: Application) :
     AndroidViewModel(application),
     DefaultLifecycleObserver,
     DownloadListener2 {
-    private val TAG = "ThemeDetailViewModel"
+    internal val TAG = "ThemeDetailViewModel"
     fun getThemeInfoLiveData(): LiveData<ThemeInfo> = themeInfoLiveData
-    private val themeInfoData = MutableLiveData<ThemeInfo>()
-    private val themeInfoLiveData: LiveData<ThemeInfo> = themeInfoData
+    internal val themeInfoData = MutableLiveData<ThemeInfo>()
+    internal val themeInfoLiveData: LiveData<ThemeInfo> = themeInfoData
 
     fun getProgressLiveData(): LiveData<Pair<Int, Int>> {
         return progressLiveData
@@ -59,11 +59,11 @@ internal class GlobalThemeDetailViewModel(application: Application) :
      * State codes posted here and written to the download table: 1 started, 2 in progress, 4
      * completed, 5 error, 10 cancelled.
      */
-    private val progressData = MutableLiveData<Pair<Int, Int>>()  //Pair<state, progress>
+    internal val progressData = MutableLiveData<Pair<Int, Int>>()  //Pair<state, progress>
 
-    private val progressLiveData: LiveData<Pair<Int, Int>> = progressData
+    internal val progressLiveData: LiveData<Pair<Int, Int>> = progressData
 
-    private val stateData = MutableLiveData<Int>()
+    internal val stateData = MutableLiveData<Int>()
 
     /**
      * Returned mutable so callers can set the state (such as 9) that onCacheThemeCompleted reads.
@@ -72,13 +72,13 @@ internal class GlobalThemeDetailViewModel(application: Application) :
         return stateData
     }
 
-    private var themeInfo: ThemeInfo? = null
-    private var hasCancel: Boolean = false
+    internal var themeInfo: ThemeInfo? = null
+    internal var hasCancel: Boolean = false
 
-    private val downloadStateDao = ThemeDatabase.getDatabase(getApplication()).getDownloadStateDao()
+    internal val downloadStateDao = ThemeDatabase.getDatabase(getApplication()).getDownloadStateDao()
 
     private val themeRecordDao = ThemeDatabase.getDatabase(application).getThemeDao()
-    private val themeCacheDao = ThemeDatabase.getDatabase(application).getBrowsingHistoryDao()
+    private val themeCacheDao = ThemeDatabase.getDatabase(application).getDownloadInfoDao()
 
     private val themeDownloadManager = DownloadObserverRegistry()
     private var observerRegistration: WeakReference<DownloadListener2>? = null
@@ -110,11 +110,11 @@ internal class GlobalThemeDetailViewModel(application: Application) :
 
                 // The current theme's file name is used when the host names the theme on screen;
                 // for any other package it is looked up from the download state table.
-                val themeFileName: String? =
+                val themeFileName: String =
                     if (themeApkName == themeInfo?.themePackage) {
                         themeInfo!!.themeFileName
                     } else {
-                        ThemeCacheHelper.getThemeFileName(getApplication<Application>(), themeApkName, downloadStateDao)
+                        DownloadUtil.getThemeFileName(getApplication<Application>(), themeApkName, downloadStateDao)
                     }
 
                 // The cached file is deleted before the result is read, so it goes whether caching
@@ -142,7 +142,7 @@ internal class GlobalThemeDetailViewModel(application: Application) :
         return tryoutStateLiveData
     }
 
-    private val tryoutStateLiveData: LiveData<Int> = tryoutStateData
+    internal val tryoutStateLiveData: LiveData<Int> = tryoutStateData
 
 
     fun requestThemeDetail(tid: Int, themePackage: String) {
@@ -183,20 +183,19 @@ internal class GlobalThemeDetailViewModel(application: Application) :
             if (!pkg.isNullOrEmpty()) {
                 // 1. judge system theme
                 if (PackageUtil.isPackageInstalled(context, pkg)) {
-                    applyTheme(context, pkg)
+                    ThemeApplyUtils.applyTheme(context, pkg)
                     Logger.info(TAG, "tryOutEnd: system pkg = ${pkg}")
                     return@launch
                 }
                 // 2. judge system cache
-                if (ThemeCacheHelper.isSystemCacheExist(context, pkg)) {
-                    // The theme is applied only once the wallpaper reset calls back, using the
-                    // path it supplies.
+                if (DownloadUtil.isSystemCacheExist(context, pkg)) {
+                    // The theme is applied only once the wallpaper reset calls back.
                     WallpaperSaveUtils.resetWallpaper(context, object : WallpaperSaveUtils.ResetEventCallBack {
                         override fun onCallBack(
                             context: Context?, themePath: String?, themePkg: String?
                         ) {
                             viewModelScope.launch(Dispatchers.Main) {
-                                applyTheme(getApplication<Application>(), pkg, false, themePath)
+                                ThemeApplyUtils.applySystemThemeAsync(getApplication<Application>(), pkg!!, false)
                             }
                         }
                     })
@@ -208,7 +207,7 @@ internal class GlobalThemeDetailViewModel(application: Application) :
                     return@launch
                 }
                 // 3. judge database
-                val themeInfo = ThemeCacheHelper.findThemeInfo(context, downloadStateDao, pkg)
+                val themeInfo = DownloadUtil.findThemeInfo(context, downloadStateDao, pkg)
                 if (themeInfo != null) {
                     copyThemeToSystem(themeInfo)
                     Logger.info(TAG, "tryOutEnd:download pkg = $pkg")
@@ -225,7 +224,7 @@ internal class GlobalThemeDetailViewModel(application: Application) :
                 ) {
                     viewModelScope.launch(Dispatchers.Main) {
                         // A null context from the callback means nothing is applied.
-                        context?.let { applyTheme(it, pkg, true, themePath) }
+                        context?.let { ThemeApplyUtils.applyTheme(it, pkg!!, true) }
                     }
                 }
             })
@@ -238,10 +237,10 @@ internal class GlobalThemeDetailViewModel(application: Application) :
     fun reportTryTheme(themeInfo: ThemeInfo) {
         viewModelScope.launch {
             val context = getApplication<Application>()
-            if (ThemeCacheHelper.isExitSystemCache(context, themeInfo)) {
+            if (DownloadUtil.hasSystemCache(context, themeInfo)) {
                 Logger.info(TAG, "tryThemeEvent: ${themeInfo.themePackage} is exit in system cache, try theme")
                 ThemeDetailUtils.applyTryoutNewTheme(context, themeInfo)
-            } else if (ThemeCacheHelper.isThemeFileValid(context, themeInfo)) {
+            } else if (DownloadUtil.isThemeFileValid(context, themeInfo)) {
                 Logger.info(TAG, "tryThemeEvent: ${themeInfo.themePackage} is exit, cache to system")
                 copyThemeToSystem(themeInfo)
             } else {
@@ -417,7 +416,7 @@ internal class GlobalThemeDetailViewModel(application: Application) :
     fun applyTheme(themeInfo: ThemeInfo) {
         viewModelScope.launch(Dispatchers.IO) {
             val context = getApplication<Application>()
-            if (ThemeSettingsProvider.isSystemTheme(context, themeInfo.themePackage)) {
+            if (ThemeSettingsProvider.hasSystemCache(context, themeInfo.themePackage)) {
                 Logger.info(TAG, "applyThemeEvent: system pkg = ${themeInfo.themePackage}")
                 ThemeDetailUtils.applyNewThemeForGlobal1(context, themeInfo)
 
@@ -427,7 +426,7 @@ internal class GlobalThemeDetailViewModel(application: Application) :
                 return@launch
             }
             // 1. judge download theme
-            if (ThemeCacheHelper.isThemeFileValid(context, themeInfo)) {
+            if (DownloadUtil.isThemeFileValid(context, themeInfo)) {
                 Logger.info(TAG, "applyThemeEvent: download pkg = ${themeInfo.themePackage}")
                 progressData.postValue(
                     Pair(
@@ -487,7 +486,7 @@ internal class GlobalThemeDetailViewModel(application: Application) :
         viewModelScope.launch(Dispatchers.IO) {
             val context = getApplication<Application>()
             // 1. judge download theme
-            if (ThemeCacheHelper.isThemeFileValid(context, themeInfo)) {
+            if (DownloadUtil.isThemeFileValid(context, themeInfo)) {
                 tryoutStateData.postValue(7)
             } else {
                 tryoutStateData.postValue(8)
@@ -519,7 +518,7 @@ internal class GlobalThemeDetailViewModel(application: Application) :
     fun deleteSystemCache(themeInfo: ThemeInfo) {
         viewModelScope.launch(Dispatchers.IO) {
             val context = getApplication<Application>()
-            ThemeCacheHelper.deleteSystemCacheChecked(context, themeInfo)
+            DownloadUtil.deleteSystemCache(context, themeInfo)
             ThemeDatabase.getDatabase(context).getThemeDao()
                 .deleteByPackageName(themeInfo.themePackage)
             tryoutStateData.postValue(20)

@@ -5,7 +5,7 @@ import com.tallalix.freemelite.themeclub.data.model.ThemeDetailResponse
 
 import app.logging.Logger
 
-internal suspend fun requestThemeDetail(
+internal suspend fun requestThemeDetailData(
     themeId: Int,
     themePackage: String,
     viewModel: GlobalThemeDetailViewModel
@@ -18,17 +18,16 @@ internal suspend fun requestThemeDetail(
             return@requestThemeDetailData
         }
 
-        if (response.getCode() != 200) {
+        if (response.code != 200) {
             viewModel.themeInfoData.postValue(null)
             return@requestThemeDetailData
         }
 
         Logger.d(
-            viewModel.tag,
-            ">>>requestThemeDetailData themeInfo = " + response.getData()
-                .getThemeInfo()
+            viewModel.TAG,
+            ">>>requestThemeDetailData themeInfo = " + response.data.themeInfo
         )
         // Reached only with code 200.
-        viewModel.themeInfoData.postValue(response.getData().getThemeInfo())
+        viewModel.themeInfoData.postValue(response.data.themeInfo)
     }
 }

@@ -12,16 +12,16 @@ import kotlinx.coroutines.launch
 /**
  * Reads pkg.element when the coroutine runs, not when the callback is built.
  */
-class TryOutEndEventCallback(
+internal class TryOutEndEventCallback(
     private val viewModel: GlobalThemeDetailViewModel,
     private val pkg: Ref.ObjectRef<String?>
 ) : Function1<Boolean, Unit> {
     override fun invoke(b: Boolean): Unit {
         // The apply runs on the IO dispatcher, and invoke returns before it finishes.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            ThemeApplyUtils.applyThemeAsync(
+            ThemeApplyUtils.applySystemThemeAsync(
                 viewModel.getApplication(),
-                pkg.element, b
+                pkg.element!!, b
             )
         }
         return Unit

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Reads pkg.element when the coroutine runs. This callback calls applyTheme rather than
  * applyThemeAsync.
  */
-class TryOutEndEventSecondCallback(
+internal class TryOutEndEventSecondCallback(
     private val viewModel: GlobalThemeDetailViewModel,
     private val pkg: Ref.ObjectRef<String?>
 ) : Function1<Boolean, Unit> {
@@ -22,7 +22,7 @@ class TryOutEndEventSecondCallback(
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             ThemeApplyUtils.applyTheme(
                 viewModel.getApplication(),
-                pkg.element, b
+                pkg.element!!, b
             )
         }
         return Unit

@@ -1,0 +1,157 @@
+package com.tallalix.ringtone
+
+import android.app.Application
+import app.network2.ApiClient
+import com.tallalix.ringtone.data.remote.model.TabRequest
+import kotlinx.coroutines.runBlocking
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.blankj.utilcode.util.Utils
+import com.google.android.material.tabs.TabLayout
+import com.tallalix.ringtone.adapter.LoadMoreAdapterNew
+import com.tallalix.ringtone.adapter.VideoLoadAdapter
+import com.tallalix.ringtone.data.entry.TabItem
+import com.tallalix.ringtone.data.local.RingtoneDatabase
+import com.tallalix.ringtone.ui.activity.AudioCateDetailsActivity
+import com.tallalix.ringtone.ui.activity.RecordRingActivity
+import com.tallalix.ringtone.ui.activity.SearchableActivity
+import com.tallalix.ringtone.ui.activity.VideoCateListActivity
+import com.tallalix.ringtone.ui.activity.VideoDetailActivity
+import com.tallalix.ringtone.ui.fragment.AudioTabMainFragment
+import com.tallalix.ringtone.ui.fragment.LocalRingToneFragment
+import com.tallalix.ringtone.ui.fragment.SearchingFragment
+import com.tallalix.ringtone.ui.fragment.VideoFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.RingtoneServer
+import java.time.Duration
+
+/** D1, D2, D3, D4, D5: the online ringtone and live-wallpaper screens list what the ringtone stand-in serves. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RingtoneScreensTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        // Each test gets a fresh app; the database cached by an earlier one is closed.
+        RingtoneDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        Utils.init(app)
+        RingtoneServer.start()
+    }
+
+    @Test
+    fun homeListsTheHotRankAndATapPlaysTheRow() {
+        val activity = host(AudioTabMainFragment.newInstance())
+        val list = activity.findViewById<RecyclerView>(R.id.audio_content)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        val adapter = list.adapter as LoadMoreAdapterNew
+        assertTrue(adapter.data.isNotEmpty() && adapter.data.all { it.audiourl.startsWith("http://127.0.0.1:") })
+
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, View(activity), 0)
+        // 2: preparing, the row's sound goes to the player.
+        assertEquals(2, adapter.data[0].state)
+    }
+
+    @Test
+    fun categoryPageListsItsTab() {
+        val intent = Intent(app, AudioCateDetailsActivity::class.java).putExtra("tabId", "315499").putExtra("tabName", "最新")
+        val activity = Robolectric.buildActivity(AudioCateDetailsActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.content_rv)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        val expected = runBlocking { ApiClient.getInstance().getTab(TabRequest("315499")) }.data.data.map { it.id }
+        assertEquals(expected, (list.adapter as LoadMoreAdapterNew).data.map { it.id })
+    }
+
+    @Test
+    fun recordScreenForTheAlarmOffersOnlineAndSystemSounds() {
+        val intent = Intent(app, RecordRingActivity::class.java).putExtra("recordType", 7)
+        val activity = Robolectric.buildActivity(RecordRingActivity::class.java, intent).setup().get()
+        assertEquals(app.getString(R.string.set_alarm_tone), activity.supportActionBar!!.title)
+        val searching = activity.supportFragmentManager.fragments.filterIsInstance<SearchingFragment>().single()
+        val tabs = searching.requireView().findViewById<TabLayout>(R.id.tabs)
+        assertEquals(listOf(app.getString(R.string.online_hot), app.getString(R.string.system_self_ring)),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val online = searching.requireView().findViewById<RecyclerView>(R.id.content_rv)
+        waitFor { (online?.adapter?.itemCount ?: 0) > 0 }
+
+        // Type 3 lists the sounds now set instead.
+        val current = Robolectric.buildActivity(RecordRingActivity::class.java,
+            Intent(app, RecordRingActivity::class.java).putExtra("recordType", 3)).setup().get()
+        assertTrue(current.supportFragmentManager.fragments.any { it is LocalRingToneFragment })
+    }
+
+    @Test
+    fun videoHomeShowsTabsAndATileOpensTheDetailPager() {
+        val activity = host(VideoFragment())
+        val tabs = activity.findViewById<TabLayout>(R.id.video_tabs)
+        waitFor { tabs.tabCount > 0 }
+        val grid = { activity.findViewById<RecyclerView>(R.id.video_content) }
+        waitFor { (grid()?.adapter?.itemCount ?: 0) > 0 }
+        val adapter = grid().adapter as VideoLoadAdapter
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, View(activity), 0)
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(VideoDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("315893", (detail.getSerializableExtra("videoTab") as TabItem).id)
+
+        val pager = Robolectric.buildActivity(VideoDetailActivity::class.java, detail).setup().get()
+            .findViewById<ViewPager2>(R.id.video_vp)
+        waitFor { (pager.adapter?.itemCount ?: 0) > 0 }
+
+        // A category page opened without its tab closes itself.
+        assertTrue(Robolectric.buildActivity(VideoCateListActivity::class.java).setup().get().isFinishing)
+    }
+
+    @Test
+    fun searchLinkShowsMatchesAndKeepsTheWordInHistory() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("ringtone://search?key=rain"), app, SearchableActivity::class.java)
+        val activity = Robolectric.buildActivity(SearchableActivity::class.java, intent).setup().get()
+        val results = { activity.supportFragmentManager.fragments.filterIsInstance<SearchingFragment>().single().requireView()
+            .findViewById<RecyclerView>(R.id.content_rv) }
+        waitFor { (results()?.adapter?.itemCount ?: 0) > 0 }
+        assertTrue((results().adapter as LoadMoreAdapterNew).data.all { it.title.contains("Rain") })
+        val history = RingtoneDatabase.getDatabase(app).getSearchHistoryDao().getAllLive().apply { observeForever {} }
+        waitFor { !history.value.isNullOrEmpty() }
+        assertEquals(listOf("rain"), history.value!!.map { it.content })
+
+        // A blank query is refused and leaves the history as it was.
+        activity.findViewById<EditText>(R.id.search_text).setText("   ")
+        activity.findViewById<View>(R.id.do_search).performClick()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, history.value!!.size)
+    }
+
+    private fun host(fragment: Fragment): AppCompatActivity {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue(condition())
+    }
+}

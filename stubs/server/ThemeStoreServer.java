@@ -32,7 +32,8 @@ import config.ThemeCryptoConfig;
  * Stands in for the theme-store server that com.tallalix.freemelite.themeclub.data.ThemeApiService
  * calls (the /api/v1/theme/* and /api/v1/pay/* endpoints). Listens on 127.0.0.1 and answers from
  * the catalogue file stubs/server/theme_store.json: page assemblies, lists by label, categories,
- * rankings, search by keyword, topics, detail by id, favourites stored per openId. Pay answers:
+ * rankings, search by keyword, topics, detail by id (with the theme file it names and that file's
+ * MD5), favourites stored per openId. Pay answers:
  * no order is ever paid and no exchange code is valid. Requests and replies are encrypted and
  * signed as net.dravetec.SmInterceptor does for the "theme_tag" tag. start() sets the system
  * property theme.api.base_url that ThemeApiService reads for its base URL.
@@ -78,6 +79,10 @@ public final class ThemeStoreServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/file/theme_") && path.endsWith(".zip")) {
+            send(exchange, 200, themeFile(Integer.parseInt(path.substring(12, path.length() - 4))), false);
+            return;
+        }
         JsonObject request;
         try {
             request = readRequest(exchange);
@@ -382,9 +387,32 @@ public final class ThemeStoreServer {
         info.addProperty("themeTagId", t.has("tag") ? String.valueOf(JsonParser.parseString(t.get("tag").getAsString()).getAsJsonObject().get("id").getAsInt()) : "");
         info.addProperty("themeIntro", t.get("name").getAsString() + " by " + t.get("author").getAsString());
         info.addProperty("devId", t.get("devId").getAsInt());
-        info.addProperty("fileMd5", "");
+        info.addProperty("fileMd5", md5(themeFile(id)));
         info.addProperty("signMd5", "");
         return info;
+    }
+
+    /**
+     * The theme file that themeFilePath names: its bytes follow from the id, and fileMd5 is their MD5.
+     */
+    private static byte[] themeFile(int id) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 256; i++) {
+            text.append("theme ").append(id).append(" part ").append(i).append('\n');
+        }
+        return text.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static String md5(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(bytes)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JsonObject pageAssembly(JsonObject req) {

@@ -252,9 +252,10 @@ internal class GlobalThemeDetailViewModel(application: Application) :
 
     /**
      * Each download callback ignores events for any package other than the current themeInfo, and
-     * does nothing before setThemeInfo is called.
+     * does nothing before setThemeInfo is called. DownloadObserverRegistry reports a failed
+     * download through onStart and a started one through onError.
      */
-    override fun onError(themePkg: String) {
+    override fun onStart(themePkg: String) {
         viewModelScope.launch(Dispatchers.IO) {
             if (themeInfo == null) {
                 Logger.warn(TAG, "$themePkg: download error, but mThemeInfo is null")
@@ -371,7 +372,7 @@ internal class GlobalThemeDetailViewModel(application: Application) :
         }
     }
 
-    override fun onStart(themePkg: String) {
+    override fun onError(themePkg: String) {
         viewModelScope.launch(Dispatchers.IO) {
             if (themeInfo == null) {
                 Logger.verbose(TAG, "$themePkg: download started, but mThemeInfo is null")
@@ -458,9 +459,9 @@ internal class GlobalThemeDetailViewModel(application: Application) :
                 if (result) {
                     tryoutStateData.postValue(7)
                 } else {
-                    // onError still filters by package, so a failure for another theme changes
-                    // nothing here.
-                    onError(themeAppName)
+                    // The failure path still filters by package, so a failure for another theme
+                    // changes nothing here.
+                    onStart(themeAppName)
                 }
             } else {
                 tryoutStateData.postValue(19)

@@ -36,8 +36,8 @@ object BannerActions
 
 			2 ->
 			{
-				CommonWebViewActivity.launcher.start(
-					context = context,
+				CommonWebViewActivity.Launcher.start(
+					mContext = context,
 					url = bannerBean.linkUrl
 				)
 			}

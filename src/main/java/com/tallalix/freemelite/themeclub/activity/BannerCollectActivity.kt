@@ -145,7 +145,7 @@ class BannerCollectActivity : PrivacyBaseActivity() {
                             }
                         }
                         2 -> {
-                            themeAdapter.i(it.themeList)
+                            themeAdapter.addData(it.themeList)
                             // Each batch holds at most 12 ids, so fewer than 12 themes is treated
                             // as the last batch, e.g. 30 ids give 12, 12, 6.
                             if (it.themeList.size < 12) {
@@ -226,9 +226,9 @@ class BannerCollectActivity : PrivacyBaseActivity() {
     }
 
     private fun initTitleBar() {
-        binding.toolbarLayout.backIcon.setImageResource(R.drawable.back_icon)
-        binding.toolbarLayout.titleText.text = ThemeTagUtils.getLocalizedTagName(this, mTitle)
-        binding.toolbarLayout.backIcon.setOnClickListener {
+        binding.toolbarLayout.backImage.setImageResource(R.drawable.back_icon)
+        binding.toolbarLayout.backTitle.text = ThemeTagUtils.getLocalizedTagName(this, mTitle)
+        binding.toolbarLayout.backImage.setOnClickListener {
             // Only URI launches open the theme club home first; both paths then finish.
             if (null != intent && null != intent.scheme) {
                 navigateToHome()

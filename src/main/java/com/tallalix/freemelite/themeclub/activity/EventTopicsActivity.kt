@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.tallalix.freemelite.common.util.NetWorkUtils
@@ -30,7 +30,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
 import com.tallalix.freemelite.themeclub.viewmodel.EventTopicsVm
 import app.core.Router
 import statusview.StatusView
-import systembar.StatusBarHelper
+import com.tallalix.freemelite.common.util.StatusBarHelper
 import app.logging.Logger
 
 class EventTopicsActivity : PrivacyBaseActivity() {
@@ -48,7 +48,7 @@ class EventTopicsActivity : PrivacyBaseActivity() {
 
         setContentView(mBinding.root)
 
-        ViewCompat.setOnApplyWindowInsetsListener(mBinding.titleBar.titleContainer) { v: View, insets: WindowInsetsCompat ->
+        ViewCompat.setOnApplyWindowInsetsListener(mBinding.toolbarLayout.container) { v: View, insets: WindowInsetsCompat ->
             // 自适应titleContainer的topMargin
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
             val layoutParams = v.layoutParams as ViewGroup.MarginLayoutParams
@@ -94,15 +94,15 @@ class EventTopicsActivity : PrivacyBaseActivity() {
                     placeholderView?.showNoNetwork()
                 } else {
                     // 加载数据
-                    mViewModel.loadEventTopics(topicsId)
+                    mViewModel.getEventTopicsData(topicsId)
                 }
-            }.setOnSettingsListener {
+            }.setOnSettingClickListener {
                 startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
             }.build()
     }
 
     private fun observeData() {
-        mViewModel.eventTopicsData.observe(this) {
+        mViewModel.getEventTopicsLiveData().observe(this) {
             // The data layout is made visible for both the empty and the loaded result.
             mBinding.dataLayout.visibility = View.VISIBLE
             // A null result is shown as the empty state; the back icon switches to the dark
@@ -116,7 +116,7 @@ class EventTopicsActivity : PrivacyBaseActivity() {
                 setDarkStyle(false)
                 placeholderView?.showContent()
                 bindTopicsUi(it)
-                mThemeAdapter.setBuyButtonColors(it.buyButtonColor, it.buyTextColor)
+                mThemeAdapter.setColors(it.buyButtonColor, it.buyTextColor)
                 mThemeAdapter.setList(it.themeList)
                 // The first page-show event is sent here, once the title is known; later resumes
                 // report it from onResume.
@@ -146,7 +146,7 @@ class EventTopicsActivity : PrivacyBaseActivity() {
                 }
             }
         }
-        mViewModel.loadEventTopics(topicsId)
+        mViewModel.getEventTopicsData(topicsId)
     }
 
     private fun setupRecyclerView() {
@@ -175,7 +175,7 @@ class EventTopicsActivity : PrivacyBaseActivity() {
             }
             ThemeStatistics.onEventWithLabel(this, "feature_page_resource_click", "${info.name()}_${title}")
         }
-        mThemeAdapter.g0 { adapter, view, position ->
+        mThemeAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.theme_title -> {
                     val info = adapter.getItem(position) as InfoBean
@@ -213,12 +213,12 @@ class EventTopicsActivity : PrivacyBaseActivity() {
 
     private fun setDarkStyle(isDark: Boolean) {
         if (isDark) {
-            mBinding.titleBar.backButton.setImageResource(R.drawable.back_icon)
+            mBinding.toolbarLayout.backImage.setImageResource(R.drawable.back_icon)
         } else {
-            mBinding.titleBar.backButton.setImageResource(R.drawable.back_icon_white)
+            mBinding.toolbarLayout.backImage.setImageResource(R.drawable.back_icon_white)
         }
-        d.a(window, isDark)
-        d.b(window, isDark)
+        BarUtils.setStatusBarLightMode(window, isDark)
+        BarUtils.setNavBarLightMode(window, isDark)
     }
 
     private fun returnToMain() {
@@ -226,8 +226,8 @@ class EventTopicsActivity : PrivacyBaseActivity() {
     }
 
     private fun initBackButton() {
-        mBinding.titleBar.backButton.setImageResource(R.drawable.back_icon_white)
-        mBinding.titleBar.backButton.setOnClickListener { v: View? ->
+        mBinding.toolbarLayout.backImage.setImageResource(R.drawable.back_icon_white)
+        mBinding.toolbarLayout.backImage.setOnClickListener { v: View? ->
             if (intent != null && intent.scheme != null) {
                 returnToMain()
             }

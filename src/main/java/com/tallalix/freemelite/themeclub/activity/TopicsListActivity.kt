@@ -43,7 +43,7 @@ class TopicsListActivity : PrivacyBaseActivity() {
         // but LiveData still delivers the latest value once it becomes active.
         viewModel.getMoreTopicsList(1)
 
-        viewModel.getTopicsLiveData().observe(this) { topicsListData ->
+        viewModel.topicsLiveData.observe(this) { topicsListData ->
             Logger.z("requestTopicsList", "topicsListData = " + topicsListData.state)
             // Any state other than 1 takes the failure branch below.
             if (topicsListData.state == 1) {
@@ -70,7 +70,7 @@ class TopicsListActivity : PrivacyBaseActivity() {
                     }
 
                     2 -> {
-                        adapter.i(topicsListData.topicsList)
+                        adapter.addData(topicsListData.topicsList)
                         // A page shorter than 12 items means there is nothing more to load
                         if (topicsListData.topicsList.size < 12) {
                             adapter.loadMoreModule.loadMoreEnd()
@@ -123,7 +123,7 @@ class TopicsListActivity : PrivacyBaseActivity() {
     private fun initPlaceholderView() {
         placeholderView = StatusView.Builder(this, binding.dataLayout)
             .setEmptyText(getString(R.string.no_data_text))
-            .setRetryListener {
+            .setOnRetryListener {
                 // When offline, retry shows the error view again without issuing a request.
                 if (!NetWorkUtils.isActiveNetworkAvailable(this@TopicsListActivity)) {
                     placeholderView?.showError()
@@ -131,15 +131,15 @@ class TopicsListActivity : PrivacyBaseActivity() {
                     viewModel.getMoreTopicsList(1)
                 }
             }
-            .setSettingsListener {
+            .setOnSettingClickListener {
                 startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
             }
             .build()
     }
 
     private fun initTitleBar() {
-        binding.toolbarLayout.backButton.setImageResource(R.drawable.back_icon)
-        binding.toolbarLayout.titleText.text = resources.getString(R.string.theme_topics_list_title_text)
-        binding.toolbarLayout.backButton.setOnClickListener { finish() }
+        binding.toolbarLayout.backImage.setImageResource(R.drawable.back_icon)
+        binding.toolbarLayout.backTitle.text = resources.getString(R.string.theme_topics_list_title_text)
+        binding.toolbarLayout.backImage.setOnClickListener { finish() }
     }
 }

@@ -31,7 +31,7 @@ class CateVpAdapter(
     private fun createTabFragment(tabItem: ThemeTabItem): Fragment {
         val fragment: Fragment
         val args: Bundle
-        when (tabItem.getTabTag()) {
+        when (tabItem.tabTag) {
             0 -> {
                 fragment = ThemeCateGoryFragment()
                 args = Bundle()
@@ -48,7 +48,7 @@ class CateVpAdapter(
                 fragment = RingtoneCategoryFragment()
                 args = Bundle()
                 args.putString("catetype", "318109")
-                args.putString("cateName", tabItem.getTabName())
+                args.putString("cateName", tabItem.tabName)
                 fragment.setArguments(args)
             }
             // Tags 3 and 4 build the same arguments and differ only in cateName.
@@ -56,14 +56,14 @@ class CateVpAdapter(
                 fragment = RingtoneCategoryFragment()
                 args = Bundle()
                 args.putString("catetype", "318109")
-                args.putString("cateName", tabItem.getTabName())
+                args.putString("cateName", tabItem.tabName)
                 fragment.setArguments(args)
             }
             2 -> {
                 fragment = RingtoneCategoryFragment()
                 args = Bundle()
                 args.putString("catetype", "324821")
-                args.putString("cateName", tabItem.getTabName())
+                args.putString("cateName", tabItem.tabName)
                 fragment.setArguments(args)
             }
 

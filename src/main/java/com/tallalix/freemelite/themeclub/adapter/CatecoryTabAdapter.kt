@@ -30,7 +30,7 @@ class CatecoryTabAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val tabHolder = holder as TabVh
-        tabHolder.textView.text = items[position].getTabName()
+        tabHolder.textView.text = items[position].tabName
         tabHolder.textView.isSelected = position == selectedPosition
         // Order matters. Tab 0 directly above the selection must be matched before the generic
         // "just above" case. Example: with selection 3, tab 2 gets the top background, tab 4 the

@@ -15,7 +15,7 @@ import com.tallalix.freemelite.themeclub.bean.InfoBean
 import com.tallalix.freemelite.themeclub.utils.ThemeNavigator
 import com.tallalix.freemelite.themeclub.utils.ThemeSizeCalculator
 import com.tallalix.freemelite.themeclub.utils.ThemeTagUtils
-import app.adapter.AdapterProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Binds InfoBean items for the layout in layoutRes. A titleWidth and previewHeight of 0 keep the
@@ -25,7 +25,7 @@ import app.adapter.AdapterProvider
 class ReThemeAdapter constructor(
     val layoutRes: Int, val titleWidth: Int, val previewHeight: Int,
     val hideType: Boolean = true, val resizePreview: Boolean = false, val showDetails: Boolean = true
-) : BaseQuickAdapter<InfoBean, BaseViewHolder>(layoutRes), AdapterProvider {
+) : BaseQuickAdapter<InfoBean, BaseViewHolder>(layoutRes), LoadMoreModule {
     public override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val view = LayoutInflater.from(context).inflate(layoutRes, parent, false)
         // Item views keep their layout sizes unless a width or height was given

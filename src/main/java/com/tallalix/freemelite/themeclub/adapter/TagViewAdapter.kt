@@ -18,7 +18,7 @@ class TagViewAdapter constructor(context: Context, itemClickListener: ItemClickL
     var selectedPosition: Int
 
     interface ItemClickListener {
-        fun onTagClicked(tagName: String?, tagId: Int, position: Int)
+        fun onTagClicked(tagName: String, tagId: Int, position: Int)
     }
 
     /**

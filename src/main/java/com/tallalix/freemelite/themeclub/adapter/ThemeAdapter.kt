@@ -23,11 +23,11 @@ import com.tallalix.freemelite.themeclub.utils.ThemeNavigator
 import com.tallalix.freemelite.themeclub.utils.ThemeTagUtils
 import com.tallalix.freemelite.themeclub.utils.WallpaperUtils
 import app.core.ResourceLoader
-import app.adapter.AdapterProvider
-import app.adapter.LoadMoreUtils
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import app.logging.Logger
 import launcher.theme.ThemePreferences
-import process.ContextLaunchUtils
+import app.launch.ContextLaunchUtils
 import tallalix.theme.bridge.ThemeSettingsProvider
 import java.io.File
 
@@ -41,7 +41,7 @@ class ThemeAdapter(
     private val itemWidth: Int,
     private val itemHeight: Int,
     private val isCompact: Boolean = false
-) : BaseQuickAdapter<InfoBean, BaseViewHolder>(layoutId), AdapterProvider {
+) : BaseQuickAdapter<InfoBean, BaseViewHolder>(layoutId), LoadMoreModule {
     private val TAG = "ThemeAdapter"
     private var currentUsePackage: String? = ""
 
@@ -74,8 +74,8 @@ class ThemeAdapter(
         return createBaseViewHolder(view)
     }
 
-    override fun provide(adapter: BaseQuickAdapter<*, *>): LoadMoreUtils {
-        return super.provide(adapter)
+    override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return super.addLoadMoreModule(adapter)
     }
 
     override fun convert(holder: BaseViewHolder, item: InfoBean) {
@@ -106,7 +106,7 @@ class ThemeAdapter(
                         )
                     } else {
                         loadImage(preview, item.imageUrl(), placeHolder)
-                        updateWallpaperUseState(isUseView, item.getImageUrl())
+                        updateWallpaperUseState(isUseView, item.imageUrl)
                     }
                 }
 

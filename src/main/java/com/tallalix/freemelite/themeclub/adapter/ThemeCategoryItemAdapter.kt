@@ -33,7 +33,7 @@ class ThemeCategoryItemAdapter(
     override fun getItemViewType(position: Int): Int {
         // The view type comes straight from the bean, so onCreateViewHolder and onBindViewHolder
         // must agree that only 1 means title.
-        return items[position].getShowType()
+        return items[position].showType
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -41,16 +41,16 @@ class ThemeCategoryItemAdapter(
         if (getItemViewType(position) == 1) {
             val vh2 = holder as CateTitleVh
             vh2.getTitleView().text = ThemeTagUtils.getLocalizedTagName(
-                vh2.getTitleView().context, items[position].getNameJson()
+                vh2.getTitleView().context, items[position].nameJson
             )
         } else {
             val vh1 = holder as CateItemVh
             vh1.getNameView().text =
                 ThemeTagUtils.getLocalizedTagName(
-                    vh1.getNameView().context, items[position].getNameJson()
+                    vh1.getNameView().context, items[position].nameJson
                 )
 
-            Glide.with(vh1.itemView.context).load(items[position].getImg())
+            Glide.with(vh1.itemView.context).load(items[position].img)
                 .placeholder(R.drawable.cate_img_bg).into(
                     vh1.getImageView()
                 )

@@ -9,14 +9,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tallalix.freemelite.themeclub.R
 import com.tallalix.freemelite.themeclub.utils.ThemeNavigator
-import app.adapter.AdapterProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import banner.TopicsBean
 
 /**
  * Only itemWidth is written to the root view's layout params.
  */
 class TopicsListAdapter(private val layoutId: Int, private val itemWidth: Int, private val itemHeight: Int) :
-    BaseQuickAdapter<TopicsBean, BaseViewHolder>(layoutId), AdapterProvider {
+    BaseQuickAdapter<TopicsBean, BaseViewHolder>(layoutId), LoadMoreModule {
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
          val view = LayoutInflater.from(context).inflate(layoutId, parent, false)

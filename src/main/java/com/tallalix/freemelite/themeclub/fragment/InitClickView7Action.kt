@@ -9,16 +9,16 @@ internal class InitClickView7Action(private val fragment: WallpaperSimilarFragme
         // A click does nothing until theme info is set.
         if (themeInfo != null) {
             val context = fragment.requireActivity()
-            val fileName = WallpaperUtils.getWallpaperFileName(themeInfo.id, themeInfo.name)
+            val fileName = WallpaperUtils.getWallpaperFileName(themeInfo.id(), themeInfo.name())
             // Download id joins theme id and name with no separator, e.g. 12 and "Sea" give
             // "12Sea".
-            val id = "${themeInfo.id}${themeInfo.name}"
+            val id = "${themeInfo.id()}${themeInfo.name()}"
             ThemeDetailUtils.downloadTheme(
                 context,
                 fileName,
-                themeInfo.imageUrl,
+                themeInfo.imageUrl(),
                 id,
-                themeInfo.operType
+                themeInfo.operType()
             )
         }
     }

@@ -91,7 +91,7 @@ class NewWallpaperFragment : Fragment() {
                     // Retries as a refresh with the current page. A failed refresh has already set
                     // page back to 1 through updatePage.
                     viewModel.requestMoreData(1, pageTypeId, assemblyId, page)
-                }.setOnWifiSettingListener {
+                }.setOnSettingClickListener {
                     startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
                 }.build()
     }
@@ -121,7 +121,7 @@ class NewWallpaperFragment : Fragment() {
 
                 1 -> when (data.refreshState) {
                     2 -> {
-                        themeAdapter.i(data.themeList)
+                        themeAdapter.addData(data.themeList)
                         // A load-more batch with fewer than 12 items, e.g. 7, takes the first
                         // branch. A batch of 12 or more takes the second.
                         if (data.themeList.size < 12) {

@@ -21,7 +21,7 @@ import com.tallalix.freemelite.themeclub.viewmodel.RecommendViewModel
 import com.tallalix.freemelite.themeclub.viewmodel.TopicsListVm
 import com.tallalix.ringtone.vm.AudioViewModel
 import statusview.StatusView
-import g5.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import banner.TopicsBean
 import banner.TopicsListBean
 
@@ -65,7 +65,7 @@ class RecommendFragment: Fragment(), View.OnClickListener {
      * single section with data calls showContent, which dismisses the status view.
      */
     private fun observeData() {
-        mViewModel.bannerData().observe(this) { dataBean: RefreshBannerBean ->
+        mViewModel.bannerData.observe(this) { dataBean: RefreshBannerBean ->
             if (dataBean.refreshState == 3) {
                 if (!NetWorkUtils.isActiveNetworkAvailable(requireContext())) {
                     ToastUtil2.showToastNearBottom(requireContext(), getString(R.string.theme_network_error_text));
@@ -84,7 +84,7 @@ class RecommendFragment: Fragment(), View.OnClickListener {
             }
         }
 
-        mViewModel.componentsOneData().observe(this) { dataBean: RecommendThemeBean ->
+        mViewModel.hotThemeData.observe(this) { dataBean: RecommendThemeBean ->
             if (dataBean.refreshState == 3) {
                 if (!NetWorkUtils.isActiveNetworkAvailable(requireContext())) {
                     ToastUtil2.showToastNearBottom(requireContext(), getString(R.string.theme_network_error_text));
@@ -103,7 +103,7 @@ class RecommendFragment: Fragment(), View.OnClickListener {
             }
         }
 
-        mViewModel.componentsTwoData().observe(this) { dataBean: RecommendThemeBean ->
+        mViewModel.componentsTwoData.observe(this) { dataBean: RecommendThemeBean ->
             if (dataBean.refreshState == 3) {
                 if (!NetWorkUtils.isActiveNetworkAvailable(requireContext())) {
                     ToastUtil2.showToastNearBottom(requireContext(), getString(R.string.theme_network_error_text));
@@ -122,7 +122,7 @@ class RecommendFragment: Fragment(), View.OnClickListener {
             }
         }
 
-        mViewModel.componentsThreeData().observe(this) { dataBean: RecommendThemeBean ->
+        mViewModel.componentsThreeData.observe(this) { dataBean: RecommendThemeBean ->
             if (dataBean.refreshState == 3) {
                 if (!NetWorkUtils.isActiveNetworkAvailable(requireContext())) {
                     ToastUtil2.showToastNearBottom(requireContext(), getString(R.string.theme_network_error_text));
@@ -142,7 +142,7 @@ class RecommendFragment: Fragment(), View.OnClickListener {
         }
 
         // This stream carries no section data and only runs the network check for state 3.
-        mViewModel.refreshStateData().observe(this) { dataBean: RecommendThemeBean ->
+        mViewModel.themeListData.observe(this) { dataBean: RecommendThemeBean ->
             if (dataBean.refreshState == 3) {
                 if (!NetWorkUtils.isActiveNetworkAvailable(requireContext())) {
                     ToastUtil2.showToastNearBottom(requireContext(), getString(R.string.theme_network_error_text));
@@ -154,7 +154,7 @@ class RecommendFragment: Fragment(), View.OnClickListener {
             }
         }
 
-        mViewModel.bigPictureData().observe(this) { dataBean: RefreshBannerBean ->
+        mViewModel.bigBannerData.observe(this) { dataBean: RefreshBannerBean ->
             if (dataBean.refreshState == 3) {
                 if (!NetWorkUtils.isActiveNetworkAvailable(requireContext())) {
                     ToastUtil2.showToastNearBottom(requireContext(), getString(R.string.theme_network_error_text));
@@ -173,7 +173,7 @@ class RecommendFragment: Fragment(), View.OnClickListener {
             }
         }
 
-        mTopicsViewModel.topicsData().observe(this) { dataBean: TopicsListBean ->
+        mTopicsViewModel.topicsLiveData.observe(this) { dataBean: TopicsListBean ->
             if (dataBean.refreshState == 3) {
                 if (!NetWorkUtils.isActiveNetworkAvailable(requireContext())) {
                     ToastUtil2.showToastNearBottom(requireContext(), getString(R.string.theme_network_error_text));
@@ -242,18 +242,18 @@ class RecommendFragment: Fragment(), View.OnClickListener {
     }
 
     /**
-     * Paired with bannerView.f() in onResume, so each visible period is bracketed by the two
+     * Paired with bannerView.startBanner() in onResume, so each visible period is bracketed by the two
      * calls.
      */
     override fun onPause() {
         super.onPause()
-        mBinding.bannerView.h()
+        mBinding.bannerView.stopBanner()
     }
 
     override fun onResume() {
         super.onResume()
         ThemeStatistics.onEvent(requireContext(), "home_rec_show")
-        mBinding.bannerView.f()
+        mBinding.bannerView.startBanner()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -293,7 +293,7 @@ class RecommendFragment: Fragment(), View.OnClickListener {
      * The refresh callback can fire after the fragment is detached, so a null context ends it
      * early.
      */
-    private fun onRefresh(it: f) {
+    private fun onRefresh(it: RefreshLayout) {
         val context = context ?: return
         if (!NetWorkUtils.isActiveNetworkAvailable(context)) {
             ToastUtil2.showToastNearBottom(requireContext(), getString(R.string.theme_network_error_text));
@@ -322,7 +322,7 @@ class RecommendFragment: Fragment(), View.OnClickListener {
         emptyView = StatusView.Builder(context, mBinding.swipeLayout)
             .setEmptyText(getString(R.string.no_data_text))
             .setOnRetryListener { showRecommendThemes() }
-            .setOnSettingListener { openWifiSettings() }
+            .setOnSettingClickListener { openWifiSettings() }
             .build()
     }
 }

@@ -64,7 +64,7 @@ class RecommendThemeFragment : Fragment() {
     }
 
     private fun loadMoreThemes() {
-        viewModel.loadData(2)
+        viewModel.requestPageData(2)
     }
 
     private fun initRecyclerView() {
@@ -87,12 +87,12 @@ class RecommendThemeFragment : Fragment() {
         statusView = StatusView.Builder(requireContext(), binding.dataLayout)
                 .setEmptyText(getString(R.string.no_data_text))
                 .setOnRetryListener { refreshThemes() }
-                .setOnSettingListener { openWifiSettings() }
+                .setOnSettingClickListener { openWifiSettings() }
                 .build()
     }
 
     private fun refreshThemes() {
-        viewModel.loadData(1)
+        viewModel.requestPageData(1)
     }
 
     private fun openWifiSettings() {
@@ -104,18 +104,18 @@ class RecommendThemeFragment : Fragment() {
         // ClassCastException.
         val bean = adapter.getItem(position) as InfoBean
         if (bean.type() == 2) {
-            ThemeNavigator.openDetail(requireContext(), bean)
+            ThemeNavigator.openWallpaperDetail(requireContext(), bean)
         } else {
             bean.onClick(requireContext(), 0, position)
         }
         // For a bean named "Blue" with type 2, the logged value is "Blue_2".
         val logData = bean.name() + "_" + bean.type()
-        ThemeStatistics.onEvent(requireContext(), "home_rec_resource_click", logData)
+        ThemeStatistics.onClickEvent(requireContext(), "home_rec_resource_click", logData)
     }
 
     private fun observeData() {
         // Only state 1 counts as success; any other state goes to the failure branch.
-        viewModel.getThemeLive().observe(this) {
+        viewModel.themeListData.observe(this) {
             if (it.state == 1) {
                 when (it.refreshState) {
                     1 -> {
@@ -129,7 +129,7 @@ class RecommendThemeFragment : Fragment() {
                     }
 
                     2 -> {
-                        themeAdapter.i(it.themeList)
+                        themeAdapter.addData(it.themeList)
                         // A page of fewer than 12 items, e.g. 7, takes the first branch; 12 or
                         // more takes the second.
                         if (it.themeList.size < 12) {

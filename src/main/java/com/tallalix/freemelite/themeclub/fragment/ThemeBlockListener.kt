@@ -16,7 +16,7 @@ class ThemeBlockListener(private val fragment: ThemeMainFragment) : InfoBeanClic
         )
     }
 
-    override fun onMoreClick(infoBean: InfoBean, moreName: String?) {
+    override fun onMoreClick(infoBean: InfoBean, moreName: String) {
         // The click is delegated to the bean with a fixed 0 and the given title.
         infoBean.onMoreClick(fragment.requireContext(), 0, moreName)
     }

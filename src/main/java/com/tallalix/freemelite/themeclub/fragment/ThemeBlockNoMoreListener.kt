@@ -21,6 +21,6 @@ class ThemeBlockNoMoreListener(private val fragment: ThemeMainFragment) : InfoBe
     /**
      * The nine-theme grid ignores "more" clicks.
      */
-    override fun onMoreClick(infoBean: InfoBean, moreName: String?) {
+    override fun onMoreClick(infoBean: InfoBean, moreName: String) {
     }
 }

@@ -47,10 +47,10 @@ class ThemeCateGoryFragment : Fragment(), ThemeCategoryItemAdapter.OnCateItemCli
         super.onResume()
         // vm is assigned in onViewCreated, which always runs before onResume. A fragment-scoped
         // ViewModel keeps its value, so returning to this screen does not request the data again.
-        if (vm.categoryLiveData.value == null) {
+        if (vm.getCategoryLiveData().value == null) {
             vm.requestCategoryData(categoryType, true)
         }
-        StatisticsUtils.instance.onEvent(
+        StatisticsUtils.onEvent(
             this.requireContext(),
             if (categoryType == 1) "sort_theme_show" else "sort_wallpaper_show"
         )
@@ -128,7 +128,7 @@ class ThemeCateGoryFragment : Fragment(), ThemeCategoryItemAdapter.OnCateItemCli
             widthF.toInt(),
             (widthF * (592f / 666)).toInt()
         )
-        binding.cateRecyclerView.layoutManager =
+        binding.cateRv.layoutManager =
             GridLayoutManager(requireContext(), 3).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
@@ -142,17 +142,17 @@ class ThemeCateGoryFragment : Fragment(), ThemeCategoryItemAdapter.OnCateItemCli
                     }
                 }
             }
-        binding.cateRecyclerView.adapter = adapter
+        binding.cateRv.adapter = adapter
     }
 
     private fun initStateHelper() {
-        stateHelper = StatusView.Builder(requireContext(), binding.scrollContent)
+        stateHelper = StatusView.Builder(requireContext(), binding.rt)
             .setEmptyText(getString(R.string.no_data_text))
             .setOnRetryListener {
                 // Retry asks for the same category type this fragment was created with.
                 vm.requestCategoryData(categoryType, true)
             }
-            .setOnSettingListener {
+            .setOnSettingClickListener {
                 startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
             }
             .build()
@@ -160,11 +160,11 @@ class ThemeCateGoryFragment : Fragment(), ThemeCategoryItemAdapter.OnCateItemCli
     }
 
     private fun initCategoryObserver() {
-        vm.categoryLiveData.observe(this) {
+        vm.getCategoryLiveData().observe(this) {
             if (it == null || it.isEmpty()) {
                 // A null or empty list shows the no-network page when offline, and the empty page
                 // otherwise.
-                if (!NetworkUtils2.instance.isNetworkAvailable(requireContext())) {
+                if (!NetworkUtils2.isNetworkAvailable(requireContext())) {
                     stateHelper?.showNoNetwork()
                 } else {
                     stateHelper?.showEmpty()
@@ -188,7 +188,7 @@ class ThemeCateGoryFragment : Fragment(), ThemeCategoryItemAdapter.OnCateItemCli
             }_${ThemeTagUtils.parseZhName(bean.outNameJson)}"
         )
         //统计事件
-        StatisticsUtils.instance.onClickEvent(
+        StatisticsUtils.onClickEvent(
             this.requireContext(),
             if (categoryType == 1) "sort_theme_tag_click" else "sort_wallpaper_tag_click",
             "${

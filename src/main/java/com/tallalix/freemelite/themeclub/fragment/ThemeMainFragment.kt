@@ -47,7 +47,7 @@ class ThemeMainFragment : Fragment() {
                 // if the listener fires after the state is saved.
                 childFragmentManager.beginTransaction().replace(binding.recommendThemeFragment.id, fragment).commitAllowingStateLoss()
             }
-            .setOnSettingsListener {
+            .setOnSettingClickListener {
                 val intent = Intent(Settings.ACTION_WIFI_SETTINGS)
                 startActivity(intent)
             }
@@ -86,7 +86,7 @@ class ThemeMainFragment : Fragment() {
             }
             statusView?.hide()
             binding.componentsOne.visibility = View.VISIBLE
-            binding.componentsOne.showThemes(themeBean.themeList, ThemeBlockListener(this))
+            binding.componentsOne.setAssemblyData(themeBean.themeList, ThemeBlockListener(this))
         }
 
         viewModel.nineThemesData.observe(this) { themeBean ->
@@ -100,7 +100,7 @@ class ThemeMainFragment : Fragment() {
             } else {
                 statusView?.hide()
                 binding.componentsTwo.visibility = View.VISIBLE
-                binding.componentsTwo.showThemeGrid(themeBean.themeList, ThemeBlockNoMoreListener(this))
+                binding.componentsTwo.setAssemblyData(themeBean.themeList, ThemeBlockNoMoreListener(this))
             }
         }
 
@@ -142,14 +142,14 @@ class ThemeMainFragment : Fragment() {
         super.onPause()
         // Autoplay is stopped here and restarted in onResume, so the banner never cycles while the
         // fragment is paused.
-        binding.themeBanner.stopAutoPlay()
+        binding.themeBanner.stopBanner()
     }
 
     override fun onResume() {
         super.onResume()
         // Logged on every resume, not once per view creation.
         ThemeStatistics.onEvent(requireContext(), "home_theme_show")
-        binding.themeBanner.startAutoPlay()
+        binding.themeBanner.startBanner()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -196,7 +196,7 @@ class ThemeMainFragment : Fragment() {
         layoutManager = CustomLinearLayoutManager(requireContext())
         layoutManager!!.orientation = RecyclerView.HORIZONTAL
         binding.rankingRecy.layoutManager = layoutManager
-        layoutManager?.setScrollable(true)
+        layoutManager?.scrollable = true
         // Each fling settles on a single ranking item.
         pagerSnapHelper.attachToRecyclerView(binding.rankingRecy)
         ThemeNavigator.enlargeRecyclerViewTouchSlop(binding.rankingRecy)

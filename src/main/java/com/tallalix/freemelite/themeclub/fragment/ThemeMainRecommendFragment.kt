@@ -98,7 +98,7 @@ class ThemeMainRecommendFragment : Fragment() {
         stateHelper = StatusView.Builder(requireContext(), binding.dataLayout)
             .setEmptyText(getString(R.string.no_data_text))
             .setOnRetryListener { viewModel.requestThemeData(1) }
-            .setOnSettingListener { startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) }
+            .setOnSettingClickListener { startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) }
             .build()
     }
 
@@ -118,9 +118,9 @@ class ThemeMainRecommendFragment : Fragment() {
                         }
                     }
                     2 -> {
-                        themeAdapter.i(it.themeList)
+                        themeAdapter.addData(it.themeList)
                         // A load-more page with fewer than 12 items is treated differently from a
-                        // full one. For example, 8 items call t(), while 12 call r().
+                        // full one. For example, 8 items call loadMoreEnd(), while 12 call loadMoreComplete().
                         if (it.themeList.size < 12) {
                             themeAdapter.loadMoreModule.loadMoreEnd()
                         } else {

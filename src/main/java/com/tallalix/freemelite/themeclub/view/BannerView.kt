@@ -35,7 +35,7 @@ class BannerView : FrameLayout {
         mBinding = ViewBannerLayoutBinding.inflate(inflater, this, true)
 
         val bannerSize = BannerSizeUtils.getBannerSize(context)
-        mBinding.recommendBanner.apply {
+        mBinding.banner.apply {
             // Replaces the XML size with BannerSizeUtils' pair, where first is the width and
             // second the height.
             val layoutParams = layoutParams as ViewGroup.LayoutParams
@@ -43,17 +43,17 @@ class BannerView : FrameLayout {
             layoutParams.height = bannerSize.second
             this.layoutParams = layoutParams
         }
-        mBinding.recommendBanner.s(interval)
+        mBinding.banner.setLoopTime(interval.toLong())
     }
 
     fun startBanner() {
         // Posted so the call runs on the view's message queue after work already queued, such as
         // pending layout.
-        mBinding.recommendBanner.post { mBinding.recommendBanner.y() }
+        mBinding.banner.post { mBinding.banner.start() }
     }
 
     fun stopBanner() {
-        mBinding.recommendBanner.post { mBinding.recommendBanner.z() }
+        mBinding.banner.post { mBinding.banner.stop() }
     }
 
     override fun onFinishInflate() {
@@ -70,11 +70,11 @@ class BannerView : FrameLayout {
             }
         }
 
-        mBinding.recommendBanner.t(GlideImageLoader())
-        mBinding.recommendBanner.u(imagList)
+        mBinding.banner.setImageLoader(GlideImageLoader())
+        mBinding.banner.setImages(imagList)
 
-        mBinding.recommendBanner.v { position ->
-            if (position < 0 || position >= bannerList.size) return@v
+        mBinding.banner.setOnBannerListener { position ->
+            if (position < 0 || position >= bannerList.size) return@setOnBannerListener
             val bannerBean = bannerList[position]
             // Only these three page and assembly id pairs record a statistics event. Every banner
             // is still logged and passed to onBannerClick.
@@ -93,6 +93,6 @@ class BannerView : FrameLayout {
             BannerActions.onBannerClick(context, bannerBean)
         }
 
-        mBinding.recommendBanner.x()
+        mBinding.banner.start()
     }
 }

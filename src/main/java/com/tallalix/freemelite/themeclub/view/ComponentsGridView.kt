@@ -72,22 +72,22 @@ class ComponentsGridView : FrameLayout {
     }
 
     private fun bindHeader(img: InfoBean, title: String, subTitle: String, more: Boolean) {
-        mBinding.moreTitle.title.text = title
+        mBinding.moreTitle.moreTitleText.text = title
         // For a ThemeDownloadBean head the more button is hidden and gets no click handler, and
         // subTitle keeps its earlier visibility and text.
         if (img is ThemeDownloadBean) {
-            mBinding.moreTitle.more.visibility = GONE
+            mBinding.moreTitle.moreSkipBtn.visibility = GONE
         } else {
             if (more) {
-                mBinding.moreTitle.more.visibility = VISIBLE
-                mBinding.moreTitle.subTitle.visibility = VISIBLE
-                mBinding.moreTitle.subTitle.text = subTitle
+                mBinding.moreTitle.moreSkipBtn.visibility = VISIBLE
+                mBinding.moreTitle.moreSubTitleText.visibility = VISIBLE
+                mBinding.moreTitle.moreSubTitleText.text = subTitle
             } else {
-                mBinding.moreTitle.more.visibility = GONE
-                mBinding.moreTitle.subTitle.visibility = VISIBLE
+                mBinding.moreTitle.moreSkipBtn.visibility = GONE
+                mBinding.moreTitle.moreSubTitleText.visibility = VISIBLE
             }
             // Each call replaces the earlier handler, binding the current head item and title.
-            mBinding.moreTitle.more.setOnClickListener { v ->
+            mBinding.moreTitle.moreSkipBtn.setOnClickListener { v ->
                 img.onMoreClick(context, 0, title)
             }
         }

@@ -70,7 +70,7 @@ class ComponentsHorizontalView @JvmOverloads constructor(
         mBinding.themeRecy.adapter = mThemeAdapter
 
         mThemeAdapter.apply {
-            j0 { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
+            setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
                 val infoBean = adapter.getItem(position) as InfoBean
                 // Items of type -2 or -1 skip their own onClick handling.
                 if (infoBean.type() != -2 && infoBean.type() != -1) {
@@ -82,21 +82,21 @@ class ComponentsHorizontalView @JvmOverloads constructor(
         }
     }
 
-    fun bindHeader(infoBean: InfoBean, title: String?, subTitle: String?, needShowMore: Boolean) {
+    fun bindHeader(infoBean: InfoBean, title: String, subTitle: String?, needShowMore: Boolean) {
         // When hidden, the subtitle keeps its old text; only its visibility changes.
         if (needShowMore) {
-            mBinding.moreTitle.moreButton.visibility = View.VISIBLE
-            mBinding.moreTitle.subTitleText.visibility = View.VISIBLE
-            mBinding.moreTitle.subTitleText.text = subTitle
+            mBinding.moreTitle.moreSkipBtn.visibility = View.VISIBLE
+            mBinding.moreTitle.moreSubTitleText.visibility = View.VISIBLE
+            mBinding.moreTitle.moreSubTitleText.text = subTitle
         } else {
-            mBinding.moreTitle.moreButton.visibility = View.GONE
-            mBinding.moreTitle.subTitleText.visibility = View.GONE
+            mBinding.moreTitle.moreSkipBtn.visibility = View.GONE
+            mBinding.moreTitle.moreSubTitleText.visibility = View.GONE
         }
 
-        mBinding.moreTitle.titleText.text = title
+        mBinding.moreTitle.moreTitleText.text = title
         // The listener captures this call's infoBean and title, so each rebind replaces what a
         // "more" click reports.
-        mBinding.moreTitle.moreButton.setOnClickListener { view: View? ->
+        mBinding.moreTitle.moreSkipBtn.setOnClickListener { view: View? ->
             this.callback?.onMoreClick(infoBean, title)
         }
     }

@@ -40,8 +40,8 @@ class RecommendGridView  (context: Context, attrs: AttributeSet?) : FrameLayout(
         // Three columns, matching the span count of 3 given to RecycItemDecoration below; change
         // both together.
         val layoutManager = GridLayoutManager(context, 3)
-        mBinding.c.layoutManager = layoutManager
-        mBinding.c.addItemDecoration(
+        mBinding.verticalThemeRecy.layoutManager = layoutManager
+        mBinding.verticalThemeRecy.addItemDecoration(
             RecycItemDecoration(
                 3,
                 resources.getDimensionPixelSize(R.dimen.v_item_padding_top),
@@ -49,7 +49,7 @@ class RecommendGridView  (context: Context, attrs: AttributeSet?) : FrameLayout(
                 false
             )
         )
-        mBinding.c.adapter = mReThemeAdapter
+        mBinding.verticalThemeRecy.adapter = mReThemeAdapter
         mReThemeAdapter.setOnItemClickListener { adapter, _, position ->
             val info = adapter.getItem(position) as InfoBean
             // Items of type 2 open the wallpaper detail screen. Every other type handles its own
@@ -72,10 +72,10 @@ class RecommendGridView  (context: Context, attrs: AttributeSet?) : FrameLayout(
     private fun setMoreTitleData(bean: InfoBean) {
         //获取多语言Title
         val title = ThemeTagUtils.getLocalizedTagName(context, bean.assemblyTitle())
-        mBinding.b.f.text = title
-        mBinding.b.e.visibility = View.VISIBLE
-        mBinding.b.e.text = ThemeTagUtils.getLocalizedTagName(context, bean.assemblySubTitle())
-        mBinding.b.c.setOnClickListener {
+        mBinding.verticalThemeMore.moreTitleText.text = title
+        mBinding.verticalThemeMore.moreSubTitleText.visibility = View.VISIBLE
+        mBinding.verticalThemeMore.moreSubTitleText.text = ThemeTagUtils.getLocalizedTagName(context, bean.assemblySubTitle())
+        mBinding.verticalThemeMore.moreSkipBtn.setOnClickListener {
             bean.onMoreClick(context, 1, title)
         }
     }

@@ -42,14 +42,14 @@ class RecommendHorizontalView  (context: Context, attrs: AttributeSet?) : FrameL
         mReThemeAdapter = ReThemeAdapter(R.layout.components_item_layout, imageSize.first.toInt(), imageSize.second.toInt())
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        mBinding.c.layoutManager = layoutManager
-        mBinding.c.addItemDecoration(
+        mBinding.horizontalThemeRecy.layoutManager = layoutManager
+        mBinding.horizontalThemeRecy.addItemDecoration(
             HRecycItemDecoration(
                 resources.getDimensionPixelSize(R.dimen.h_item_padding_top),
                 resources.getDimensionPixelSize(R.dimen.h_item_padding_left)
             )
         )
-        mBinding.c.adapter = mReThemeAdapter
+        mBinding.horizontalThemeRecy.adapter = mReThemeAdapter
         mReThemeAdapter.setOnItemClickListener { adapter, _, position ->
             val info = adapter.getItem(position) as InfoBean
             // The statistics event is sent on every click, before navigating, whatever the item
@@ -82,13 +82,13 @@ class RecommendHorizontalView  (context: Context, attrs: AttributeSet?) : FrameL
      * not the raw assembly title.
      */
     private fun setMoreTitleData(bean: InfoBean) {
-        mBinding.b.c.visibility = View.VISIBLE
+        mBinding.horizontalThemeMore.moreSkipBtn.visibility = View.VISIBLE
         //获取多语言Title
         val title = ThemeTagUtils.getLocalizedTagName(context, bean.assemblyTitle())
-        mBinding.b.f.text = title
-        mBinding.b.e.visibility = View.VISIBLE
-        mBinding.b.e.text = ThemeTagUtils.getLocalizedTagName(context, bean.assemblySubTitle())
-        mBinding.b.c.setOnClickListener {
+        mBinding.horizontalThemeMore.moreTitleText.text = title
+        mBinding.horizontalThemeMore.moreSubTitleText.visibility = View.VISIBLE
+        mBinding.horizontalThemeMore.moreSubTitleText.text = ThemeTagUtils.getLocalizedTagName(context, bean.assemblySubTitle())
+        mBinding.horizontalThemeMore.moreSkipBtn.setOnClickListener {
             bean.onMoreClick(context, 1, title)
         }
     }

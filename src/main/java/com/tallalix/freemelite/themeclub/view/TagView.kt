@@ -44,8 +44,8 @@ class TagView (context: Context, attrs: AttributeSet?) : LinearLayout(context, a
         mTagViewAdapter = TagViewAdapter(context, listener)
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        mBinding.b.layoutManager = layoutManager
-        mBinding.b.adapter = mTagViewAdapter
+        mBinding.themeTagRecy.layoutManager = layoutManager
+        mBinding.themeTagRecy.adapter = mTagViewAdapter
     }
 
     /**
@@ -54,13 +54,13 @@ class TagView (context: Context, attrs: AttributeSet?) : LinearLayout(context, a
     fun setTags(tagList: MutableList<ThemeTag>, resId: Int) {
         // The span count is the tag count, which is only known here, so this is not added in
         // initTagRecycler. Every call adds a further decoration.
-        mBinding.b.addItemDecoration(
+        mBinding.themeTagRecy.addItemDecoration(
             RecycItemDecoration(
                 tagList.size,
                 resources.getDimensionPixelSize(R.dimen.h_item_padding_top),
                 resources.getDimensionPixelSize(R.dimen.h_item_padding_left)
             )
         )
-        mTagViewAdapter.updateTags(tagList, resId)
+        mTagViewAdapter.submitList(tagList, resId)
     }
 }

@@ -47,7 +47,7 @@ class ThemeTopicsView : FrameLayout {
         layoutManager = CustomLinearLayoutManager(context)
         layoutManager?.orientation = LinearLayoutManager.HORIZONTAL
         mBinding.themeTopicsRecycler.layoutManager = layoutManager
-        layoutManager?.setScrollable(true)
+        layoutManager?.scrollable = true
         // PagerSnapHelper makes each fling stop with a single item aligned.
         snapHelper.attachToRecyclerView(mBinding.themeTopicsRecycler)
 
@@ -86,10 +86,10 @@ class ThemeTopicsView : FrameLayout {
      * The list is handed to the adapter on each call.
      */
     fun setData(list: List<TopicsBean>) {
-        mBinding.verticalThemeMore.titleText.text = context.getString(R.string.theme_recommend_topics_title_text)
-        mBinding.verticalThemeMore.extraView.visibility = View.GONE
-        mBinding.verticalThemeMore.moreText.text = context.getString(R.string.theme_recommend_topics_more_text)
-        mBinding.verticalThemeMore.moreLayout.setOnClickListener { onMoreClick(it) }
+        mBinding.verticalThemeMore.moreTitleText.text = context.getString(R.string.theme_recommend_topics_title_text)
+        mBinding.verticalThemeMore.moreSubTitleText.visibility = View.GONE
+        mBinding.verticalThemeMore.moreSkipText.text = context.getString(R.string.theme_recommend_topics_more_text)
+        mBinding.verticalThemeMore.moreSkipBtn.setOnClickListener { onMoreClick(it) }
         mThemeAdapter.setList(list)
     }
 

@@ -8,6 +8,10 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -23,6 +27,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 import codec.HexEncoder;
 import config.CryptoConfig;
@@ -83,6 +89,10 @@ public final class ThemeStoreServer {
             send(exchange, 200, themeFile(Integer.parseInt(path.substring(12, path.length() - 4))), false);
             return;
         }
+        if (path.startsWith("/img/") && path.endsWith(".jpg")) {
+            sendImage(exchange, path.substring(5, path.length() - 4));
+            return;
+        }
         JsonObject request;
         try {
             request = readRequest(exchange);
@@ -134,6 +144,33 @@ public final class ThemeStoreServer {
             }
         }
         return query;
+    }
+
+    /**
+     * The picture behind every catalogue entry's image URL: a small JPEG in one colour computed
+     * from the id, or 404 for an id the catalogue lacks.
+     */
+    private void sendImage(HttpExchange exchange, String id) throws IOException {
+        boolean known = false;
+        for (JsonElement t : catalogue.getAsJsonArray("themes")) {
+            known |= id.equals(t.getAsJsonObject().get("id").getAsString());
+        }
+        if (!known) {
+            send(exchange, 404, ("no image " + id).getBytes(StandardCharsets.UTF_8), false);
+            return;
+        }
+        BufferedImage image = new BufferedImage(36, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(Integer.parseInt(id) * 2654435 & 0xFFFFFF));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "jpg", out);
+        exchange.getResponseHeaders().add("Content-Type", "image/jpeg");
+        exchange.sendResponseHeaders(200, out.size());
+        try (OutputStream body = exchange.getResponseBody()) {
+            out.writeTo(body);
+        }
     }
 
     private static void send(HttpExchange exchange, int status, byte[] body, boolean text) throws IOException {

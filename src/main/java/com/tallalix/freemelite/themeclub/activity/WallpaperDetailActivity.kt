@@ -72,7 +72,7 @@ import com.tallalix.utils.LauncherPrefs
 import com.tallalix.utils.TimeWindowChecker
 import dialog.AdLoadingDialog
 import ads.RewardAdManager
-import helper.StatusBarHelper
+import com.tallalix.freemelite.common.util.StatusBarHelper
 import java.io.File
 import java.util.stream.Collectors
 import kotlinx.coroutines.delay

@@ -8,7 +8,7 @@ import com.ixvirex.unionvipfusionclientlib.CommunicationManager
 import com.ixvirex.unionvipfusionclientlib.data.MealExpire
 import com.tallalix.freemelite.common.analytics.LiteMcpReportManager
 import com.tallalix.freemelite.common.util.AppConfig
-import com.tallalix.freemelite.common.util.CommonUUID
+import com.tallalix.freemelite.common.util.DeviceIdentity
 import com.tallalix.freemelite.common.util.DeviceInfoUtil
 import com.tallalix.freemelite.common.util.ScreenUtils
 import com.google.gson.Gson
@@ -74,7 +74,7 @@ object ThemeMcpReportManager {
 
             // The device UUID and the IMEI are passed through AesUtils before they go into the
             // payload.
-            val meid = AesUtils.encryptChipId(CommonUUID.getDeviceUUID(context))
+            val meid = AesUtils.encryptChipId(DeviceIdentity.getDeviceId(context))
             val hotChannel = DeviceInfoUtil.getChannel(context)
             val channel = DeviceInfoUtil.getCustomer(context)
             val brandName = DeviceInfoUtil.getPhoneModel()

@@ -56,7 +56,7 @@ class DeleteConfirmCallback(
                     Logger.debug(WallpaperDetailActivity.getLogTag(activity),
                         ">>>deleteWallpaper updataDwon=")
                     ThemeDatabase.getInstance(activity).getDownloadInfoDao()
-                        .updateDownloadState(info.id(), 1)
+                        .updateIsDown(info.id(), 1)
                 }
             }
         }

@@ -17,8 +17,8 @@ import com.tallalix.freemelite.themeclub.utils.RecycItemDecoration
 import com.tallalix.freemelite.themeclub.utils.ThemeSizeCalculator
 import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
 import com.tallalix.freemelite.themeclub.viewmodel.DiscountViewModel
-import logging.LogUtil
-import statelayout.StateLayoutManager
+import app.logging.Logger
+import statusview.StatusView
 
 class DiscountListActivity : PrivacyBaseActivity() {
 
@@ -27,7 +27,7 @@ class DiscountListActivity : PrivacyBaseActivity() {
      * rollbackPage lowers it if that request fails.
      */
     private var pageIndex = 1
-    private var emptyView: StateLayoutManager? = null
+    private var emptyView: StatusView? = null
     private lateinit var adapter: DiscountAdapter
     private lateinit var viewModel: DiscountViewModel
     private lateinit var binding: ActivityDiscountListLayoutBinding
@@ -51,16 +51,16 @@ class DiscountListActivity : PrivacyBaseActivity() {
         } else {
             // The first argument is the request kind (1 refresh, 2 load-more). The observer
             // branches on the same values coming back as refreshState.
-            viewModel.loadDiscountList(1, pageIndex)
+            viewModel.getDiscountList(1, pageIndex)
         }
 
-        viewModel.getRecommendThemes().observe(this) { recommend: RecommendThemeBean ->
-            LogUtil.debug("getDiscountList", "discountList state = " + recommend.state)
+        viewModel.recommendThemes.observe(this) { recommend: RecommendThemeBean ->
+            Logger.debug("getDiscountList", "discountList state = " + recommend.state)
             if (recommend.state == 1) {
-                LogUtil.debug("getDiscountList", "refreshState = " + recommend.refreshState)
+                Logger.debug("getDiscountList", "refreshState = " + recommend.refreshState)
                 // A refresh replaces the whole list, while a load-more result is appended below.
                 if (recommend.refreshState == 1) {
-                    LogUtil.debug("getDiscountList", "themeList = " + recommend.themeList.size)
+                    Logger.debug("getDiscountList", "themeList = " + recommend.themeList.size)
                     if (recommend.themeList.isNotEmpty()) {
                         emptyView?.showContent()
                         adapter.setList(recommend.themeList)
@@ -104,18 +104,18 @@ class DiscountListActivity : PrivacyBaseActivity() {
     }
 
     fun setupToolbar() {
-        binding.toolbarLayout.backButton.setImageResource(R.drawable.back_icon)
-        binding.toolbarLayout.titleText.text = resources.getString(R.string.theme_discount_text)
-        binding.toolbarLayout.backButton.setOnClickListener {
+        binding.toolbarLayout.backImage.setImageResource(R.drawable.back_icon)
+        binding.toolbarLayout.backTitle.text = resources.getString(R.string.theme_discount_text)
+        binding.toolbarLayout.backImage.setOnClickListener {
             finish()
         }
     }
 
     fun setupEmptyView() {
-        emptyView = StateLayoutManager.Builder(this, binding.dataLayout)
+        emptyView = StatusView.Builder(this, binding.dataLayout)
                 .setEmptyText(getString(R.string.no_data_text))
                 .setOnRetryListener { onRefresh() }
-                .setOnNetworkSettingListener { openWifiSettings() }
+                .setOnNetworkSettingClickListener { openWifiSettings() }
                 .build()
     }
 
@@ -129,7 +129,7 @@ class DiscountListActivity : PrivacyBaseActivity() {
         } else {
             // Start again from page 1 so the result replaces the list instead of being appended.
             pageIndex = 1
-            viewModel.loadDiscountList(1, pageIndex)
+            viewModel.getDiscountList(1, pageIndex)
         }
     }
 
@@ -165,7 +165,7 @@ class DiscountListActivity : PrivacyBaseActivity() {
     fun setupLoadMore() {
         adapter.loadMoreModule.setOnLoadMoreListener {
             pageIndex++
-            viewModel.loadDiscountList(2, pageIndex)
+            viewModel.getDiscountList(2, pageIndex)
         }
 
         adapter.loadMoreModule.isEnableLoadMore = true

@@ -153,10 +153,10 @@ class ExchangeThemesActivity : PrivacyBaseActivity(), View.OnClickListener, Text
         statusLayout = StatusView.Builder(this@ExchangeThemesActivity, binding.dataLayout)
             .setText(getString(R.string.theme_no_exchange_text))
             .setIcon(getDrawable(R.drawable.no_exchange_icon))
-            .setSettingsAction {
+            .setOnNetworkSettingClickListener {
                 startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
             }
-            .setRetryAction {
+            .setOnRetryListener {
                 // Connectivity is checked again on each retry, so a retry while offline shows the
                 // network error again.
                 statusLayout?.hide()
@@ -182,7 +182,7 @@ class ExchangeThemesActivity : PrivacyBaseActivity(), View.OnClickListener, Text
                 }
             }
 
-            override fun onMealExpired(mealExpire: MealExpire?) {
+            override fun onMealExpireChanged(mealExpire: MealExpire) {
 
             }
         }
@@ -227,7 +227,7 @@ class ExchangeThemesActivity : PrivacyBaseActivity(), View.OnClickListener, Text
                     }
 
                     2 -> {
-                        gridAdapter.i(it.themeList)
+                        gridAdapter.addData(it.themeList)
                         if (it.themeList.size < 9) {
                             gridAdapter.loadMoreModule.loadMoreEnd()
                         } else {
@@ -258,9 +258,9 @@ class ExchangeThemesActivity : PrivacyBaseActivity(), View.OnClickListener, Text
 
     private fun initTitleBar() {
         val toolbarLayout = binding.toolbarLayout
-        toolbarLayout.actionbarUp.setImageResource(R.drawable.back_icon)
-        toolbarLayout.actionbarTitle.text = resources.getString(R.string.theme_mine_exchange_grid)
-        toolbarLayout.actionbarUp.setOnClickListener {
+        toolbarLayout.backImage.setImageResource(R.drawable.back_icon)
+        toolbarLayout.backTitle.text = resources.getString(R.string.theme_mine_exchange_grid)
+        toolbarLayout.backImage.setOnClickListener {
             // A non-null scheme means the screen was opened from a URI. Up and back then open the
             // theme club main page first instead of only closing this screen.
             if (intent != null && intent.scheme != null) {
@@ -312,7 +312,7 @@ class ExchangeThemesActivity : PrivacyBaseActivity(), View.OnClickListener, Text
                     }
                     ThemeClubUtils.runAfterLogin(
                         this@ExchangeThemesActivity,
-                        runAfterLogin = { viewModel.loadExchangeThemes(this@ExchangeThemesActivity, exchangeCode)}
+                        callBack = { viewModel.getExchangeThemesData(this@ExchangeThemesActivity, exchangeCode)}
                     )
                 }
             }

@@ -17,7 +17,7 @@ import com.tallalix.freemelite.themeclub.R
 import com.tallalix.freemelite.themeclub.adapter.ThemeAdapter
 import com.tallalix.freemelite.themeclub.bean.InfoBean
 import com.tallalix.freemelite.themeclub.bean.SystemThemeBean
-import com.tallalix.freemelite.themeclub.databinding.ActivityMoreSystemThemeLayoutBinding
+import com.tallalix.freemelite.themeclub.databinding.ActivityMoreThemeLayoutBinding
 import com.tallalix.freemelite.themeclub.fragment.SystemThemeVm
 import com.tallalix.freemelite.themeclub.fragment.SystemWallpaperVm
 import com.tallalix.freemelite.themeclub.utils.RecycItemDecoration
@@ -34,14 +34,14 @@ class MoreSystemThemeActivity : AppCompatActivity() {
     private lateinit var themeViewModel: SystemThemeVm
     private lateinit var wallpaperViewModel: SystemWallpaperVm
     private var emptyStateLayout: StatusView? = null
-    private lateinit var binding: ActivityMoreSystemThemeLayoutBinding
+    private lateinit var binding: ActivityMoreThemeLayoutBinding
     private var fromType: Int = 0
 
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ActivityMoreSystemThemeLayoutBinding.inflate(layoutInflater)
+        binding = ActivityMoreThemeLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         wallpaperViewModel = ViewModelProvider(this).get(SystemWallpaperVm::class.java)
@@ -66,7 +66,7 @@ class MoreSystemThemeActivity : AppCompatActivity() {
 
         // Both observers drive the same adapter and status view; an empty list shows the empty
         // state and leaves the adapter's items as they were.
-        themeViewModel.getSystemThemes().observe(this) { infoBeans ->
+        themeViewModel.systemThemes.observe(this) { infoBeans ->
             if (infoBeans.isEmpty()) {
                 emptyStateLayout?.showEmpty()
             } else {
@@ -74,7 +74,7 @@ class MoreSystemThemeActivity : AppCompatActivity() {
                 themeAdapter.setList(infoBeans)
             }
         }
-        wallpaperViewModel.getWallpapers().observe(this) { infoBeans ->
+        wallpaperViewModel.wallpapers.observe(this) { infoBeans ->
             if (infoBeans.isEmpty()) {
                 emptyStateLayout?.showEmpty()
             } else {
@@ -85,7 +85,7 @@ class MoreSystemThemeActivity : AppCompatActivity() {
     }
 
     private fun setupRecyclerView() {
-        val size = ThemeSizeCalculator.Companion.instance
+        val size = ThemeSizeCalculator
             .getGridImageSize(this)
         themeAdapter = ThemeAdapter(
             R.layout.components_item_layout, false,
@@ -118,7 +118,7 @@ class MoreSystemThemeActivity : AppCompatActivity() {
         emptyStateLayout = StatusView.Builder(this, binding.dataLayout)
             .setEmptyText(getString(R.string.no_data_text))
             .setOnRetryListener { retryLoad(this) }
-            .setOnNetworkSettingListener { openWifiSettings(this) }
+            .setOnNetworkSettingClickListener { openWifiSettings(this) }
             .build()
     }
 
@@ -131,9 +131,9 @@ class MoreSystemThemeActivity : AppCompatActivity() {
     }
 
     private fun setupTitle(title: String?) {
-        binding.toolbarLayout.backButton.setImageResource(R.drawable.back_icon)
-        binding.toolbarLayout.titleText.text = title
-        binding.toolbarLayout.backButton.setOnClickListener { onBackClicked(this, it) }
+        binding.toolbarLayout.backImage.setImageResource(R.drawable.back_icon)
+        binding.toolbarLayout.backTitle.text = title
+        binding.toolbarLayout.backImage.setOnClickListener { onBackClicked(this, it) }
     }
 
     companion object {
@@ -166,7 +166,7 @@ class MoreSystemThemeActivity : AppCompatActivity() {
                 if (bean.isDefault) {
                     bean.onClick(activity, 0, position)
                 } else {
-                    ThemeNavigator.instance
+                    ThemeNavigator
                         .openThemeSystemDetail(activity, bean)
                 }
             }
@@ -190,7 +190,7 @@ class MoreSystemThemeActivity : AppCompatActivity() {
                 // openWallpaperSystem.
                 val paths: MutableList<InfoBean> = ArrayList()
                 paths.add(SystemThemeBean(uri.toString(), "", "", null, false, -2))
-                ThemeNavigator.instance
+                ThemeNavigator
                     .openWallpaperSystem(host, 2, 0, paths)
             }
         }

@@ -5,14 +5,14 @@ import com.tallalix.freemelite.themeclub.data.ThemeDatabase
 import com.tallalix.freemelite.themeclub.data.model.ThemeInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mapper.infoToBrowsingHistory
-import mapper.themeInfoToBrowsingHistory
+import app.mapper.infoToBrowsingHistory
+import app.mapper.themeInfoToBrowsingHistory
 
 suspend fun ThemeLauncherDetailActivity.saveBrowsingHistory(themeInfo: ThemeInfo) {
     // The database insert runs on the IO dispatcher so callers on the main thread are not blocked.
     return withContext(Dispatchers.IO) {
-        val info = themeInfoToBrowsingHistory(themeInfo)
-        ThemeDatabase.getDatabase(this@saveBrowsingHistory).browsingHistoryDao.insert(info)
+        val info = themeInfo.themeInfoToBrowsingHistory()
+        ThemeDatabase.getDatabase(this@saveBrowsingHistory).getBrowsingHistoryDao().insert(info)
     }
 }
 
@@ -23,6 +23,6 @@ suspend fun ThemeLauncherDetailActivity.saveBrowsingHistory(themeInfo: ThemeInfo
 suspend fun WallpaperDetailActivity.saveBrowsingHistory(info: InfoBean) {
     withContext(Dispatchers.IO) {
         ThemeDatabase.getInstance(this@saveBrowsingHistory).getBrowsingHistoryDao()
-            .insert(infoToBrowsingHistory(info))
+            .insert(info.infoToBrowsingHistory())
     }
 }

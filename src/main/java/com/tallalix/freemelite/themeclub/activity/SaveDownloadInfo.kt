@@ -1,6 +1,6 @@
 package com.tallalix.freemelite.themeclub.activity
 
-import mapper.infoToDownloadInfo
+import app.mapper.infoToDownloadInfo
 import com.tallalix.freemelite.themeclub.data.ThemeDatabase
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 
@@ -14,11 +14,9 @@ suspend fun WallpaperDetailActivity.saveDownloadInfo() {
     withContext(Dispatchers.IO) {
         WallpaperDetailActivity.getCurrentInfo(this@saveDownloadInfo)?.let {
             ThemeDatabase.getInstance(this@saveDownloadInfo).getDownloadInfoDao().insert(
-                infoToDownloadInfo(
-                    it,
+                it.infoToDownloadInfo(
                     // operType 1 and 2 are stored under a fixed id instead of the user's open id
-                    if (it.operType() == 1 || it.operType() == 2) "THEME_OPEN_ID" else ThemeClubUtils.getInstance()
-                        .getOpenId()
+                    if (it.operType() == 1 || it.operType() == 2) "THEME_OPEN_ID" else ThemeClubUtils.getOpenId()
                 )
             )
         }

@@ -5,19 +5,19 @@ import com.tallalix.freemelite.themeclub.data.model.ThemeInfo
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mapper.fromThemeInfo
-import mapper.themeInfoToDownloadInfo
+import app.mapper.fromThemeInfo
+import app.mapper.themeInfoToDownloadInfo
 
 suspend fun ThemeLauncherDetailActivity.saveThemeDownload(themeInfo: ThemeInfo) {
     return withContext(Dispatchers.IO) {
-        val themeDownload = fromThemeInfo(themeInfo)
+        val themeDownload = themeInfo.fromThemeInfo()
         // The theme row is inserted before the download info; both run on the IO dispatcher.
-        ThemeDatabase.getDatabase(this@saveThemeDownload).themeDao.insert(themeDownload)
+        ThemeDatabase.getDatabase(this@saveThemeDownload).getThemeDao().insert(themeDownload)
         // Operation types 1 and 2 are stored under a fixed open id
         val openId =
-            if (themeInfo.operType == 1 || themeInfo.operType == 2) "THEME_OPEN_ID" else ThemeClubUtils.openId
-        val info = themeInfoToDownloadInfo(themeInfo, openId)
+            if (themeInfo.operType == 1 || themeInfo.operType == 2) "THEME_OPEN_ID" else ThemeClubUtils.getOpenId()
+        val info = themeInfo.themeInfoToDownloadInfo(openId)
         ThemeDatabase.getDatabase(this@saveThemeDownload)
-            .downloadInfoDao.insert(info)
+            .getDownloadInfoDao().insert(info)
     }
 }

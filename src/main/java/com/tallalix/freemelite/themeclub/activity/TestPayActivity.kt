@@ -34,11 +34,11 @@ class TestPayActivity : AppCompatActivity() {
             Log.e("wfh", "checkPayStatus result:$result")
             // Dialogs appear only after startPayment has set isLoading. Status results that arrive
             // before any payment starts are ignored.
-            if (vm.isLoading) {
+            if (vm.loading) {
                 val superTitle = imageUrl
-                if (result == CheckPayResult.payResultSuccess) {     //支付成功
+                if (result == CheckPayResult.getPayResultSuccess()) {     //支付成功
                     ThemeNavigator.showPaySuccessDialog("测试", superTitle, 0, supportFragmentManager)
-                } else if (result == CheckPayResult.waitPay || result == CheckPayResult.payResultFail) {
+                } else if (result == CheckPayResult.getWaitPay() || result == CheckPayResult.getPayResultFail()) {
                     ThemeNavigator.showPayFailDialog(1, "0.01", 4, 5, superTitle, 0, supportFragmentManager)
                 }
             }
@@ -107,7 +107,7 @@ class TestPayActivity : AppCompatActivity() {
      * These fields are set before the order opens, so the status observer acts on the next result.
      */
     private fun startPayment() {
-        vm.isLoading = true
+        vm.loading = true
         vm.checkState = 1
         ThemeNavigator.openPayOrder(this, "0.01", 5, "测试主题", "")
     }

@@ -15,7 +15,7 @@ public final class ThemeDetailActivity extends PrivacyBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (ThemeApplyManager.Companion.isSupportGlobalTheme()) {
+        if (ThemeApplyManager.INSTANCE.isSupportGlobalTheme()) {
             startActivity(getIntent().setComponent(new ComponentName(this, ThemeGlobalDetailActivity.class)));
         } else {
             startActivity(getIntent().setComponent(new ComponentName(this, ThemeLauncherDetailActivity.class)));

@@ -33,6 +33,7 @@ import com.tallalix.freemelite.common.util.ScreenUtils
 import com.tallalix.freemelite.common.util.ToastUtil2
 import com.tallalix.freemelite.themeclub.R
 import com.tallalix.freemelite.themeclub.adapter.ThemeDetailPreviewAdapter
+import com.tallalix.freemelite.themeclub.bean.InfoBean
 import com.tallalix.freemelite.themeclub.bean.ThemePreviewBean
 import com.tallalix.freemelite.themeclub.data.model.CheckPayResult
 import com.tallalix.freemelite.themeclub.data.model.ThemeInfo
@@ -64,7 +65,7 @@ import dialog.AdLoadingDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.logging.Logger
-import navigation.HomeNavigator
+import app.core.Router
 import launcher.theme.DownloadPathConfig
 import launcher.theme.ThemePreferences
 import statusview.StatusView
@@ -126,7 +127,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
         }
         // Until the privacy protocol is accepted, no content view is set. onPrivacyAccepted runs
         // initView later.
-        if (ThemeClubUtils.isFirstProtocolOk) { // 检查是否首次协议通过
+        if (ThemeClubUtils.isFirstProtocolOk()) { // 检查是否首次协议通过
             initView() // 初始化视图
         }
         val mealExpireLiveData = // 获取VIP过期通知
@@ -146,7 +147,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
         // Without a network, neither the try-out time nor the details are requested. The status
         // view's retry calls only requestData, not getTryoutTime.
         if (!NetWorkUtils.isActiveNetworkAvailable(this)) { // 检查网络是否可用
-            mDialog?.finish()
+            mDialog?.showNoNetwork()
         } else {
             mViewModel.getTryoutTime(this) // 加载试用时间
             requestData() // 请求数据
@@ -172,8 +173,8 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
             (ScreenUtils.getScreenWidth(this) - resources.getDimensionPixelOffset(R.dimen.theme_detail_ad_padding) * 2)
         mAdsManagerHelper!!.loadNativeAds( // 加载原生广告
             this, droiId, gmId, containerWidth, 0, 1,
-            "ThemeAdsType", "com.tallalix.launcher.theme", // 广告参数
-            object : NativeAdsCallback {
+            "ThemeAdsType", // 广告参数
+            object : NativeAdsCallback() {
                 override fun onAdLoaded(nativeAdsInfo: List<NativeAdsInfo>) { // 广告加载成功回调
                     // Only the first ad of the list is used; the others are ignored.
                     if (nativeAdsInfo.isEmpty()) return // 若无广告则返回
@@ -251,7 +252,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
                 applyLocalTheme() // 展示本地主题
             } else { // 主题包名不为空
                 mViewModel.setThemeInfo(info) // 设置主题信息
-                mDialog?.dismiss()
+                mDialog?.showContent()
                 loadNativeAds() // 加载广告
                 mAuthorVm.requestThemeAuthorData( // 请求作者主题数据
                     info.themeAuthor,
@@ -279,7 +280,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
                 // sets mThemeInfo and draws the buttons through checkPayStatus.
                 setThemeInfo(info) // 设置主题信息
                 lifecycleScope.launch {
-                    ThemeDetailUtils.saveBrowseHistory(this@ThemeLauncherDetailActivity, info)
+                    saveBrowsingHistory(info)
                 }
             }
         }
@@ -316,7 +317,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
                     val fileSavePath = DownloadPathConfig.getSaveDownloadPath(this) + themeInfo.themeFileName // 获取安装路径
                     AppInstallManager.installTheme(this, fileSavePath) // 安装主题
                     lifecycleScope.launch {
-                        ThemeDetailUtils.saveInstalledTheme(this@ThemeLauncherDetailActivity, themeInfo)
+                        saveThemeDownload(themeInfo)
                     }
                 }
                 5 -> {
@@ -341,10 +342,10 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
             val themeInfo = mThemeInfo ?: return@observe
             if (pair.second) {
                 showInstallSuccessView() // 安装成功
-                ThemeDetailUtils.deleteThemeFile(this, themeInfo.themeFileName)
+                ThemeDetailUtils.deleteCachedThemeFile(this, themeInfo.themeFileName)
             } else {
                 lifecycleScope.launch {
-                    ThemeDetailUtils.deleteInstalledTheme(this@ThemeLauncherDetailActivity, themeInfo)
+                    deleteThemeInfo(themeInfo)
                 }
                 if (TextUtils.isEmpty(themeInfo.themeFilePath)) {
                     finish()
@@ -363,12 +364,12 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
             // hasGoPay limits these dialogs to cases where the user went to pay. The status checks
             // started from onWindowFocusChanged then update state without popping dialogs.
             if (mPayVM.loading) {
-                if (status == CheckPayResult.payResultSuccess) {
+                if (status == CheckPayResult.getPayResultSuccess()) {
                     ThemeNavigator.showPaySuccessDialog(
                         themeInfo.name, themeInfo.image, 0,
                         supportFragmentManager
                     )
-                } else if ((status == CheckPayResult.waitPay) || (status == CheckPayResult.payResultFail)) {
+                } else if ((status == CheckPayResult.getWaitPay()) || (status == CheckPayResult.getPayResultFail())) {
                     // The failure dialog shows the discount for type 4 whatever the VIP state. The
                     // repay path below uses the discount only for VIP users.
                     val price = if (themeInfo.operType == 4) themeInfo.discount.toString() else themeInfo.price.toString()
@@ -383,7 +384,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
             if (repay) {
                 val themeInfo = mThemeInfo ?: return@observe
                 val price = if (themeInfo.operType == 4) {
-                    if (ThemeClubUtils.isVip) themeInfo.discount.toString() else themeInfo.price.toString()
+                    if (ThemeClubUtils.isVip()) themeInfo.discount.toString() else themeInfo.price.toString()
                 } else {
                     themeInfo.price.toString()
                 }
@@ -423,13 +424,13 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
             // The current theme is removed from the author's list. At most 3 of the rest are
             // shown. For example, 5 themes including this one leave 4, so 3 are shown and hasMore
             // is true.
-            val infoList = bean.themeList.stream().filter { it.id != mThemeId }.collect(Collectors.toList())
+            val infoList = bean.themeList.stream().filter { it.id() != mThemeId }.collect(Collectors.toList())
             if (infoList.isEmpty()) {
                 mBinding.authorThemeView.visibility = View.GONE
                 return@observe
             }
             val hasMore = infoList.size > 3 // 最多展示3个
-            val themeList = ArrayList<ThemeInfo>()
+            val themeList = ArrayList<InfoBean>()
             if (hasMore) {
                 themeList.addAll(infoList.subList(0, 3))
             } else {
@@ -454,7 +455,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
                     return@observe
                 }
                 mBinding.similarThemeView.visibility = View.VISIBLE
-                val infoList = bean.themeList.stream().filter { it.id != mThemeId }.collect(Collectors.toList())
+                val infoList = bean.themeList.stream().filter { it.id() != mThemeId }.collect(Collectors.toList())
                 if (infoList.isEmpty()) {
                     if (bean.refreshState == 1) {
                         mBinding.similarThemeView.visibility = View.GONE
@@ -462,7 +463,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
                     mDisplayCount = 1
                     return@observe
                 }
-                val themeList = ArrayList<ThemeInfo>()
+                val themeList = ArrayList<InfoBean>()
                 themeList.addAll(infoList)
                 mBinding.similarThemeView.bindData(
                     resources.getString(R.string.theme_similar_title_text),
@@ -530,7 +531,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
     }
 
     private fun navigateBack() { // 返回导航
-        HomeNavigator.navigateHome(this) // 跳转到主页
+        Router.openThemeClub(this) // 跳转到主页
     }
 
     private fun setThemeTags(s: String?) { // 设置主题标签
@@ -540,7 +541,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
             val tagList = ThemeTagUtils.parseTagList(s!!) // 解析标签列表
             if (tagList.isEmpty()) {
                 mBinding.themeTagView.visibility = View.GONE // 隐藏标签布局
-            } else { mBinding.themeTagView.setTagList(tagList, 0) } // 设置标签
+            } else { mBinding.themeTagView.setTags(tagList.toMutableList(), 0) } // 设置标签
         }
     }
 
@@ -613,10 +614,10 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
         mBinding.progress.progress = 100 // 设置进度为100%
         mBinding.setTheme.setTextColor(resources.getColor(R.color.white)) // 设置文本颜色
         mBinding.setTheme.text = getString(R.string.theme_install_text) // 设置文本为安装
-        mBinding.collectTheme.visibility = if (ThemeClubUtils.isNewLauncherUser) View.VISIBLE else View.GONE // 设置收藏图标可见性
+        mBinding.collectTheme.visibility = if (ThemeClubUtils.isNewLauncherUser()) View.VISIBLE else View.GONE // 设置收藏图标可见性
         // The right padding is added only when the collect icon is hidden. The apply views at 630
         // and 660 set it back to 0.
-        if (!ThemeClubUtils.isNewLauncherUser) mBinding.llUninstall.setPadding(0, 0, resources.getDimensionPixelOffset(R.dimen.ranking_view_padding), 0) // 设置内边距
+        if (!ThemeClubUtils.isNewLauncherUser()) mBinding.llUninstall.setPadding(0, 0, resources.getDimensionPixelOffset(R.dimen.ranking_view_padding), 0) // 设置内边距
     }
 
     private fun showPriceView(data: ThemeInfo) { // 显示价格视图
@@ -700,8 +701,8 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
         mBinding.leftCancleContainer.visibility = View.GONE
         mBinding.setTheme.setTextColor(resources.getColor(R.color.white)) // 设置文本颜色
         mBinding.setTheme.text = getString(R.string.theme_apply_text) // 设置文本为应用
-        mBinding.collectTheme.visibility = if (ThemeClubUtils.isNewLauncherUser) View.VISIBLE else View.GONE // 设置收藏图标可见性
-        if (!ThemeClubUtils.isNewLauncherUser) mBinding.llUninstall.setPadding(0, 0, 0, 0) // 设置内边距
+        mBinding.collectTheme.visibility = if (ThemeClubUtils.isNewLauncherUser()) View.VISIBLE else View.GONE // 设置收藏图标可见性
+        if (!ThemeClubUtils.isNewLauncherUser()) mBinding.llUninstall.setPadding(0, 0, 0, 0) // 设置内边距
     }
 
     private fun showDowningView() { // 显示下载中视图
@@ -732,8 +733,8 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
         mBinding.setTheme.text = getString(R.string.theme_apply_text) // 设置文本为应用
         mBinding.leftCancleContainer.visibility = View.GONE
         mBinding.llUninstall.visibility = View.VISIBLE
-        mBinding.collectTheme.visibility = if (ThemeClubUtils.isNewLauncherUser) View.VISIBLE else View.GONE // 设置收藏图标可见性
-        if (!ThemeClubUtils.isNewLauncherUser) mBinding.llUninstall.setPadding(0, 0, 0, 0) // 设置内边距
+        mBinding.collectTheme.visibility = if (ThemeClubUtils.isNewLauncherUser()) View.VISIBLE else View.GONE // 设置收藏图标可见性
+        if (!ThemeClubUtils.isNewLauncherUser()) mBinding.llUninstall.setPadding(0, 0, 0, 0) // 设置内边距
         mBinding.uninstallTheme.visibility = View.VISIBLE
         mBinding.themeTry.visibility = View.GONE // 隐藏试用文本
         mViewModel.statusLiveData.postValue(7) // 设置状态为7
@@ -748,8 +749,8 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
         mBinding.llAfterContent.visibility = View.VISIBLE
         mBinding.setTheme.text = getString(R.string.theme_install_text) // 设置文本为安装
         mBinding.llUninstall.visibility = View.VISIBLE
-        mBinding.collectTheme.visibility = if (ThemeClubUtils.isNewLauncherUser) View.VISIBLE else View.GONE // 设置收藏图标可见性
-        if (!ThemeClubUtils.isNewLauncherUser) mBinding.llUninstall.setPadding(0, 0, resources.getDimensionPixelOffset(R.dimen.ranking_view_padding), 0) // 设置内边距
+        mBinding.collectTheme.visibility = if (ThemeClubUtils.isNewLauncherUser()) View.VISIBLE else View.GONE // 设置收藏图标可见性
+        if (!ThemeClubUtils.isNewLauncherUser()) mBinding.llUninstall.setPadding(0, 0, resources.getDimensionPixelOffset(R.dimen.ranking_view_padding), 0) // 设置内边距
         mBinding.uninstallTheme.visibility = View.GONE
         mBinding.leftCancleContainer.visibility = View.GONE
         mBinding.themeTry.visibility = View.GONE // 隐藏试用文本
@@ -807,8 +808,8 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
         mBinding.setTheme.setTextColor(resources.getColor(R.color.white)) // 设置文本颜色
         mBinding.leftCancleContainer.visibility = View.GONE
         mBinding.llUninstall.visibility = View.VISIBLE
-        mBinding.collectTheme.visibility = if (ThemeClubUtils.isNewLauncherUser) View.VISIBLE else View.GONE // 设置收藏图标可见性
-        if (!ThemeClubUtils.isNewLauncherUser) mBinding.llUninstall.setPadding(0, 0, resources.getDimensionPixelOffset(R.dimen.ranking_view_padding), 0) // 设置内边距
+        mBinding.collectTheme.visibility = if (ThemeClubUtils.isNewLauncherUser()) View.VISIBLE else View.GONE // 设置收藏图标可见性
+        if (!ThemeClubUtils.isNewLauncherUser()) mBinding.llUninstall.setPadding(0, 0, resources.getDimensionPixelOffset(R.dimen.ranking_view_padding), 0) // 设置内边距
         mBinding.uninstallTheme.visibility = View.GONE
         mViewModel.statusLiveData.postValue(8) // 设置状态为8
         mBinding.themeTry.visibility = View.GONE // 隐藏试用文本
@@ -821,8 +822,8 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
         mBinding.llVipContent.visibility = View.GONE
         mBinding.llAfterContent.visibility = View.GONE
         mBinding.leftCancleContainer.visibility = View.GONE
-        mBinding.collectThemeAds.visibility = if (ThemeClubUtils.isNewLauncherUser) View.VISIBLE else View.GONE // 设置收藏图标可见性
-        if (!ThemeClubUtils.isNewLauncherUser) mBinding.llAdsContent.setPadding(0, 0, resources.getDimensionPixelOffset(R.dimen.theme_ads_btn_padding), 0) // 设置内边距
+        mBinding.collectThemeAds.visibility = if (ThemeClubUtils.isNewLauncherUser()) View.VISIBLE else View.GONE // 设置收藏图标可见性
+        if (!ThemeClubUtils.isNewLauncherUser()) mBinding.llAdsContent.setPadding(0, 0, resources.getDimensionPixelOffset(R.dimen.theme_ads_btn_padding), 0) // 设置内边距
     }
 
     /**
@@ -831,7 +832,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
      * are.
      */
     private fun checkPayStatus(data: ThemeInfo) { // 检查支付状态
-        if (ThemeClubUtils.isNewLauncherUser) {
+        if (ThemeClubUtils.isNewLauncherUser()) {
             // The collect buttons stay disabled until checkCollectData answers. The observer at
             // 436 enables them again even when the response code is not 200.
             setCollectEnabled(false) // 禁用收藏
@@ -843,9 +844,9 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
             mPayVM.checkPayStatusWithCallback( // 检查支付状态
                 data.id
             ) { it: Int ->
-                if ((it == CheckPayResult.payResultSuccess)) {
+                if ((it == CheckPayResult.getPayResultSuccess())) {
                     checkThemeInstalled(data) // 已支付
-                } else if ((it == CheckPayResult.waitPay) || (it == CheckPayResult.payResultFail)) {
+                } else if ((it == CheckPayResult.getWaitPay()) || (it == CheckPayResult.getPayResultFail())) {
                     checkView(true) // 未支付
                 }
             }
@@ -868,7 +869,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
         // VIP and non-VIP differ only in types 0, 1 and 4. For VIP, type 0 ignores isNotPay, type
         // 1 downloads directly and type 4 shows the discount view. For non-VIP, type 1 needs an ad
         // and type 4 shows both prices.
-        if (ThemeClubUtils.isVip) { // 检查是否为VIP
+        if (ThemeClubUtils.isVip()) { // 检查是否为VIP
             Logger.d(TAG, "checkView vip operType = ${themeInfo.operType} >>>isNotPay = $isNotPay") // 日志记录VIP状态
             when (themeInfo.operType) {
                 0 -> {
@@ -1102,7 +1103,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
             // 重置试用时间
             ThemePreferences.saveTryThemeTime(this, 0)
             // 恢复原主题
-            ThemeApplyUtils.applyThemeWithWallpaper(
+            ThemeApplyUtils.applyTheme(
                 this, pkg, !isLoadDefault
             )
             ThemePreferences.saveTryThemePackage(this, "") // 清空试用包名
@@ -1145,7 +1146,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
     }
 
     private fun applyLocalTheme() { // 展示本地已安装主题
-        mDialog?.dismiss()
+        mDialog?.showContent()
         // Local themes get previews from the installed package and id -1 in the bean. The
         // ThemeInfo is built here, since there is no server record.
         if (!TextUtils.isEmpty(mPackage) && ContextUtils.isAppInstalled(this, mPackage!!)) {
@@ -1170,7 +1171,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
         val data = mThemeInfo ?: return // 获取主题信息
         var price = data.price.toString() // 获取价格
         if (data.operType == 4) {
-            price = if (ThemeClubUtils.isVip) {
+            price = if (ThemeClubUtils.isVip()) {
                 data.discount.toString() // 若为VIP，使用折扣价格
             } else {
                 data.price.toString() // 否则使用原价
@@ -1200,8 +1201,8 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
     fun initDialog() {
         mDialog = StatusView.Builder(this, mBinding.dataLayout)
             .setEmptyText(getString(R.string.no_data_text)) // 空数据文本
-            .setOnRetry { requestData() } // 重试时重新请求数据
-            .setOnSettings { startActivity(Intent("android.settings.WIFI_SETTINGS")) } // 打开WiFi设置
+            .setOnRetryListener { requestData() } // 重试时重新请求数据
+            .setOnNetworkSettingClickListener { startActivity(Intent("android.settings.WIFI_SETTINGS")) } // 打开WiFi设置
             .build() // 构建
     }
 
@@ -1281,7 +1282,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
                 6 -> {
                     // Taps within the TimeWindowChecker window after the last install are ignored,
                     // so the installer is not started twice.
-                    if (TimeWindowChecker.isWithinWindow(mLastFastClickTime)) { // 检查快速双击
+                    if (TimeWindowChecker.INSTANCE.isWithinWindow(mLastFastClickTime, 1000)) { // 检查快速双击
                         Logger.d(TAG, ">>>>>>setTheme isFastDoubleClick ============")
                     } else {
                         mLastFastClickTime = System.currentTimeMillis() // 更新点击时间
@@ -1415,7 +1416,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
             mBinding.themeTry.text = getString(R.string.theme_download_try_out_text) // 设置试用文本
             when (mDisplayType) {
                 1 -> {
-                    if (ThemeClubUtils.isAdsEnabled(this) && !ThemeClubUtils.isVip) {
+                    if (ThemeClubUtils.canTryAgain(this) && !ThemeClubUtils.isVip()) {
                         showTryDialog(1) // 显示试用提示
                         ThemeStatistics.onEvent(this, "dialog_try_warn_ag_show") // 记录试用事件
                     } else {

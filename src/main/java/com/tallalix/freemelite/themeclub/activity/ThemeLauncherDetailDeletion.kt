@@ -15,7 +15,7 @@ internal suspend fun ThemeLauncherDetailActivity.deleteThemeInfo(themeInfo: Them
     withContext(Dispatchers.IO) {
         ThemeDatabase
             .getInstance(this@deleteThemeInfo)
-            .themeDao()
-            .deleteByPackage(themeInfo.themePackage)
+            .getThemeDao()
+            .deleteByPackageName(themeInfo.themePackage)
     }
 }

@@ -23,10 +23,10 @@ class ThemeSettingActivity : RingBaseActivity() {
         setContentView(binding.root)
         applyEdgeToEdge(binding.root)
         binding.toolbar.title.text = getString(R.string.theme_mine_setting)
-        binding.toolbar.backButton.setOnClickListener { finish() }
+        binding.toolbar.back.setOnClickListener { finish() }
         binding.signOut.setOnClickListener { onSignOutClick(it) }
         // div1 is evaluated only at creation, unlike signOut, which is rechecked on every resume.
-        binding.div1.visibility = if (RingtVipUtils.isLogin()) View.VISIBLE else View.GONE
+        binding.divider.visibility = if (RingtVipUtils.isLogin()) View.VISIBLE else View.GONE
     }
 
     override fun onResume() {

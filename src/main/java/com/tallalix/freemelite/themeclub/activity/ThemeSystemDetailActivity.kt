@@ -28,7 +28,7 @@ class ThemeSystemDetailActivity : AppCompatActivity() {
     private lateinit var systemThemeVm: SystemThemeVm
 
     private fun setupPreviewList() {
-        binding.themePreviewRecycler.apply {
+        binding.themePreviewRecy.apply {
             layoutManager = LinearLayoutManager(this@ThemeSystemDetailActivity).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
             }
@@ -62,7 +62,7 @@ class ThemeSystemDetailActivity : AppCompatActivity() {
 
         binding.themeAuthorText.text = bean.name()
 
-        binding.setThemeButton.setOnClickListener {
+        binding.setThemeBtn.setOnClickListener {
             val context = it.context
             val lockName = ThemeSettingsProvider.getPaperStyleTitle(context)
             // A non-null paper style title blocks applying any theme. A toast names that style and
@@ -87,9 +87,9 @@ class ThemeSystemDetailActivity : AppCompatActivity() {
     }
 
     private fun setupToolbar(bean: InfoBean) {
-        binding.toolbarLayout.backButton.setImageResource(R.drawable.back_icon)
-        binding.toolbarLayout.titleText.text = bean.name()
-        binding.toolbarLayout.backButton.setOnClickListener { this.finish() }
+        binding.toolbarLayout.backImage.setImageResource(R.drawable.back_icon)
+        binding.toolbarLayout.backTitle.text = bean.name()
+        binding.toolbarLayout.backImage.setOnClickListener { this.finish() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

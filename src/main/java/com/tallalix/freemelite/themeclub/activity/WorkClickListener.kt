@@ -9,11 +9,11 @@ internal class WorkClickListener(private val activity: ThemeLauncherDetailActivi
     /**
      * Selection produces no event; only clicks are reported.
      */
-    override fun onWorkSelected(infoBean: InfoBean, w: String) {
+    override fun onMoreClick(infoBean: InfoBean, w: String) {
         // Nothing to do
     }
 
-    override fun onWorkClick(infoBean: InfoBean, position: Int) {
+    override fun onItemClick(infoBean: InfoBean, position: Int) {
         val key = "theme_details_works_click"
         // The reported position is one-based: the first item, position 0, is sent as "1".
         ThemeStatistics.onClickEvent(activity, key, (position + 1).toString())

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.adapter.AdapterProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -20,7 +20,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeTagUtils
  * Binds InfoBean rows with a price or a free label. When itemWidth and itemHeight are both 0, the
  * inflated layout keeps its own sizes. If only one is non-zero, the other is still applied as 0.
  */
-class DiscountAdapter(val layoutId: Int, private val itemWidth: Int, private val itemHeight: Int) : BaseQuickAdapter<InfoBean, BaseViewHolder>(layoutId), AdapterProvider {
+class DiscountAdapter(val layoutId: Int, private val itemWidth: Int, private val itemHeight: Int) : BaseQuickAdapter<InfoBean, BaseViewHolder>(layoutId), LoadMoreModule {
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val view: View = LayoutInflater.from(context).inflate(layoutId, parent, false)
         // Apply the fixed item size only when one was given

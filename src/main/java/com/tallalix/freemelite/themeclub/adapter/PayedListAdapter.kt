@@ -1,6 +1,6 @@
 package com.tallalix.freemelite.themeclub.adapter
 
-import app.adapter.AdapterProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,9 +17,9 @@ import com.tallalix.freemelite.themeclub.utils.ThemeTagUtils
  */
 class PayedListAdapter(private val layoutRes: Int) :
     BaseQuickAdapter<ThemeDetailBean, BaseViewHolder>(layoutRes),
-    AdapterProvider {
+    LoadMoreModule {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        h(R.id.copy_container)
+        addChildClickViewIds(R.id.copy_container)
         return super.onCreateViewHolder(parent, viewType)
     }
 
@@ -35,7 +35,7 @@ class PayedListAdapter(private val layoutRes: Int) :
         // Any payType other than the WeChat or exchange value, a null orderInfo included, is
         // labelled as Alipay.
         var payType : String = context.getString(R.string.theme_order_alipay_text)
-        if(item.orderInfo?.payType == PayedThemeRequest.wechatPayType()){
+        if(item.orderInfo?.payType == PayedThemeRequest.wxPayType()){
             payType = context.getString(R.string.theme_order_wechat_text)
         }else if(item.orderInfo?.payType == PayedThemeRequest.exchangePayType()){
             payType = context.getString(R.string.theme_exchange_text)

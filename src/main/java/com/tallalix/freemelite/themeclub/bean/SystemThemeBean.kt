@@ -143,7 +143,7 @@ class SystemThemeBean(
      * gallery picker opens only after the read permission is granted.
      */
     fun onClickDefalut(context: Context, launcher: ActivityResultLauncher<Intent>?) {
-        PermissionHelper.from(context as FragmentActivity)
+        PermissionHelper.with(context as FragmentActivity)
             .permission(
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                     Manifest.permission.READ_MEDIA_IMAGES
@@ -151,7 +151,7 @@ class SystemThemeBean(
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 }
             )
-            .explain((context).resources.getString(R.string.album_permision_tip_text))
+            .rationale((context).resources.getString(R.string.album_permision_tip_text))
             .request { result ->
                 if (result.isGranted()) {
                     val i = Intent()
@@ -174,6 +174,6 @@ class SystemThemeBean(
     fun onClickWallpaper(context: Context, pos: Int, index: Int) {
 
         // index goes before pos here, the reverse of this method's parameter order.
-        ThemeNavigator.openWallpaperSystem(context, index, pos, arrayListOf<String>())
+        ThemeNavigator.openWallpaperSystem(context, index, pos, arrayListOf<InfoBean>())
     }
 }

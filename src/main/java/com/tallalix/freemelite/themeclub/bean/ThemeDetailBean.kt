@@ -18,7 +18,7 @@ class ThemeDetailBean(val info: ThemeInfo, val pageIndex: Int = 1, val position:
      * Read once, when the bean is built. orderInfo() reads info.orderInfo again on each call
      * instead of using this property.
      */
-    val orderInfo: OrderInfo = info.orderInfo
+    val orderInfo: OrderInfo? = info.orderInfo
 
     override fun onClick(context: Context, page: Int, assemblyId: Int) {
         Logger.debug("ThemeDetailTag","ThemeDetailBean onClick: bean.themeInfo.type " + info.type + " >>page = " + page)

@@ -79,7 +79,7 @@ class MinePayThemeAndPaperFragment : Fragment() {
                         else
                             resources.getString(R.string.theme_take_off_text)
                     )
-                    return@j0
+                    return@setOnItemClickListener
                 }
             }
 
@@ -89,15 +89,15 @@ class MinePayThemeAndPaperFragment : Fragment() {
             if (info.type() == 2) {
                 ThemeNavigator.openWallpaperDetailByAssembly(
                     requireContext(),
-                    fromSerial = "",
-                    filter = "",
-                    status = 0,
-                    priceStatus = 0,
-                    page = 1,
-                    position = position,
+                    "",
+                    "",
+                    0,
+                    0,
+                    1,
+                    position,
                     7
                 )
-                return@j0
+                return@setOnItemClickListener
             }
             info.onClick(requireContext(), 0, position)
         }
@@ -114,7 +114,7 @@ class MinePayThemeAndPaperFragment : Fragment() {
             requestPayedPage()
         }
         listAdapter.loadMoreModule.isAutoLoadMore = true
-        listAdapter.g0 { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        listAdapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             if (view.id == R.id.copy_container) {
                 val info = adapter.getItem(position) as ThemeDetailBean
                 val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -134,7 +134,7 @@ class MinePayThemeAndPaperFragment : Fragment() {
         // refreshState 1 branch in the observer.
         mViewModel.requestPayedData(
             2,
-            if (isTheme) PayedThemeRequest.themeRequest() else PayedThemeRequest.wallpaperRequest()
+            if (isTheme) PayedThemeRequest.normalThemePayType() else PayedThemeRequest.wallpaperPayType()
         )
     }
 
@@ -149,7 +149,7 @@ class MinePayThemeAndPaperFragment : Fragment() {
                 } else {
                     mViewModel.requestPayedData(
                         1,
-                        if (isTheme) PayedThemeRequest.themeRequest() else PayedThemeRequest.wallpaperRequest()
+                        if (isTheme) PayedThemeRequest.normalThemePayType() else PayedThemeRequest.wallpaperPayType()
                     )
                 }
             }
@@ -187,7 +187,7 @@ class MinePayThemeAndPaperFragment : Fragment() {
                         2 -> {
                             if (isOrder) {
                                 // order list
-                                listAdapter.i(data.themeList)
+                                listAdapter.addData(data.themeList)
                                 // none more
                                 if (data.themeList.size < 9) {
                                     listAdapter.loadMoreModule.loadMoreEnd()
@@ -195,7 +195,7 @@ class MinePayThemeAndPaperFragment : Fragment() {
                                     listAdapter.loadMoreModule.loadMoreComplete()
                                 }
                             } else {
-                                mGridAdpater.i(data.themeList)
+                                mGridAdpater.addData(data.themeList)
                                 // none more
                                 if (data.themeList.size < 9) {
                                     mGridAdpater.loadMoreModule.loadMoreEnd()
@@ -245,7 +245,7 @@ class MinePayThemeAndPaperFragment : Fragment() {
      * Callbacks are notified before the activity finishes.
      */
     fun onBackClick(view: View) {
-        GoThemeMainSubject.notifyCallbacks()
+        GoThemeMainSubject.instance.notifyCallbacks()
         requireActivity().finish()
     }
 
@@ -296,7 +296,7 @@ class MinePayThemeAndPaperFragment : Fragment() {
             // request data
             mViewModel.requestPayedData(
                 1,
-                if (isTheme) PayedThemeRequest.themeRequest() else PayedThemeRequest.wallpaperRequest()
+                if (isTheme) PayedThemeRequest.normalThemePayType() else PayedThemeRequest.wallpaperPayType()
             )
         }
 

@@ -83,7 +83,7 @@ class PayFailHasVipDialogFragment : PayResultBaseDialogFragment() {
         binding.goPay.setOnClickListener {
             // postValue delivers on the main thread later, so observers see true after this dialog
             // has been dismissed.
-            viewModel.repayLiveData.postValue(true)
+            viewModel.successData.postValue(true)
             dismiss()
             if (payFailType == 2) {
                 ThemeStatistics.onEvent(requireContext(), "dialog_try_expire_buy_click")

@@ -26,7 +26,7 @@ open class PayResultBaseDialogFragment : BottomSheetDialogFragment() {
         // Any dismissal sets checkState to 3 and clears isLoading. viewModel must already be
         // assigned in onViewCreated.
         viewModel.checkState = 3
-        viewModel.isLoading = false
+        viewModel.loading = false
     }
 
     override fun onStart() {

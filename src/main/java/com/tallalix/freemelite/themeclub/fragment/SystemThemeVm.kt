@@ -34,7 +34,7 @@ class SystemThemeVm(application: Application) : AndroidViewModel(application) {
                 if (
                     info.packageName.startsWith("com.tallalix.theme.") &&
                     PackageUtils.isSystemApp(context, info.packageName) &&
-                    !GlobalThemeBridge.getPresetPackages().contains(info.packageName)
+                    !GlobalThemeBridge.presetPackages.contains(info.packageName)
                 ) {
                     resultList.add(PackageUtils.buildSystemThemeBean(context, info, true))
                 }
@@ -49,7 +49,7 @@ class SystemThemeVm(application: Application) : AndroidViewModel(application) {
         // Runs on IO with the application context. It is cancelled if the ViewModel is cleared
         // first.
         viewModelScope.launch(Dispatchers.IO) {
-            ThemeApplyUtils.applyThemeSuspend(getApplication(), themeInfo.packageName)
+            ThemeApplyUtils.applySystemThemeAsync(getApplication(), themeInfo.packageName())
         }
     }
 }

@@ -67,7 +67,7 @@ class ThemeNotVipFragment : Fragment() {
                     }
 
                     2 -> {
-                        mThemeAdapter.i(themeBean.themeList)
+                        mThemeAdapter.addData(themeBean.themeList)
                         // Twelve is the full-batch threshold. For example, a batch of 7 takes the
                         // first branch and a batch of 12 takes the second.
                         if (themeBean.themeList.size < 12) {
@@ -209,7 +209,7 @@ class ThemeNotVipFragment : Fragment() {
         // The statistics label joins name and type. For example, "Ocean" with type 2 gives
         // "Ocean_2".
         val name = bean.name() + "_" + bean.type()
-        ThemeStatistics.onEvent(
+        ThemeStatistics.onRecommendViewEvent(
             requireContext(),
             "home_rec_resource_click",
             name

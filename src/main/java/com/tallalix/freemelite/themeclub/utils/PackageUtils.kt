@@ -7,7 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.text.TextUtils
 import app.mapper.ThemeInfoEntity
-import model.fromSystemTheme
+import app.mapper.fromSystemTheme
 import com.tallalix.freemelite.themeclub.R
 import com.tallalix.freemelite.themeclub.bean.InfoBean
 import com.tallalix.freemelite.themeclub.bean.SystemThemeBean
@@ -22,7 +22,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
-import launcher.ContextLaunchUtils
+import app.launch.ContextLaunchUtils
 import app.logging.Logger
 
 object PackageUtils {
@@ -117,7 +117,7 @@ object PackageUtils {
     fun initThemeTable(context: Context){
         MainScope().launch(Dispatchers.IO) {
             // 与系统主题缓存同步
-            if (ThemeApplyManager.isSupportGlobalTheme){
+            if (ThemeApplyManager.isSupportGlobalTheme()){
                 // Cache entries have the form "package:title". Entries without a colon are dropped
                 // first, so every kept entry has a part at index 1 (possibly empty, as in "pkg:").
                 val cacheList = ThemeSettingsProvider.getSystemCacheList(context)
@@ -138,9 +138,8 @@ object PackageUtils {
                     !isSystemApp(context, it.split(":")[0])
                 }.map {
                     val pair = it.split(":")
-                    fromSystemTheme(
-                        SystemThemeBean("", pair[0], pair[1], ThemeSettingsProvider.getSystemCacheThumb(context, pair[0]), false, 0)
-                    )
+                    SystemThemeBean("", pair[0], pair[1], ThemeSettingsProvider.getSystemCacheThumb(context, pair[0]), false, 0)
+                        .fromSystemTheme()
                 }
                 Logger.debug(TAG, "initThemeTable addToDb = ${addToDb.map { it.themePackage }}")
 
@@ -171,7 +170,7 @@ object PackageUtils {
                             val buildSystemThemeBean = buildSystemThemeBean(context, info, false)
                             // This cast holds because buildSystemThemeBean constructs a
                             // SystemThemeBean on both its success and failure paths.
-                            themes.add(fromSystemTheme(buildSystemThemeBean as SystemThemeBean))
+                            themes.add((buildSystemThemeBean as SystemThemeBean).fromSystemTheme())
                         }
                     }
                     if (themes.isNotEmpty()) ThemeDatabase.getDatabase(context).getThemeDao().insertAll(themes)

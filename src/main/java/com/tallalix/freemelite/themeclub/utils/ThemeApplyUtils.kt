@@ -15,7 +15,7 @@ import com.tallalix.freemelite.common.util.ContextUtils
 import com.tallalix.freemelite.themeclub.R
 import com.tallalix.themeclub.ApplyCallback
 import com.tallalix.themeclub.ThemeApplyManager
-import launch.ContextLaunchUtils
+import app.launch.ContextLaunchUtils
 import app.logging.Logger
 import launcher.theme.ThemePreferences
 import settings.SettingsHelper
@@ -153,7 +153,7 @@ object ThemeApplyUtils {
             R.style.dialog,
             message,
             ThemeApplyDialogListener(context, pkg, applicationWallpaper)
-        ).setTitle(title).show()
+        ).setTitleText(title).show()
     }
 
     /**

@@ -40,7 +40,7 @@ object ThemeDetailUtils {
             return
         }else{
             Logger.info("ThemeDetailUtils","applyNewThemeForGlobal1: themePackage="+info.themePackage)
-            ThemeApplyUtils.applyThemeAsync(context,info.themePackage)
+            ThemeApplyUtils.applySystemThemeAsync(context,info.themePackage)
             ThemeReportHelper.reportApplyTheme(context,info)
         }
     }
@@ -58,7 +58,7 @@ object ThemeDetailUtils {
                     ThemePermissionHelper.checkStoragePermission(context) {
                         WallpaperSaveUtils.saveWallpaperDrawableAsync(context)
                         reportThemeOperation(context, info)
-                        ThemeApplyUtils.applyThemeQuietly(context, info.themePackage)
+                        ThemeApplyUtils.applyThemeDirectly(context, info.themePackage)
                         ThemePreferences.saveTryThemePackage(context, info.themePackage)
                     }
                 }else {
@@ -68,10 +68,10 @@ object ThemeDetailUtils {
                         // This launch is not awaited, so the tryout package is saved before the
                         // apply has finished.
                         MainScope().launch(Dispatchers.IO) {
-                            ThemeApplyManager.applyThemePackage(context, info.themePackage)
+                            ThemeApplyManager.launchToNewThemeForGlobal(context, info.themePackage)
                         }
                     } else {
-                        ThemeApplyUtils.applyThemeQuietly(context, info.themePackage)
+                        ThemeApplyUtils.applyThemeDirectly(context, info.themePackage)
                     }
                     Logger.info("ThemeDetailUtils", "applyTryoutNewTheme tryout themeInfo:${info.themePackage}")
                     ThemePreferences.saveTryThemePackage(context, info.themePackage)
@@ -82,10 +82,10 @@ object ThemeDetailUtils {
                     // This launch is not awaited either, so the stored package can be updated
                     // before the apply completes.
                     MainScope().launch(Dispatchers.IO) {
-                        ThemeApplyManager.applyThemePackage(context, info.themePackage)
+                        ThemeApplyManager.launchToNewThemeForGlobal(context, info.themePackage)
                     }
                 } else {
-                    ThemeApplyUtils.applyThemeQuietly(context, info.themePackage)
+                    ThemeApplyUtils.applyThemeDirectly(context, info.themePackage)
                 }
                 ThemePreferences.saveTryThemePackage(context, info.themePackage)
             }

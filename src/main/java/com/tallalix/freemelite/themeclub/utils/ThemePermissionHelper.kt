@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.tallalix.freemelite.common.util.BuildUtil
 import com.tallalix.freemelite.themeclub.R
 import permissions.PermissionResult
-import permissions.PermissionRequester
+import permissions.PermissionX
 
 object ThemePermissionHelper {
 
@@ -14,15 +14,15 @@ object ThemePermissionHelper {
         // Above API 32, and only when the target SDK is also above 32, the media read permissions
         // replace the storage pair.
         if (Build.VERSION.SDK_INT > 32 && BuildUtil.getTargetSdkVersion(activity) > 32) {
-            PermissionRequester.with(activity)
-                .permissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES)
+            PermissionX.with(activity)
+                .request(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES)
                 .explainReason(activity.resources.getString(R.string.try_theme_permission_request))
-                .onResult {  afterCheckPermission.onMediaPermissionResult(it) }
+                .request {  afterCheckPermission.onMediaPermissionResult(it) }
         } else {
-            PermissionRequester.with(activity)
-                .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+            PermissionX.with(activity)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .explainReason(activity.resources.getString(R.string.try_theme_permission_request))
-                .onResult { afterCheckPermission.onStoragePermissionResult(it) }
+                .request { afterCheckPermission.onStoragePermissionResult(it) }
         }
     }
 
@@ -31,7 +31,7 @@ object ThemePermissionHelper {
      * runs only if all permissions are granted.
      */
     private fun (()-> Unit).onMediaPermissionResult(result: PermissionResult){
-        if (result.allGranted()) {
+        if (result.allGranted) {
             onStoragePermissionResult(result)
         }
     }
@@ -41,7 +41,7 @@ object ThemePermissionHelper {
      * never invoked.
      */
     private fun (()-> Unit).onStoragePermissionResult(result: PermissionResult){
-        if (result.allGranted()) {
+        if (result.allGranted) {
             invoke()
         }
     }

@@ -14,17 +14,17 @@ object ThemeReportHelper {
     fun buildBuyReport(context: Context, themeInfo: InfoBean): String {
         // Returns the report payload for the theme_buy event instead of sending it, so the caller
         // decides when and where it goes.
-        val themeType = getThemeTypeTag(themeInfo.type)
+        val themeType = getThemeTypeTag(themeInfo.type())
         return ThemeMcpReportManager.getReportData(
             context,
-            themeInfo.name,
-            themeInfo.id,
-            themeInfo.operType,
+            themeInfo.name(),
+            themeInfo.id(),
+            themeInfo.operType(),
             ThemeClubUtils.getVipState(),
             "theme_buy",
-            themeInfo.themeTag,
+            themeInfo.themeTag(),
             themeType,
-            themeInfo.themeTagId
+            themeInfo.themeTagId()
         )
     }
     /**

@@ -55,7 +55,7 @@ class ExchangeThemesVm(application: Application) : AndroidViewModel(application)
     fun getExchangeThemesData(context: Context, exchangeCode: String) {
         viewModelScope.launch {
             val openId = ThemeClubUtils.getOpenId()
-            val deviceId = DeviceIdentity.getDeviceUUID(context)
+            val deviceId = DeviceIdentity.getDeviceId(context)
             val request = ExchangeThemesRequest("", openId, deviceId, exchangeCode)
 
             ResultNetwork.requestExchangeThemes(

@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ixvirex.unionvipfusionclientlib.CommunicationManager
-import com.tallalix.freemelite.common.util.CommonUUID
+import com.tallalix.freemelite.common.util.DeviceIdentity
 import com.tallalix.freemelite.themeclub.data.ThemeApiService
 import com.tallalix.freemelite.themeclub.data.model.GoPayRequest
 import com.tallalix.freemelite.themeclub.data.model.GoPayResult
@@ -82,7 +82,7 @@ class PayOrderViewModel(application: Application) : AndroidViewModel(application
                 val request = GoPayRequest(
                     accountId,
                     openId!!,
-                    AesUtils.encryptChipId(CommonUUID.getDeviceUUID(getApplication<Application>())),
+                    AesUtils.encryptChipId(DeviceIdentity.getDeviceId(getApplication<Application>())),
                     sourceId,
                     packageName,
                     0f,
@@ -145,7 +145,7 @@ class PayOrderViewModel(application: Application) : AndroidViewModel(application
                 val request = GoPayRequest(
                     accountId,
                     openId!!,
-                    AesUtils.encryptChipId(CommonUUID.getDeviceUUID(getApplication<Application>())),
+                    AesUtils.encryptChipId(DeviceIdentity.getDeviceId(getApplication<Application>())),
                     sourceId,
                     packageName,
                     0f,

@@ -11,8 +11,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 /**
- * Empty / error state for a content view: build() puts a hidden panel (icon, message, retry and
- * network-settings buttons) beside the content view in its parent; each show* call shows either
+ * Empty / error state for a content view: build() puts a hidden panel (icon, message, retry,
+ * network-settings and back buttons) beside the content view in its parent; each show* call shows either
  * the content or the panel with its message.
  */
 class StatusView private constructor(private val builder: Builder) {
@@ -28,6 +28,7 @@ class StatusView private constructor(private val builder: Builder) {
     private val message = TextView(builder.context)
     private val retry = Button(builder.context)
     private val settings = Button(builder.context)
+    private val back = Button(builder.context)
 
     init {
         panel.orientation = LinearLayout.VERTICAL
@@ -36,13 +37,16 @@ class StatusView private constructor(private val builder: Builder) {
         message.gravity = Gravity.CENTER
         retry.text = "Retry"
         settings.text = "Network settings"
+        back.text = "Back"
         builder.icon?.let { icon.setImageDrawable(it) }
         retry.setOnClickListener { builder.retry?.invoke() }
         settings.setOnClickListener { builder.setting?.invoke() }
+        back.setOnClickListener { builder.back?.invoke() }
         panel.addView(icon)
         panel.addView(message)
         panel.addView(retry)
         panel.addView(settings)
+        panel.addView(back)
         val parent = content.parent as? ViewGroup
         if (parent != null) {
             parent.addView(panel, parent.indexOfChild(content) + 1, content.layoutParams)
@@ -56,6 +60,7 @@ class StatusView private constructor(private val builder: Builder) {
         icon.visibility = if (builder.icon != null) View.VISIBLE else View.GONE
         retry.visibility = if (withButtons && builder.retry != null) View.VISIBLE else View.GONE
         settings.visibility = if (withButtons && builder.setting != null) View.VISIBLE else View.GONE
+        back.visibility = if (withButtons && builder.back != null) View.VISIBLE else View.GONE
     }
 
     fun showContent() {
@@ -88,6 +93,7 @@ class StatusView private constructor(private val builder: Builder) {
         var icon: Drawable? = null
         var retry: (() -> Unit)? = null
         var setting: (() -> Unit)? = null
+        var back: (() -> Unit)? = null
 
         fun setEmptyText(text: String?) = apply { emptyText = text }
         fun setNoDataText(text: String?) = apply { emptyText = text }
@@ -101,6 +107,7 @@ class StatusView private constructor(private val builder: Builder) {
         fun setOnSettingClickListener(listener: () -> Unit) = apply { setting = listener }
         fun setOnSettingListener(listener: () -> Unit) = apply { setting = listener }
         fun setOnNetworkSettingClickListener(listener: () -> Unit) = apply { setting = listener }
+        fun setOnBackListener(listener: () -> Unit) = apply { back = listener }
         fun setRetryClick(callBack: BtnClickCallBack) = apply { retry = { callBack.onRetryBtnClick() } }
         fun setSettingClick(callBack: BtnClickCallBack) = apply { setting = { callBack.onRetryBtnClick() } }
         fun build(): StatusView = StatusView(this)

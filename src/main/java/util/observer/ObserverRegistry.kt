@@ -18,23 +18,23 @@ class ObserverRegistry {
   /**
    * Notifies all registered observers of a primary change with the given [isSet] state.
    *
-   * @param isSet The state value to pass to [FavoriteListener.onPrimaryChanged]
+   * @param isSet The state value to pass to [FavoriteListener.onSelectAllChanged]
    */
   fun notifyObserversPrimary(isSet: Boolean) {
     // Entries whose listener was collected are skipped but stay in the list.
     observers.forEach { weakRef ->
-      weakRef.get()?.onPrimaryChanged(isSet)
+      weakRef.get()?.onSelectAllChanged(isSet)
     }
   }
 
   /**
    * Notifies all registered observers of a secondary change with the given [isSet] state.
    *
-   * @param isSet The state value to pass to [FavoriteListener.onSecondaryChanged]
+   * @param isSet The state value to pass to [FavoriteListener.onEditModeChanged]
    */
   fun notifyObserversSecondary(isSet: Boolean) {
     observers.forEach { weakRef ->
-      weakRef.get()?.onSecondaryChanged(isSet)
+      weakRef.get()?.onEditModeChanged(isSet)
     }
   }
 

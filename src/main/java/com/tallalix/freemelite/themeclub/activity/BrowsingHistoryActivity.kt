@@ -52,11 +52,11 @@ class BrowsingHistoryActivity : AppCompatActivity() {
         // The load is started before observing. LiveData gives the latest value to an observer
         // once it becomes active, so an early result is not lost.
         mViewModel.themeDataLiveData.observe(this) { themeData ->
-            if (themeData.isEmpty()) {
-                emptyView?.show()
+            if (themeData.isNullOrEmpty()) {
+                emptyView?.showEmpty()
             } else {
                 mBinding.editLayout.visibility = View.VISIBLE
-                mThemeAdapter.d0(themeData)
+                mThemeAdapter.setList(themeData)
             }
         }
         bindClickListeners()
@@ -67,7 +67,7 @@ class BrowsingHistoryActivity : AppCompatActivity() {
         emptyView = StatusView.Builder(this, mBinding.dataLayout)
             .setMessage(getString(R.string.no_browsing_data_text))
             .setIcon(getDrawable(R.drawable.no_browsing_icon))
-            .setActionListener { openWifiSettings() }
+            .setOnSettingClickListener { openWifiSettings() }
             .build()
     }
 
@@ -79,7 +79,7 @@ class BrowsingHistoryActivity : AppCompatActivity() {
             themeSizes.first.toInt(),
             themeSizes.second.toInt(),
             object : ItemActionListener {
-                override fun onSelectionChanged(isSelectAll: Boolean, selectCount: Int) {
+                override fun onSelectChanged(isSelectAll: Boolean, selectCount: Int) {
                     updateSelectionUi(isSelectAll, selectCount)
                 }
             })
@@ -94,22 +94,22 @@ class BrowsingHistoryActivity : AppCompatActivity() {
         mBinding.editLayout.setOnClickListener(View.OnClickListener {
             onEditButtonClick(it)
         })
-        mBinding.toolbarLayout.selectAllText.setOnClickListener(View.OnClickListener {
+        mBinding.toolbarLayout.selectAll.setOnClickListener(View.OnClickListener {
             onSelectModeClick(it)
         })
-        mBinding.toolbarLayout.selectAllText.setOnClickListener(View.OnClickListener {
+        mBinding.toolbarLayout.selectAll.setOnClickListener(View.OnClickListener {
             onSelectAllClick(it)
         })
-        mBinding.toolbarLayout.cancelButton.setOnClickListener(View.OnClickListener {
+        mBinding.toolbarLayout.cancelImage.setOnClickListener(View.OnClickListener {
             onCancelClick(it)
         })
     }
 
     private fun initToolbar() {
-        mBinding.toolbarLayout.backIcon.setImageResource(R.drawable.back_icon)
-        mBinding.toolbarLayout.titleText.text =
+        mBinding.toolbarLayout.backImage.setImageResource(R.drawable.back_icon)
+        mBinding.toolbarLayout.backTitle.text =
             getString(R.string.theme_mine_bhistory_grid)
-        mBinding.toolbarLayout.backIcon.setOnClickListener(View.OnClickListener {
+        mBinding.toolbarLayout.backImage.setOnClickListener(View.OnClickListener {
             onBackClick(it)
         })
     }
@@ -119,17 +119,17 @@ class BrowsingHistoryActivity : AppCompatActivity() {
     }
 
     private fun updateSelectionUi(isSelectAll: Boolean, selectCount: Int) {
-        mBinding.toolbarLayout.selectCountText.text =
+        mBinding.toolbarLayout.selectTitle.text =
             String.format(getString(R.string.theme_collect_select_text), selectCount)
         // The adapter's callback is the source of this flag, so the toggle text follows the real
         // selection. For example, deselecting one item after select-all turns it back to "select
         // all".
         selectAllStatus = isSelectAll
         if (selectAllStatus) {
-            mBinding.toolbarLayout.selectAllText.text =
+            mBinding.toolbarLayout.selectAll.text =
                 resources.getString(R.string.favorite_select_all_cancel)
         } else {
-            mBinding.toolbarLayout.selectAllText.text =
+            mBinding.toolbarLayout.selectAll.text =
                 resources.getString(R.string.favorite_select_all)
         }
     }
@@ -212,7 +212,7 @@ class BrowsingHistoryActivity : AppCompatActivity() {
             // below still run.
             withContext(Dispatchers.IO) {
                 try {
-                    val dao = ThemeDatabase.getDatabase(application).downloadInfoDao()
+                    val dao = ThemeDatabase.getDatabase(application).getBrowsingHistoryDao()
                     dao.deleteByIds(deleteList.toList())
                 } catch (e: Exception) {
                     Logger.error("BrowsingHistory", ">>>>deleteHistoryAsync err = $e")
@@ -235,13 +235,13 @@ class BrowsingHistoryActivity : AppCompatActivity() {
             // Entering edit mode resets the counter to 0 and the toggle label to "select all", so
             // no count is carried over from an earlier session.
             updateSelectionUi(false, 0)
-            mBinding.toolbarLayout.normalModeLayout.visibility = View.GONE
-            mBinding.toolbarLayout.editModeLayout.visibility = View.VISIBLE
+            mBinding.toolbarLayout.toolbarLayout.visibility = View.GONE
+            mBinding.toolbarLayout.selectToolbarLayout.visibility = View.VISIBLE
         } else {
             mBinding.editIcon.setImageResource(R.drawable.edit_collect_icon)
             mBinding.editText.text = resources.getString(R.string.favorite_theme_edit_text)
-            mBinding.toolbarLayout.normalModeLayout.visibility = View.VISIBLE
-            mBinding.toolbarLayout.editModeLayout.visibility = View.GONE
+            mBinding.toolbarLayout.toolbarLayout.visibility = View.VISIBLE
+            mBinding.toolbarLayout.selectToolbarLayout.visibility = View.GONE
         }
         // The adapter is switched last, after the toolbar and button already show the new mode.
         mThemeAdapter.setEditMode(isEdit)

@@ -132,13 +132,13 @@ class MineDownloadActivity : RingBaseActivity() {
     }
 
     fun setupToolbar() {
-        mBinding.toolbar.backButton.setOnClickListener {
+        mBinding.toolbar.back.setOnClickListener {
             onCloseClicked(this, it)
         }
         if (TextUtils.equals(tabType, "mine_pay")) {
-            mBinding.toolbar.titleView.text = getString(R.string.theme_pay_order_his)
+            mBinding.toolbar.title.text = getString(R.string.theme_pay_order_his)
         } else if (TextUtils.equals(tabType, "paper")) {
-            mBinding.toolbar.titleView.text = getString(R.string.theme_paper_down_his)
+            mBinding.toolbar.title.text = getString(R.string.theme_paper_down_his)
         }
         mBinding.toolbar.more.visibility = View.GONE
     }

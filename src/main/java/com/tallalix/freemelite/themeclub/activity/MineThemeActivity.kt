@@ -56,7 +56,7 @@ class MineThemeActivity : RingBaseActivity(), RefreshCallback {
                 // The shared empty view is shown only when all three sections are gone. Any
                 // section receiving data hides it again, so the last empty result decides.
                 if (binding.downloadThemeView.isGone && binding.likeThemeView.isGone) {
-                    emptyView?.show()
+                    emptyView?.showEmpty()
                 }
             } else {
                 emptyView?.hide()
@@ -74,7 +74,7 @@ class MineThemeActivity : RingBaseActivity(), RefreshCallback {
                         }
                     }
 
-                    override fun onItemAction(infoBean: InfoBean, actionText: String) {
+                    override fun onMoreClick(infoBean: InfoBean, actionText: String) {
                         ThemeNavigator.openMoreSystemTheme(
                             this@MineThemeActivity, 0,
                             actionText
@@ -88,7 +88,7 @@ class MineThemeActivity : RingBaseActivity(), RefreshCallback {
             if (it.isEmpty()) {
                 binding.downloadThemeView.visibility = View.GONE
                 if (binding.systemThemeView.isGone && binding.likeThemeView.isGone) {
-                    emptyView?.show()
+                    emptyView?.showEmpty()
                 }
             } else {
                 emptyView?.hide()
@@ -106,7 +106,7 @@ class MineThemeActivity : RingBaseActivity(), RefreshCallback {
                 if (it.refreshState == 1) {
                     binding.likeThemeView.visibility = View.GONE
                     if (binding.systemThemeView.isGone && binding.downloadThemeView.isGone) {
-                        emptyView?.show()
+                        emptyView?.showEmpty()
                     }
                 }
             } else {
@@ -125,21 +125,21 @@ class MineThemeActivity : RingBaseActivity(), RefreshCallback {
     private fun initEmptyView() {
         emptyView = StatusView.Builder(this, binding.dataLayout)
             .setMessage(getString(R.string.no_data_text))
-            .setRetryAction { likeVm.requestLikeThemeData(1) }
-            .setSettingsAction { startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) }
+            .setOnRetryListener { likeVm.requestLikeThemeData(1) }
+            .setOnSettingClickListener { startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) }
             .build()
     }
 
     private fun initToolbar() {
-        binding.titleBar.titleText.text = getString(R.string.theme_mine_theme)
+        binding.titleBar.title.text = getString(R.string.theme_mine_theme)
         // This activity is passed as the RefreshCallback, so the menu entry lands in onRefresh and
         // opens the download records.
         popupMenu = MorePopupWindow(this, getString(R.string.theme_paper_down_his), this)
 
-        binding.titleBar.backButton.setOnClickListener { finish() }
-        binding.titleBar.moreButton.apply {
+        binding.titleBar.back.setOnClickListener { finish() }
+        binding.titleBar.more.apply {
             visibility = View.VISIBLE
-            setOnClickListener { popupMenu?.showAt(binding.titleBar.moreButton) }
+            setOnClickListener { popupMenu?.showAt(binding.titleBar.more) }
         }
     }
 
@@ -165,10 +165,10 @@ class MineThemeActivity : RingBaseActivity(), RefreshCallback {
 
         systemThemeVm.loadSystemThemes(this)
         downloadThemeVm.loadDownloadTheme(this)
-        if (ThemeClubUtils.isNewLauncherUser) {
+        if (ThemeClubUtils.isNewLauncherUser()) {
             likeVm.requestLikeThemeData(1)
         }
-        // Built before the observers are attached so their emptyView?.show() and hide() calls find
+        // Built before the observers are attached so their emptyView?.showEmpty() and hide() calls find
         // a view instead of skipping on null.
         initEmptyView()
         initObserve()

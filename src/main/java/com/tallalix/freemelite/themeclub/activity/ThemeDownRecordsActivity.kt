@@ -28,9 +28,9 @@ class ThemeDownRecordsActivity : RingBaseActivity() {
     }
 
     private fun initViews() {
-        binding.toolbar.back.setImageResource(R.drawable.back_icon)
-        binding.toolbar.title.text = resources.getString(R.string.theme_mine_theme)
-        binding.toolbar.back.setOnClickListener(::onBackClick)
+        binding.toolbar.backImage.setImageResource(R.drawable.back_icon)
+        binding.toolbar.backTitle.text = resources.getString(R.string.theme_mine_theme)
+        binding.toolbar.backImage.setOnClickListener(::onBackClick)
     }
 
     private fun onBackClick(view: View) {

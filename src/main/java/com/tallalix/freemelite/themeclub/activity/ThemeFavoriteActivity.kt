@@ -27,9 +27,9 @@ class ThemeFavoriteActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityThemeFavoriteLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.toolbar.title.text = getString(R.string.theme_mine_favorite_grid)
-        binding.toolbar.titleLayout.visibility = View.VISIBLE
-        binding.toolbar.selectLayout.visibility = View.GONE
+        binding.toolbar.backTitle.text = getString(R.string.theme_mine_favorite_grid)
+        binding.toolbar.toolbarLayout.visibility = View.VISIBLE
+        binding.toolbar.selectToolbarLayout.visibility = View.GONE
         binding.tabUp.visibility=View.GONE
         viewModel = ViewModelProvider(this)[ThemeFavoriteVm::class.java]
 
@@ -55,7 +55,7 @@ class ThemeFavoriteActivity : AppCompatActivity() {
             tabAdapter.submitList(tabs)
         }
 
-        binding.toolbar.back.setOnClickListener(::onBackClick)
+        binding.toolbar.backImage.setOnClickListener(::onBackClick)
         binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val tabTitle = tab.customView?.findViewById<TextView>(R.id.tabTitle)
@@ -70,7 +70,7 @@ class ThemeFavoriteActivity : AppCompatActivity() {
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
 
-        binding.toolbar.edit.setOnClickListener(::onEditClick)
+        binding.toolbar.cancelImage.setOnClickListener(::onEditClick)
         binding.tabUp.setOnClickListener(::onEmptyClick)
         binding.toolbar.selectAll.setOnClickListener(::onSelectAllClick)
     }
@@ -105,7 +105,7 @@ class ThemeFavoriteActivity : AppCompatActivity() {
     }
 
     fun updateSelectionTitle(selectAll: Boolean, currentCount: Int) {
-        binding.toolbar.selectCount.text=String.format(getString(R.string.theme_collect_select_text),currentCount)
+        binding.toolbar.selectTitle.text=String.format(getString(R.string.theme_collect_select_text),currentCount)
         selectMode = selectAll
         if(selectAll) {
             binding.toolbar.selectAll.text=resources.getString(R.string.favorite_select_all_cancel)//"取消"
@@ -116,8 +116,8 @@ class ThemeFavoriteActivity : AppCompatActivity() {
 
     fun enterEditMode() {
         selectionManager.notifyObserversSecondary(false)
-        binding.toolbar.titleLayout.visibility=View.VISIBLE
-        binding.toolbar.selectLayout.visibility=View.GONE
+        binding.toolbar.toolbarLayout.visibility=View.VISIBLE
+        binding.toolbar.selectToolbarLayout.visibility=View.GONE
         binding.tabUp.visibility=View.GONE
         // Paging is allowed only while the title bar shows; while the selection bar is visible,
         // swiping between tabs is blocked.
@@ -125,8 +125,8 @@ class ThemeFavoriteActivity : AppCompatActivity() {
     }
 
     fun exitEditMode() {
-        binding.toolbar.titleLayout.visibility=View.GONE
-        binding.toolbar.selectLayout.visibility=View.VISIBLE
+        binding.toolbar.toolbarLayout.visibility=View.GONE
+        binding.toolbar.selectToolbarLayout.visibility=View.VISIBLE
         // Each time the selection bar appears, the count resets to 0 and the button reads
         // select-all.
         updateSelectionTitle(false,0)

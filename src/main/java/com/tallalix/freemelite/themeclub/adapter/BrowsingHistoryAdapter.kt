@@ -166,7 +166,7 @@ class BrowsingHistoryAdapter(
         } else {
             applyView?.text = context.resources.getString(R.string.main_theme_tab_title)
         }
-        val bean: InfoBean<*, *> = infoBean
+        val bean: InfoBean = infoBean
         // Types 0 and 3 show the price. Type 4 shows the discount value instead. Any other type
         // hides the price and shows the free label.
         when (bean.operType()) {
@@ -175,7 +175,7 @@ class BrowsingHistoryAdapter(
                 var text: String = context.resources.getString(R.string.theme_price_type_text)
                 text = String.format(
                     text,
-                    ThemeTagUtils.instance
+                    ThemeTagUtils
                         .formatTwoDecimals(
                             infoBean.price().toFloat()
                         )
@@ -190,7 +190,7 @@ class BrowsingHistoryAdapter(
                 var text: String = context.resources.getString(R.string.theme_price_type_text)
                 text = String.format(
                     text,
-                    ThemeTagUtils.instance
+                    ThemeTagUtils
                         .formatTwoDecimals(
                             infoBean.price().toFloat()
                         )
@@ -205,7 +205,7 @@ class BrowsingHistoryAdapter(
                 var text: String = context.resources.getString(R.string.theme_price_type_text)
                 text = String.format(
                     text,
-                    ThemeTagUtils.instance
+                    ThemeTagUtils
                         .formatTwoDecimals(
                             infoBean.discount()
                         )
@@ -227,7 +227,7 @@ class BrowsingHistoryAdapter(
 
     override fun convertHeader(helper: BaseViewHolder, item: BrowsingHistoryItem) {
         val title = helper.getViewOrNull<TextView>(R.id.data_title)
-        title?.text = item.header
+        title?.text = item.headerText
     }
 
     private fun onItemClick(
@@ -252,7 +252,7 @@ class BrowsingHistoryAdapter(
             val selectBox = viewHolder.getView<AppCompatCheckBox>(R.id.collect_select)
             selectBox.performClick()
         } else {
-            val infoBean = data.infoBean as InfoBean<*, *>
+            val infoBean = data.infoBean as InfoBean
             // Section header rows were rejected above, so only item rows reach this cast.
             infoBean.onClick(adapter.context, 0, realPosition)
         }

@@ -15,12 +15,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tallalix.freemelite.themeclub.R
 import com.tallalix.freemelite.themeclub.bean.InfoBean
 import com.tallalix.freemelite.themeclub.bean.ThemeDetailBean
-import com.tallalix.freemelite.themeclub.utils.PriceFormatUtils
 import com.tallalix.freemelite.themeclub.utils.ThemeNavigator
+import com.tallalix.freemelite.themeclub.utils.ThemeTagUtils
 import com.google.android.material.imageview.ShapeableImageView
 import kotlin.random.Random
-import app.adapter.AdapterProvider
-import app.adapter.LoadMoreUtils
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import util.observer.ItemActionListener
 
 /**
@@ -31,7 +31,7 @@ class FavoriteThemeAdapter(private val itemLayoutRes: Int,
                            private val itemWidth: Int,
                            private val previewHeight: Int,
                            private val selectListener: ItemActionListener
-) : BaseQuickAdapter<InfoBean, BaseViewHolder>(itemLayoutRes), AdapterProvider {
+) : BaseQuickAdapter<InfoBean, BaseViewHolder>(itemLayoutRes), LoadMoreModule {
 
     /**
      * 编辑模式
@@ -80,8 +80,8 @@ class FavoriteThemeAdapter(private val itemLayoutRes: Int,
         return createBaseViewHolder(itemView)
     }
 
-    override fun provide(adapter: BaseQuickAdapter<*, *>): LoadMoreUtils {
-        return super.provide(adapter)
+    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return super.addLoadMoreModule(baseQuickAdapter)
     }
 
     /**
@@ -190,7 +190,7 @@ class FavoriteThemeAdapter(private val itemLayoutRes: Int,
                 tvPrice.visibility = View.VISIBLE
                 tvPrice.text = String.format(
                     context.resources.getString(R.string.theme_price_type_text),
-                    PriceFormatUtils.formatTwoDecimals(item.price().toFloat())
+                    ThemeTagUtils.formatTwoDecimals(item.price().toFloat())
                 )
                 tvPrice.setTextColor(context.resources.getColor(R.color.theme_price_text_color))
                 tvPriceType.text = context.resources.getString(R.string.theme_vip_type_text)
@@ -201,7 +201,7 @@ class FavoriteThemeAdapter(private val itemLayoutRes: Int,
                 tvPrice.visibility = View.VISIBLE
                 tvPrice.text = String.format(
                     context.resources.getString(R.string.theme_price_type_text),
-                    PriceFormatUtils.formatTwoDecimals(item.price().toFloat())
+                    ThemeTagUtils.formatTwoDecimals(item.price().toFloat())
                 )
                 tvPrice.setTextColor(context.resources.getColor(R.color.theme_price_text_color))
                 tvPriceType.visibility = View.GONE
@@ -211,7 +211,7 @@ class FavoriteThemeAdapter(private val itemLayoutRes: Int,
                 tvPrice.visibility = View.VISIBLE
                 tvPrice.text = String.format(
                     context.resources.getString(R.string.theme_price_type_text),
-                    PriceFormatUtils.formatTwoDecimals(item.discount())
+                    ThemeTagUtils.formatTwoDecimals(item.discount())
                 )
                 tvPrice.setTextColor(context.resources.getColor(R.color.theme_price_text_color))
                 tvPriceType.text = context.resources.getString(R.string.theme_vip_discount_type_text)

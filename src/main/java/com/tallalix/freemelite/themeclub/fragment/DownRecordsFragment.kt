@@ -39,10 +39,10 @@ class DownRecordsFragment: Fragment() {
             // On an empty list the adapter is left unchanged; older rows stay in it but the grid
             // is hidden.
             if (it.isEmpty()) {
-                binding.noData.emptyLayout.visibility = View.VISIBLE
+                binding.noData.root.visibility = View.VISIBLE
                 binding.downThemeRecy.visibility = View.GONE
             } else {
-                binding.noData.emptyLayout.visibility = View.GONE
+                binding.noData.root.visibility = View.GONE
                 binding.downThemeRecy.visibility = View.VISIBLE
                 themeAdapter.setList(it)
             }

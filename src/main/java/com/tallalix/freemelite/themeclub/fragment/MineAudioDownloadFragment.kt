@@ -24,9 +24,9 @@ import com.tallalix.ringtone.utils.AppUtils2
 import com.tallalix.ringtone.utils.NetworkUtils2
 import com.tallalix.ringtone.utils.RingtVipUtils
 import com.tallalix.ringtone.utils.RingtoneLocalUtil
-import com.tallalix.ringtone.utils.checkPermissionAndRun
+import com.tallalix.ringtone.utils.checkPermissionForFragment
 import com.tallalix.ringtone.vm.ListState
-import app.adapter.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import kotlinx.coroutines.launch
 
 class MineAudioDownloadFragment : BaseAudioFragment(R.layout.fragment_audio_tab),
@@ -40,8 +40,8 @@ class MineAudioDownloadFragment : BaseAudioFragment(R.layout.fragment_audio_tab)
     fun initAdapter() {
         mAdapter = LoadMoreAdapterNew().apply {
             // Network availability is read once here, when the adapter is built.
-            setTail(!NetworkUtils2.isNetworkAvailable(requireContext()))
-            setMoreListener(this@MineAudioDownloadFragment)
+            footerWithEmptyEnable = !NetworkUtils2.isNetworkAvailable(requireContext())
+            setLoadMoreListener(this@MineAudioDownloadFragment)
             setOnItemChildClickListener { adapter, view, position ->
                 val data = adapter.getItem(position)
 
@@ -84,7 +84,7 @@ class MineAudioDownloadFragment : BaseAudioFragment(R.layout.fragment_audio_tab)
                         }
                         currentItem = item
                         currentIndex = position
-                        startPlayback(item, view, position)
+                        onItemClickPlay(item, view, position)
                         AppUtils2.mutableSelected.postValue(1)
                     }
                 }
@@ -97,7 +97,7 @@ class MineAudioDownloadFragment : BaseAudioFragment(R.layout.fragment_audio_tab)
     // 设置铃声
     fun setRing(data: Any?, type: Int, scenes: Int = 1) {
         if (null != data) {
-            checkPermissionAndRun(childFragmentManager, this@MineAudioDownloadFragment) {
+            checkPermissionForFragment(childFragmentManager, this@MineAudioDownloadFragment) {
                 // Launched in the activity's lifecycleScope rather than the fragment's, so the
                 // coroutine is cancelled only when the activity is destroyed, not when this
                 // fragment's view goes away.
@@ -106,7 +106,7 @@ class MineAudioDownloadFragment : BaseAudioFragment(R.layout.fragment_audio_tab)
                     // On dual-SIM devices, types 1 and 888 go through AudioPickerDialog instead of
                     // being set directly. Every other type is set the same way as on a single-SIM
                     // device.
-                    if (RingtoneClient.getInstanceLazy().isDualSim()) {
+                    if (RingtoneClient.instance.isDualSim()) {
                         if (type == 1 || type == 888) {
                             AudioPickerDialog.newInstance(
                                 urlItem,
@@ -149,8 +149,8 @@ class MineAudioDownloadFragment : BaseAudioFragment(R.layout.fragment_audio_tab)
                 // Cleared before the new list is set, so a playing position from the old list is
                 // not carried onto a different row.
                 mAdapter.resetPlaying()
-                mAdapter.setList(listState.list)
-                if (listState.list.isNullOrEmpty()) {
+                mAdapter.setList(listState.data)
+                if (listState.data.isNullOrEmpty()) {
                     mBinding.audioDownloadList.visibility = View.GONE
                     // Which empty view is used depends on the login state, matching the views
                     // hidden in onViewCreated.
@@ -199,7 +199,7 @@ class MineAudioDownloadFragment : BaseAudioFragment(R.layout.fragment_audio_tab)
         currentItem = item
         currentIndex = position
         AppUtils2.mutableSelected.postValue(1)
-        startPlayback(item, view, position)
+        onItemClickPlay(item, view, position)
     }
 
     override fun onCreateView(
@@ -233,7 +233,7 @@ class MineAudioDownloadFragment : BaseAudioFragment(R.layout.fragment_audio_tab)
         initAdapter()
 
         mAdapter.loadMoreModule.isEnableLoadMore = false
-        viewModel.dataLiveData.observe(viewLifecycleOwner) { list: ListState? ->
+        viewModel.getDataLiveData().observe(viewLifecycleOwner) { list: ListState? ->
             list?.let {
                 update(list)
             }
@@ -251,7 +251,7 @@ class MineAudioDownloadFragment : BaseAudioFragment(R.layout.fragment_audio_tab)
         if (RingtVipUtils.isLoggedInNewLauncher()) {
             mBinding.matchNone.visibility = View.GONE
             viewModel.getTabsFromServer()
-            viewModel.tabLiveData.observe(this) {
+            viewModel.getTabLiveData().observe(this) {
                 // Null hides the recommendation title and leaves the container unchanged.
                 if (it == null) {
                     mBinding.recommendTitle.visibility = View.GONE
@@ -259,10 +259,8 @@ class MineAudioDownloadFragment : BaseAudioFragment(R.layout.fragment_audio_tab)
                 }
                 mBinding.recommendTitle.visibility = View.VISIBLE
                 val item = TabItem(
-                    null, null,
-                    it.id,
-                    null, null, null,
-                    null, null, 1
+                    id = it.id,
+                    module = 1
                 )
                 val fragment =
                     AudioTabFragment.newInstance(
@@ -289,7 +287,7 @@ class MineAudioDownloadFragment : BaseAudioFragment(R.layout.fragment_audio_tab)
     override fun updatePlayState(item: ResItemSimple, position: Int, state: Int) {
         // The state is written onto the item object itself, then the whole list is redrawn.
         item.state = state
-        mAdapter.setItemSelected(position, item)
+        mAdapter.setData(position, item)
         mAdapter.notifyDataSetChanged()
     }
 }

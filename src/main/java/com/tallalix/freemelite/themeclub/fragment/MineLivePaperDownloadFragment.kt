@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixvirex.unionvipfusionclientlib.CommunicationManager
 import com.ixvirex.unionvipfusionclientlib.data.LoginInfo
@@ -17,7 +17,7 @@ import com.tallalix.freemelite.common.util.ScreenUtils
 import com.tallalix.freemelite.themeclub.R
 import com.tallalix.freemelite.themeclub.databinding.ThemeFgVideoDownloadBinding
 import com.tallalix.freemelite.themeclub.viewmodel.LikeViewVM
-import com.tallalix.freemelite.themeclub.viewmodel.RandomTabPicker
+import com.tallalix.freemelite.themeclub.viewmodel.pickRandomTab
 import com.tallalix.ringtone.adapter.VideoLoadAdapter
 import com.tallalix.ringtone.data.entry.TabItem
 import com.tallalix.ringtone.data.remote.model.VideoColRes
@@ -43,7 +43,7 @@ class MineLivePaperDownloadFragment : Fragment() ,OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
         val video = adapter.getItem(position) as VideoRing
-        val tab = TabItem(null, null, "", null, null, null, null, null, 2)
+        val tab = TabItem(id = "", module = 2)
         startActivity(Intent(requireActivity(), VideoDetailActivity::class.java)
             .putExtra("videoTab", tab)
             .putExtra("videoPos", position)
@@ -86,7 +86,7 @@ class MineLivePaperDownloadFragment : Fragment() ,OnItemClickListener {
         viewModel.downloads.observe(this) {
             val openInfo: LoginInfo? =
                 CommunicationManager.getLoginInfo("com.tallalix.launcher.theme")
-            viewModel.loadData(openInfo?.openID, isHistory)
+            viewModel.getData(openInfo?.openID, isHistory)
         }
 
         if (isHistory || !RingtVipUtils.isLoggedInNewLauncher()) {
@@ -98,7 +98,7 @@ class MineLivePaperDownloadFragment : Fragment() ,OnItemClickListener {
                 // collectLatest drops the previous block on a new emission, and each tab replaces
                 // the container's fragment, so only one recommendation fragment is kept.
                 viewModel.tabs.collectLatest { tabs ->
-                    val tab = RandomTabPicker.pickRandomTab(tabs)
+                    val tab = pickRandomTab(tabs)
                     // The previously added recommendation fragment, if any, is left in place.
                     if (tab == null) {
                         //無推薦數據隱藏標題
@@ -122,7 +122,7 @@ class MineLivePaperDownloadFragment : Fragment() ,OnItemClickListener {
         val height = (width * 1.7821782f).toInt()
 
         mAdapter = VideoLoadAdapter("DOWNLOAD_VIDEO_RECORD", width.toInt(), height)
-        mAdapter.j0 (this)
+        mAdapter.setOnItemClickListener(this)
 
         mBinding.videoList.layoutManager = GridLayoutManager(context, 3)
         mBinding.videoList.addItemDecoration(
@@ -133,7 +133,7 @@ class MineLivePaperDownloadFragment : Fragment() ,OnItemClickListener {
             )
         )
         mBinding.videoList.adapter = mAdapter
-        mAdapter.loadMoreModule.setEnableLoadMore(false)
+        mAdapter.loadMoreModule.isEnableLoadMore = false
     }
 
     private fun updateVideoList(colRes: VideoColRes) {
@@ -174,7 +174,7 @@ class MineLivePaperDownloadFragment : Fragment() ,OnItemClickListener {
         } else {
             // Any state other than 1 turns load-more back on before marking it failed, since it
             // was disabled at setup.
-            mAdapter.loadMoreModule.setEnableLoadMore(true)
+            mAdapter.loadMoreModule.isEnableLoadMore = true
             mAdapter.loadMoreModule.loadMoreFail()
         }
     }

@@ -98,7 +98,7 @@ class MineWallpaperFragment : Fragment() {
 
         // LikeClickListener sends the same request again, with 2 instead of 1 as the first
         // argument.
-        if (ThemeClubUtils.isNewLauncherUser){
+        if (ThemeClubUtils.isNewLauncherUser()){
             mLikeVm.requestLikeThemeData(1,
                 "WALLPAPER_CNXH",
                 "ZJT002",

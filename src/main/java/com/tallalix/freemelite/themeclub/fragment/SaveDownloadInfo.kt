@@ -1,6 +1,6 @@
 package com.tallalix.freemelite.themeclub.fragment
 
-import mapper.infoToDownloadInfo
+import app.mapper.infoToDownloadInfo
 import com.tallalix.freemelite.themeclub.bean.InfoBean
 import com.tallalix.freemelite.themeclub.data.ThemeDatabase
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
@@ -15,7 +15,7 @@ internal suspend fun saveDownloadInfo(fragment: WallpaperSimilarFragment) {
         if (t != null) {
             // Operation types 1 and 2 are stored under the shared theme open id
             val downloadInfoBean = t.infoToDownloadInfo(
-                if (t.operType == 1 || t.operType == 2) {
+                if (t.operType() == 1 || t.operType() == 2) {
                     "THEME_OPEN_ID"
                 } else {
                     ThemeClubUtils.getOpenId()
@@ -23,7 +23,7 @@ internal suspend fun saveDownloadInfo(fragment: WallpaperSimilarFragment) {
             )
             // The database is obtained from the activity, so the fragment must still be attached.
             val db = ThemeDatabase.getDatabase(fragment.requireActivity())
-            db.browsingHistoryDao().insert(downloadInfoBean)
+            db.getDownloadInfoDao().insert(downloadInfoBean)
         }
     }
 }

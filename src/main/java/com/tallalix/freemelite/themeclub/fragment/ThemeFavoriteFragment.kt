@@ -125,7 +125,7 @@ class ThemeFavoriteFragment : Fragment(), FavoriteListener {
             imageSizeInfo.first.toInt(),
             imageSizeInfo.second.toInt(),
             object : ItemActionListener {
-                override fun onSelectionChanged(selectAll: Boolean, selectCount: Int) {
+                override fun onSelectChanged(selectAll: Boolean, selectCount: Int) {
                     (activity as ThemeFavoriteActivity).updateSelectionTitle(
                         selectAll,
                         selectCount
@@ -148,7 +148,7 @@ class ThemeFavoriteFragment : Fragment(), FavoriteListener {
     }
 
     private fun initLoadMore() {
-        adapter.loadMoreModule.A({
+        adapter.loadMoreModule.setOnLoadMoreListener({
             loadNextPage()
         })
         adapter.loadMoreModule.isAutoLoadMore = true
@@ -165,19 +165,19 @@ class ThemeFavoriteFragment : Fragment(), FavoriteListener {
         emptyView =
             StatusView.Builder(requireContext(), binding.dataLayout)
                 .setEmptyText(getString(com.tallalix.ringtone.R.string.no_favorite_data_text))
-                .setBackAction {
+                .setOnBackListener {
                     onEmptyBackClick()
                 }
-                .setRetryAction {
+                .setOnRetryListener {
                     reloadFirstPage()
                 }
-                .setWifiSettingsAction {
+                .setOnSettingClickListener {
                     openWifiSettings()
                 }.build()
     }
 
     private fun onEmptyBackClick() {
-        GoThemeMainSubject.notifyCallbacks()
+        GoThemeMainSubject.instance.notifyCallbacks()
         requireActivity().finish()
     }
 
@@ -218,7 +218,7 @@ class ThemeFavoriteFragment : Fragment(), FavoriteListener {
     }
 
     private fun onBackClick(view: View) {
-        GoThemeMainSubject.notifyCallbacks()
+        GoThemeMainSubject.instance.notifyCallbacks()
         requireActivity().finish()
     }
 
@@ -344,7 +344,7 @@ class ThemeFavoriteFragment : Fragment(), FavoriteListener {
                             }
                         }
                         2 -> {
-                            adapter.i(bean.themeList)
+                            adapter.addData(bean.themeList)
                             // A short page means the end is reached. For example, 7 items against
                             // PER_PAGE 12 stops further load-more calls.
                             if (bean.themeList.size < PER_PAGE) {

@@ -47,7 +47,7 @@ object ThemeClubUtils {
     }
 
     // 开通vip登陆
-    private fun startLogin() {
+    fun startLogin() {
         val loginRequest = LoginRequest(true, false, "com.tallalix.launcher.theme", "主题会员")
         CommunicationManager.login(loginRequest)
     }

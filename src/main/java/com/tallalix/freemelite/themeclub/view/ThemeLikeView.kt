@@ -28,7 +28,7 @@ class ThemeLikeView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     private fun initRecyclerView() {
         //调整屏幕尺寸
         val wh = ThemeSizeCalculator.getGridImageSize(context)
-        mThemeAdapter = ThemeAdapter(R.layout.components_item_layout, showIcon = false, wh.first.toInt(),wh.second.toInt())
+        mThemeAdapter = ThemeAdapter(R.layout.components_item_layout, false, wh.first.toInt(),wh.second.toInt())
         // The item decoration below is given the same span count of 3; change both together.
         val layoutManager = GridLayoutManager(context, 3)
         mBinding.likeThemeRecy.layoutManager = layoutManager
@@ -56,7 +56,7 @@ class ThemeLikeView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         val mInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         mBinding = ViewThemeLikeLayoutBinding.inflate(mInflater, this, true)
         initRecyclerView()
-        // Until setInfoData supplies a callback, tapping here only logs the event.
+        // Until setData supplies a callback, tapping here only logs the event.
         mBinding.changeLayout.setOnClickListener {
             refreshCallback?.onClick()
             ThemeStatistics.onEvent(context,"module_like_resource_refresh_click")
@@ -66,7 +66,7 @@ class ThemeLikeView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     /**
      * Only valid after onFinishInflate, since mThemeAdapter and mBinding are assigned there.
      */
-    fun setInfoData(title: String, infoList: List<InfoBean>, callback: RefreshCallback) {
+    fun setData(title: String, infoList: List<InfoBean>, callback: RefreshCallback) {
         mThemeAdapter.setList(infoList)
         mBinding.cTitleText.text = title
         refreshCallback = callback

@@ -30,7 +30,7 @@ class AudioDownloadViewModel(application: Application) : AndroidViewModel(applic
     private val dataLiveData = MutableLiveData<ListState>()
     private val repository: ApiService = ApiClient.getInstance()
     private val tabLiveData = MutableLiveData<TabItem>()
-    private val tabDao: TabItemDao = RingtoneDatabase.getDatabase(getApplication()).tabItemDao
+    private val tabDao: TabItemDao = RingtoneDatabase.getDatabase(getApplication()).getTabItemDao()
 
 
     fun getTabLiveData(): MutableLiveData<TabItem> {
@@ -44,7 +44,7 @@ class AudioDownloadViewModel(application: Application) : AndroidViewModel(applic
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
 
-                val audioDownloadDao = RingtoneDatabase.getDatabase(getApplication()).audioDownloadDao
+                val audioDownloadDao = RingtoneDatabase.getDatabase(getApplication()).getAudioDownloadDao()
 
                 val audioDownloadList = audioDownloadDao.getAllByPhone(phone)
 
@@ -59,10 +59,10 @@ class AudioDownloadViewModel(application: Application) : AndroidViewModel(applic
                 // is posted as page 1 with loading already ended.
                 dataLiveData.postValue(
                     ListState(
-                            loadMoreType =  1,
-                            loadMoreMsg =  "loadMoreEnd",
-                            appList =  listData,
-                            page =  1
+                            status =  1,
+                            loadMoreState =  "loadMoreEnd",
+                            data =  listData,
+                            loadType =  1
                     )
                 )
             }
@@ -88,8 +88,8 @@ class AudioDownloadViewModel(application: Application) : AndroidViewModel(applic
                     return@collectLatest
                 }
 
-                val tInfo = TInfo(null,
-                                  AppUtils2.getVersionName(getApplication()), 0)
+                val tInfo = TInfo(osVer =
+                                  AppUtils2.getVersionName(getApplication()), uid = 0)
                 val request = TabRequest("324821", 0, 3, 0, 0, tInfo)
                 // Network errors and failed casts are only logged, and a non-200 code posts
                 // nothing, so tabLiveData keeps its previous value.
@@ -117,7 +117,7 @@ class AudioDownloadViewModel(application: Application) : AndroidViewModel(applic
                         // Deleting first keeps stale module-1 tabs from staying next to the new
                         // ones.
                         tabDao.deleteModule1Tabs()
-                        tabDao.insertTabs(tabJsonData)
+                        tabDao.insert3(tabJsonData)
 
 
                         val tabList: List<TabItem> = tabJsonData
@@ -141,7 +141,7 @@ class AudioDownloadViewModel(application: Application) : AndroidViewModel(applic
 
             withContext(Dispatchers.IO) {
 
-                val random = RandomTabPicker.pickRandomTab(tabList)
+                val random = pickRandomTab(tabList)
                 // postValue because this runs on the IO dispatcher.
                 tabLiveData.postValue(random)
 

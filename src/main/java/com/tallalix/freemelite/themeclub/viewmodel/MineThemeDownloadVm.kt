@@ -22,12 +22,12 @@ import app.mapper.ThemeInfoEntity
 import app.mapper.fromSystemTheme
 
 class MineThemeDownloadVm(application: Application) : AndroidViewModel(application) {
-    private val repository = ThemeDatabase.getDatabase(application).themeDao
+    private val repository = ThemeDatabase.getDatabase(application).getThemeDao()
 
     // 主题下载
     val themeBeans = MutableLiveData<List<InfoBean>>()
 
-    fun getDownLoadTheme(lifecycleOwner: LifecycleOwner) {
+    fun loadDownloadTheme(lifecycleOwner: LifecycleOwner) {
         // Runs on every table change while the owner is active; each call adds another observer.
         // The deletes below change the table, so the block runs again with the pruned rows.
         repository.allLiveData.observe(lifecycleOwner) { infos ->
@@ -68,7 +68,7 @@ class MineThemeDownloadVm(application: Application) : AndroidViewModel(applicati
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
                     ThemeDatabase.getDatabase(getApplication<Application>().applicationContext)
-                        .themeDao
+                        .getThemeDao()
                         .deleteAll(deleteList)
                 }
             }
@@ -94,16 +94,14 @@ class MineThemeDownloadVm(application: Application) : AndroidViewModel(applicati
                             }
                             val thumbPath = ThemeSettingsProvider.getSystemCacheThumb(context, themePackage)
                             val themeInfoEntity =
-                                fromSystemTheme(
-                                    SystemThemeBean(
-                                        "",
-                                        themePackage,
-                                        themeTitle,
-                                        thumbPath,
-                                        false,
-                                        0
-                                    )
-                                )
+                                SystemThemeBean(
+                                    "",
+                                    themePackage,
+                                    themeTitle,
+                                    thumbPath,
+                                    false,
+                                    0
+                                ).fromSystemTheme()
                             downloadBeans.add(ThemeDownloadBean(themeInfoEntity))
                         }
                     }

@@ -555,9 +555,9 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
             // Types 1 and 5 differ only in the first argument, 2 versus 1.
             1, 5 -> {
                 if (fromType == 1) {
-                    mRecordsVm.getAllDownloadData(2, 2, this)
+                    mRecordsVm.loadAllDownloadData(2, 2, this)
                 } else {
-                    mRecordsVm.getAllDownloadData(1, 2, this)
+                    mRecordsVm.loadAllDownloadData(1, 2, this)
                 }
             }
 
@@ -2010,13 +2010,13 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
 
                 // For types 1, 5 and 11 the records are reloaded instead of calling checkPay. The
                 // first argument is 2 here and 1 for type 5.
-                1 -> mRecordsVm.getAllDownloadData(2, 2, this)
+                1 -> mRecordsVm.loadAllDownloadData(2, 2, this)
 
                 4 -> if (mCategoryVm.detailsLiveData.value != null) {
                     checkPay()
                 }
 
-                5 -> mRecordsVm.getAllDownloadData(1, 2, this)
+                5 -> mRecordsVm.loadAllDownloadData(1, 2, this)
 
                 3 -> if (mSimilarVm.recommendLiveData.value != null) {
                     checkPay()

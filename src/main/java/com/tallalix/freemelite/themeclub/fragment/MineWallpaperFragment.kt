@@ -94,7 +94,7 @@ class MineWallpaperFragment : Fragment() {
             mSystemWallpaperVm.loadWallpapers()
         }
 
-        mRecordsVm.getAllDownloadData(2,2,this)
+        mRecordsVm.loadAllDownloadData(2,2,this)
 
         // LikeClickListener sends the same request again, with 2 instead of 1 as the first
         // argument.
@@ -148,7 +148,7 @@ class MineWallpaperFragment : Fragment() {
                 }
             } else {
                 mBinding.likeThemeView.visibility = View.VISIBLE
-                mBinding.likeThemeView.setInfoData(resources.getString(R.string.theme_like_title_text),
+                mBinding.likeThemeView.setData(resources.getString(R.string.theme_like_title_text),
                     it.themeList,
                     LikeClickListener(this)
                 )

@@ -89,8 +89,8 @@ object WallpaperDetailUtils {
                 " >>isTallalixOs = $isTallalixOS" +
                 ">>ATLEAST_N = ${Build.VERSION.SDK_INT >= Build.VERSION_CODES.N}")
         // The selector is shown only when all three hold: the lock-screen check, N or later or
-        // TallalixOS, and the resource flag, which defaults to true. Otherwise both home and lock
-        // are set (type 1).
+        // TallalixOS, and the resource flag, which defaults to true. Otherwise the home screen is
+        // set (type 1, WallpaperManager.FLAG_SYSTEM).
         if ((isNotHaoKanLockScreen || isHaokanSupport)
                 && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N || isTallalixOS)
                 && ResourceLoader.getBooleanOrDefault(activity, "feature_wallpaper_set_selector_enable", true)) {
@@ -118,7 +118,8 @@ object WallpaperDetailUtils {
 
     private fun showApplyWallpaperView(activity: Activity, imageInfo: InfoBean?, bitmap: Bitmap?,
                                        scrollWallpaper: Boolean) {
-        // The type codes follow the buttons: home is 3, lock is 2, both is 1.
+        // The type is WallpaperManager's flag set: the "all" button (applyHome) passes 3, lock 2, the
+        // launcher button (applyBoth) 1, the home screen only.
         val v = ApplyWallpaperView(activity,
                 object : ApplyWallpaperView.ApplyWallpaperCallback {
                     override fun applyHome() {

@@ -14,7 +14,7 @@ import com.google.android.material.color.MaterialColors
 import com.tencent.smtt.sdk.WebView
 import app.webview.ProgressCallback
 import app.webview.PageEventListener
-import app.webview.ToastHelper
+import com.tallalix.freemelite.common.util.ToastUtil2
 import app.webview.WebLogger
 import app.webview.WebUtils
 
@@ -52,17 +52,17 @@ class MyWebViewActivity : AppCompatActivity() {
         if (itemId == android.R.id.home) {
             closeWithTransition()
         } else if (itemId == R.id.actionbar_share) {
-            val title = webViewWrapper.webView.title
-            val url = webViewWrapper.webView.url
+            val title = webViewWrapper.getWebView().title
+            val url = webViewWrapper.getWebView().url
             val s = "$title$url"
             WebUtils.shareText(this@MyWebViewActivity, s)
         } else if (itemId == R.id.actionbar_cope) {
-            val url = webViewWrapper.webView.url
+            val url = webViewWrapper.getWebView().url
             WebUtils.copyToClipboard(this@MyWebViewActivity, url)
             val string = resources.getString(R.string.my_web_copy_success)
-            ToastHelper.showToast(this@MyWebViewActivity, string)
+            ToastUtil2.showToastText(this@MyWebViewActivity, string)
         } else if (itemId == R.id.actionbar_open) {
-            val url = webViewWrapper.webView.url
+            val url = webViewWrapper.getWebView().url
             WebUtils.openInBrowser(this@MyWebViewActivity, url!!)
         } else if (itemId == R.id.actionbar_webview_refresh) {
             webViewWrapper.reload()
@@ -159,10 +159,10 @@ class MyWebViewActivity : AppCompatActivity() {
             AppCompatR.attr.colorPrimary,
             WebProgress.defaultColor()
         )
-        webViewWrapper = WebViewWrapper(container, color = progressColor)
-            .setChromeClient(chromeClient)
-            .setWebViewClient(webViewClient)
-            .addJavascriptInterface2("injectedObject", JavascriptInterface(this))
+        webViewWrapper = WebViewWrapper(container, progressColor = progressColor)
+            .setTitleProgressCallback(chromeClient)
+            .setPageCallback(webViewClient)
+            .addJavascriptInterface("injectedObject", JavascriptInterface(this))
             .loadUrl(url!!)
         lifecycle.addObserver(webViewWrapper)
     }
@@ -180,7 +180,7 @@ class MyWebViewActivity : AppCompatActivity() {
     private fun injectImageClickScript() {
         // Click on all the img tags in the js code
         // Assign a value to the injectedObject object
-        webViewWrapper.scriptRunner.evaluate(
+        webViewWrapper.getScriptRunner().evaluate(
             "javascript:(function(){" +
                     "var objs = document.getElementsByTagName(\"img\");" +
                     "for(var i=0;i<objs.length;i++){" +
@@ -194,7 +194,7 @@ class MyWebViewActivity : AppCompatActivity() {
      * 注入js上的点击事件，点击返回指定tag标签内容
      */
     private fun injectTextClickScript() {
-        webViewWrapper.scriptRunner.evaluate(
+        webViewWrapper.getScriptRunner().evaluate(
             "javascript:(function(){" +
                     "var objs =document.getElementsByTagName(\"li\");" +
                     "for(var i=0;i<objs.length;i++){" +
@@ -208,7 +208,7 @@ class MyWebViewActivity : AppCompatActivity() {
      * 获取网页源码，html
      */
     private fun injectSourceScript() {
-        webViewWrapper.scriptRunner.evaluate(
+        webViewWrapper.getScriptRunner().evaluate(
             "javascript:window.injectedObject.showSource(document.getElementsByTagName('html')[0].innerHTML);"
         )
     }
@@ -216,7 +216,7 @@ class MyWebViewActivity : AppCompatActivity() {
     private fun injectHideDivScript() {
         val js = buildHideDivScript()
         if (js != null) {
-            webViewWrapper.scriptRunner.evaluate(js)
+            webViewWrapper.getScriptRunner().evaluate(js)
         }
     }
 
@@ -247,10 +247,10 @@ class MyWebViewActivity : AppCompatActivity() {
 
     // Call the page's js functions
     private fun runJsCallDemo() {
-        webViewWrapper.scriptRunner.callJsFunction("javacalljs")
+        webViewWrapper.getScriptRunner().callJsFunction("javacalljs")
 
         // Callback to H5 specified method
-        webViewWrapper.scriptRunner
+        webViewWrapper.getScriptRunner()
             .callJsFunctionWithArgs(
                 "javacalljswithargs",
                 "android传入到网页里的数据，有参"

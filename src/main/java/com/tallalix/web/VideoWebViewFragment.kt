@@ -4,7 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.JavascriptInterface
 import android.widget.FrameLayout
@@ -21,7 +23,7 @@ import com.tencent.smtt.sdk.WebView
 /**
  * 腾讯X5内核，fullscreen模式全屏播放视频
  */
-class VideoWebViewFragment : AppCompatDialogFragment(R.layout.fragment_video_webview) {
+class VideoWebViewFragment : AppCompatDialogFragment() {
     private var url: String? = null
     private var wrapper : WebViewWrapper? = null
     var webView: WebView? = null
@@ -141,6 +143,10 @@ class VideoWebViewFragment : AppCompatDialogFragment(R.layout.fragment_video_web
                 false
             }
     }
+
+    // appcompat 1.3 has no layout-id constructor: the layout is inflated here instead.
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_video_webview, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupWebView(view)

@@ -1,0 +1,6 @@
+package app.webview
+
+/** Page title events CustomWebChromeClient hands to the screen. */
+interface ProgressCallback {
+    fun onReceivedTitle(title: String?)
+}

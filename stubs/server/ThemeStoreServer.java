@@ -196,7 +196,8 @@ public final class ThemeStoreServer {
             case "/api/v1/theme/comThemeSearch":
                 return search(req);
             case "/api/v1/theme/getComThemeDetail":
-                return detail(req.get("id").getAsInt());
+                return detail(req.get("id").getAsInt() > 0 || !req.has("themePackage")
+                        ? req.get("id").getAsInt() : idOfPackage(req.get("themePackage").getAsString()));
             case "/api/v1/theme/getComThemeDetailBatch":
                 return detailBatch(req.getAsJsonArray("id"));
             case "/api/v1/theme/getTopicsInfo":
@@ -567,6 +568,16 @@ public final class ThemeStoreServer {
             }
         }
         return listReply(page(list, "downs", req));
+    }
+
+    /** A link names a theme by its package (themeInfo gives each theme "com.tallalix.theme.t" + id); 0 when none. */
+    private int idOfPackage(String pkg) {
+        for (JsonObject theme : all()) {
+            if (("com.tallalix.theme.t" + theme.get("id").getAsInt()).equals(pkg)) {
+                return theme.get("id").getAsInt();
+            }
+        }
+        return 0;
     }
 
     private JsonObject detail(int id) {

@@ -8,14 +8,14 @@ data class CheckPayResult(
 ) {
     /**
      * Constants are private, so compare payStatus through these getters: 0 waiting, 1 success, 2
-     * fail; other values match none (defaultStatus, -1, when no status could be read).
+     * fail (defaultStatus, when no status could be read, is waiting); other values match none.
      */
     companion object {
         private const val WAIT_PAY = 0//wait
         private const val PAY_RESULT_SUCCESS = 1//success
         private const val PAY_RESULT_FAIL = 2//fail
-        // no status could be read (no login, no network, a failed reply)
-        val defaultStatus = -1
+        // no status could be read (no login, no network, a failed reply): counted as not paid
+        val defaultStatus = WAIT_PAY
 
         fun getWaitPay(): Int {
             return WAIT_PAY

@@ -113,7 +113,7 @@ class MineThemeActivity : RingBaseActivity(), RefreshCallback {
                 emptyView?.hide()
                 binding.likeThemeView.visibility = View.VISIBLE
                 val title = resources.getString(R.string.theme_like_title_text)
-                binding.likeThemeView.setInfoData(title, it.themeList, object : ThemeLikeView.RefreshCallback {
+                binding.likeThemeView.setData(title, it.themeList, object : ThemeLikeView.RefreshCallback {
                     override fun onClick() {
                         likeVm.requestLikeThemeData(2)
                     }

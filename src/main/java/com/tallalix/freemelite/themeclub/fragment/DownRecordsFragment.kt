@@ -33,7 +33,7 @@ class DownRecordsFragment: Fragment() {
         val type = arguments?.getInt("download_records_type") ?: 1
         // Loading starts before the observer is attached; the latest LiveData value is delivered
         // once observe is called, so an early result still reaches the grid.
-        viewModel.getAllDownloadData(1, type,this)
+        viewModel.loadAllDownloadData(1, type,this)
         setupRecyclerView()
         viewModel.downloadRecords.observe(this) {
             // On an empty list the adapter is left unchanged; older rows stay in it but the grid

@@ -331,7 +331,7 @@ class MineFragment : Fragment() {
                 }
             } else {
                 binding.themeLikeView.visibility = View.VISIBLE
-                binding.themeLikeView.setInfoData(resources.getString(R.string.theme_like_title_text),
+                binding.themeLikeView.setData(resources.getString(R.string.theme_like_title_text),
                     it.themeList, ThemeLikeClickAdapter(this))
             }
         }

@@ -60,7 +60,7 @@ class SearchFragment : Fragment() {
             }
 
             mBinding.likeContainer.visibility = View.VISIBLE
-            mBinding.likeContainer.setInfoData(
+            mBinding.likeContainer.setData(
                 resources.getString(R.string.theme_like_title_text),
                 t.themeList,
                 object : ThemeLikeView.RefreshCallback {

@@ -56,7 +56,7 @@ class ThemeLikeView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         val mInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         mBinding = ViewThemeLikeLayoutBinding.inflate(mInflater, this, true)
         initRecyclerView()
-        // Until setInfoData supplies a callback, tapping here only logs the event.
+        // Until setData supplies a callback, tapping here only logs the event.
         mBinding.changeLayout.setOnClickListener {
             refreshCallback?.onClick()
             ThemeStatistics.onEvent(context,"module_like_resource_refresh_click")
@@ -66,7 +66,7 @@ class ThemeLikeView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     /**
      * Only valid after onFinishInflate, since mThemeAdapter and mBinding are assigned there.
      */
-    fun setInfoData(title: String, infoList: List<InfoBean>, callback: RefreshCallback) {
+    fun setData(title: String, infoList: List<InfoBean>, callback: RefreshCallback) {
         mThemeAdapter.setList(infoList)
         mBinding.cTitleText.text = title
         refreshCallback = callback

@@ -31,14 +31,14 @@ class ThemeDownRecordsVm(application: Application) : AndroidViewModel(applicatio
      * from picks the query, and each DownloadRecordsInfo keeps it. Results arrive asynchronously
      * through downloadRecords and downloadIds.
      */
-    fun getAllDownloadData(
+    fun loadAllDownloadData(
         from: Int, type: Int, lifecycleOwner:
         LifecycleOwner,
     ) {
         viewModelScope.launch {
             Logger.debug(
                 "ThemeDownRecordsVm",
-                ">>getAllDownloadData " + Thread.currentThread().name,
+                ">>loadAllDownloadData " + Thread.currentThread().name,
             )
             withContext(Dispatchers.IO) {
                 val bean: LiveData<List<DownloadInfoBean>>

@@ -146,7 +146,8 @@ object ThemeMcpReportManager {
                     )
                     Logger.info("ThemeMcpReportManager", "themeReport postData:$postData")
 
-                    val url = "https://sendflume.example:8601/v2/send?file=theme"
+                    // The events server's address comes from the setting mcp.events.base_url when one is set.
+                    val url = System.getProperty("mcp.events.base_url", "https://sendflume.example:8601") + "/v2/send?file=theme"
                     val result = LiteMcpReportManager.postJson(url, postData)
                     Logger.info("ThemeMcpReportManager", "themeReport result:$result")
                 } catch (e: java.lang.Exception) {

@@ -29,4 +29,8 @@ public abstract class AdManagerBase {
     public static void initalize(Context context) {
         GMAdManagerHolder.init(context);
     }
+
+    public static boolean isInitialized() {
+        return GMAdManagerHolder.isInitialized();
+    }
 }

@@ -215,4 +215,8 @@ public class GMAdManagerHolder {
         Logger.log("DroiAdManager", "doInit()");
         doInit(context);
     }
+
+    public static boolean isInitialized() {
+        return sInit;
+    }
 }

@@ -3,7 +3,7 @@ package com.tallalix.freemelite.themeclub.activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.tallalix.freemelite.themeclub.utils.ThemeStatistics
-import statusbar.StatusBarHelper
+import com.tallalix.freemelite.common.util.StatusBarHelper
 
 open class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

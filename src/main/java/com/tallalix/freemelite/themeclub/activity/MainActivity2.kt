@@ -113,14 +113,14 @@ class MainActivity2 : BaseActivity(), ThemeLoadCallback, PrivacyInterface, Priva
 
         // The bottom margin of the tab bar equals the navigation bar inset, so the tabs sit above
         // it. The insets are returned unconsumed, so other views still receive them.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.tabLayout) { _, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.tabs) { _, insets ->
             val navigationInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
-            binding.tabLayout.layoutParams = binding.tabLayout.layoutParams.apply {
+            binding.tabs.layoutParams = binding.tabs.layoutParams.apply {
                 (this as ViewGroup.MarginLayoutParams).bottomMargin = navigationInsets.bottom
             }
             insets
         }
-        val clubUtils = ThemeClubUtils.instance
+        val clubUtils = ThemeClubUtils
         // When the service theme is enabled, the first privacy protocol counts as accepted without
         // showing the dialog. init() below can then run on the first launch.
         if (!clubUtils.isFirstProtocolOk()
@@ -164,7 +164,7 @@ class MainActivity2 : BaseActivity(), ThemeLoadCallback, PrivacyInterface, Priva
         binding.mainViewPager.isUserInputEnabled = false
 
         TabLayoutMediator(
-            binding.tabLayout,
+            binding.tabs,
             binding.mainViewPager
         ) { tab: TabLayout.Tab, position: Int ->
             tab.setCustomView(R.layout.main_tab_layout_custom_layout)
@@ -187,7 +187,7 @@ class MainActivity2 : BaseActivity(), ThemeLoadCallback, PrivacyInterface, Priva
                 }
             }
         }.attach()
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 tab.customView?.apply {
                     val tabTextView = this.findViewById<TextView?>(R.id.tabTitle)
@@ -216,10 +216,10 @@ class MainActivity2 : BaseActivity(), ThemeLoadCallback, PrivacyInterface, Priva
         //绑定ringtone
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                applicationContext.initRingTone()
+                initRingTone(applicationContext)
             }
         }
-        GoThemeMainSubject.addCallback(this)
+        GoThemeMainSubject.instance.addCallback(this)
 
         // 查询VIP状态
         CommunicationManager.apply {
@@ -366,7 +366,7 @@ class MainActivity2 : BaseActivity(), ThemeLoadCallback, PrivacyInterface, Priva
     override fun onDestroy() {
         // Matches addCallback in init(). This runs before super.onDestroy so no callback reaches a
         // destroyed activity.
-        GoThemeMainSubject.removeCallback(this)
+        GoThemeMainSubject.instance.removeCallback(this)
         super.onDestroy()
     }
 
@@ -575,13 +575,13 @@ class MainActivity2 : BaseActivity(), ThemeLoadCallback, PrivacyInterface, Priva
     /**
      * Whether the dialog is cancelable depends only on CTA mode.
      */
-    override fun isCancelableDialogUnused(): Boolean {
-        return BuildProperties.isCtaMode(this)
+    override fun isCancelable(): Boolean {
+        return BuildProperties.isCtaOrNice(this)
     }
 
-    override fun getIntroductionRes(): Int {
+    override fun getProtocolIntroTextId(): Int {
         // When the protocol should not be shown, the "_out" variant of the introduction text is
-        // used. getTitleRes makes the same choice.
+        // used. getProtocolTextId makes the same choice.
         return if (!ThemeClubUtils.shouldShowProtocol(this)) R.string.theme_protocol_introduction_text_out else R.string.theme_protocol_introduction_text
     }
 
@@ -593,11 +593,11 @@ class MainActivity2 : BaseActivity(), ThemeLoadCallback, PrivacyInterface, Priva
         return ThemeClubUtils.getPermissionItems(this)
     }
 
-    override fun isLaunchAllowed(): Boolean {
+    fun isLaunchAllowed(): Boolean {
         return ContextLaunchUtils.isLaunchable(this)
     }
 
-    override fun getTitleRes(): Int {
+    override fun getProtocolTextId(): Int {
         return if (!ThemeClubUtils.shouldShowProtocol(this)) R.string.theme_protocol_text_out else R.string.theme_protocol_text
     }
 
@@ -605,7 +605,7 @@ class MainActivity2 : BaseActivity(), ThemeLoadCallback, PrivacyInterface, Priva
         return R.string.theme_app_name
     }
 
-    override fun onFinishRequested(): Boolean {
+    override fun onNavigateBack(): Boolean {
         finish()
         return true
     }

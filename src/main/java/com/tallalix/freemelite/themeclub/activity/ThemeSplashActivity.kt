@@ -3,7 +3,7 @@ package com.tallalix.freemelite.themeclub.activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import ads.AdSdkManager
+import ads.AdManagerBase
 import app.core.FlagStore
 import app.core.Router
 import app.core.ServiceThemeUtils
@@ -70,8 +70,8 @@ class ThemeSplashActivity : RingBaseActivity(), PrivacyInterface {
 
         // The SDK may already be set up, for example by onPrivacyAgreed, so it is initialised only
         // once.
-        if (!AdSdkManager.instance.isInitialized()) {
-            AdSdkManager.instance.init(applicationContext)
+        if (!AdManagerBase.isInitialized()) {
+            AdManagerBase.initalize(applicationContext)
         }
 
         adsManagerHelper = AdsManagerHelper()
@@ -82,8 +82,8 @@ class ThemeSplashActivity : RingBaseActivity(), PrivacyInterface {
         adsManagerHelper!!.loadSplashAds(
             this,
             AdsUtils.getTheme_Splash_Ad_Id(this),
-            binding.splashRelativeLayout,
-            ScreenUtils.px2dip(this, splashHeight),
+            binding.rlSplashRl,
+            ScreenUtils.px2dip(this, splashHeight.toFloat()),
             "ThemeAdsType",
             "com.tallalix.launcher.theme",
             object : SplashAdsCallback {
@@ -204,7 +204,7 @@ class ThemeSplashActivity : RingBaseActivity(), PrivacyInterface {
         ThemeClubUtils.setFirstProtocolOk(true)
         // The SDK is initialised on agreement, but no splash ad loads on this path; the theme club
         // opens directly.
-        AdSdkManager.instance.init(this)
+        AdManagerBase.initalize(this)
         Router.launchThemeClub(this, 0)
         return true
     }

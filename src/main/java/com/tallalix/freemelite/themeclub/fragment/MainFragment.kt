@@ -56,7 +56,7 @@ class MainFragment : Fragment(), View.OnClickListener, ThemeLoadCallback {
         super.onAttach(context)
         Log.e("wfh", "onAttach")
         // Paired with removeCallback in onDetach, so the subject never holds a detached fragment.
-        GoThemeMainSubject.addCallback(this)
+        GoThemeMainSubject.instance.addCallback(this)
     }
 
     override fun onClick(view: View?) {
@@ -89,7 +89,7 @@ class MainFragment : Fragment(), View.OnClickListener, ThemeLoadCallback {
     override fun onDetach() {
         super.onDetach()
         Log.e("wfh", "onDetach")
-        GoThemeMainSubject.removeCallback(this)
+        GoThemeMainSubject.instance.removeCallback(this)
     }
 
     override fun onResume() {
@@ -122,8 +122,8 @@ class MainFragment : Fragment(), View.OnClickListener, ThemeLoadCallback {
         // Activity-scoped, so selectedTab outlives this fragment's view and survives its
         // recreation.
         mViewModel = ViewModelProvider(requireActivity()).get(MainFViewModel::class.java)
-        mBinding.themeSearchBtn.setOnClickListener(this)
-        enlargeTouchSlopX4(mBinding.viewPager)
+        mBinding.themeSearchButton.setOnClickListener(this)
+        mBinding.viewPager.enlargeTouchSlopX4()
         // Read before onResume, which consumes this value.
         mDefaultValue = arguments?.getInt("theme_default_value", 0) ?: 0
         mBinding.viewPager.adapter = mAdapter
@@ -144,11 +144,11 @@ class MainFragment : Fragment(), View.OnClickListener, ThemeLoadCallback {
     }
 
     private fun initTabs() {
-        val newLauncherUser = ThemeClubUtils.isNewLauncherUser
+        val newLauncherUser = ThemeClubUtils.isNewLauncherUser()
         if (newLauncherUser) {
-            mBinding.themeSearchBtn.visibility = View.VISIBLE
+            mBinding.themeSearchButton.visibility = View.VISIBLE
         } else {
-            mBinding.themeSearchBtn.visibility = View.GONE
+            mBinding.themeSearchButton.visibility = View.GONE
         }
 
         mBinding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

@@ -87,14 +87,14 @@ class TeenModelActivity : BaseActivity(), PrivacyInterface {
         super.onCreate(savedInstanceState)
         // When the service theme is enabled, the protocol is marked accepted here, so no privacy
         // dialog is shown on this or later launches.
-        if (!ThemeClubUtils.instance.isFirstProtocolOk() &&
+        if (!ThemeClubUtils.isFirstProtocolOk() &&
             ServiceThemeUtils.isServiceThemeEnabled(this)
         ) {
-            ThemeClubUtils.instance.setFirstProtocolOk(true)
+            ThemeClubUtils.setFirstProtocolOk(true)
         }
-        // Until the protocol is accepted the layout is not inflated; onPrivacyAccepted builds it
+        // Until the protocol is accepted the layout is not inflated; onPrivacyAgreed builds it
         // instead.
-        if (ThemeClubUtils.instance.isFirstProtocolOk()) {
+        if (ThemeClubUtils.isFirstProtocolOk()) {
             initView()
         }
     }
@@ -103,7 +103,7 @@ class TeenModelActivity : BaseActivity(), PrivacyInterface {
         super.onStart()
         // Checked on every start, so a dialog dismissed in onStop is shown again when the user
         // returns without having answered.
-        if (!ThemeClubUtils.instance.isFirstProtocolOk()) {
+        if (!ThemeClubUtils.isFirstProtocolOk()) {
             privacyDialog = PrivacyDialog()
             privacyDialog!!.showDialog(supportFragmentManager)
         }
@@ -115,37 +115,37 @@ class TeenModelActivity : BaseActivity(), PrivacyInterface {
         privacyDialog?.dismissAllowingStateLoss()
     }
 
-    override fun isExtraOptionEnabled(): Boolean = false
+    override fun isCancelable(): Boolean = false
 
-    override fun getProtocolTextRes(): Int {
-        if (ThemeClubUtils.instance.shouldShowProtocol(this)) {
+    override fun getProtocolTextId(): Int {
+        if (ThemeClubUtils.shouldShowProtocol(this)) {
             return R.string.theme_protocol_text
         }
         return R.string.theme_protocol_text_out
     }
 
-    override fun getProtocolIntroductionRes(): Int {
-        if (ThemeClubUtils.instance.shouldShowProtocol(this)) {
+    override fun getProtocolIntroTextId(): Int {
+        if (ThemeClubUtils.shouldShowProtocol(this)) {
             return R.string.theme_protocol_introduction_text
         }
         return R.string.theme_protocol_introduction_text_out
     }
 
-    override fun getPermissionItems(): MutableList<PermissionItem?> =
+    override fun getPermissionItems(): List<PermissionItem> =
         ThemeClubUtils.getPermissionItems(this)
 
-    override fun getPrivacyLinks(): MutableList<PrivacyLinkRes> =
+    override fun getPrivacyLinks(): List<PrivacyLinkRes> =
         ThemeClubUtils.getPrivacyLinks(this)
 
-    override fun onPrivacyRejected(): Boolean {
+    override fun onNavigateBack(): Boolean {
         finish()
         return true
     }
 
-    override fun onPrivacyAccepted(isGranted: Boolean): Boolean {
+    override fun onPrivacyAgreed(agreed: Boolean): Boolean {
         // The flag is set before building the view so the next onStart does not show the dialog
         // again.
-        ThemeClubUtils.instance.setFirstProtocolOk(true)
+        ThemeClubUtils.setFirstProtocolOk(true)
         initView()
         return true
     }

@@ -32,12 +32,12 @@ import com.tallalix.ringtone.utils.WifiTipsHelper
 import com.tallalix.themeclub.ThemeDownloadManager
 import com.tallalix.themeclub.install.AppInstallManager
 import statusview.StatusView
-import mapper.fromThemeInfo
-import mapper.themeInfoToDownloadInfo
+import app.mapper.fromThemeInfo
+import app.mapper.themeInfoToDownloadInfo
 import launcher.theme.DownloadPathConfig
 import app.logging.Logger
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -81,7 +81,7 @@ class TeenThemeDetailActivity : AppCompatActivity() {
             } else {
                 // A missing package extra is sent as an empty string. The observer treats a result
                 // with an empty package as a failed request.
-                viewModel.requestThemeDetail(themeId, themePackage ?: "")
+                viewModel.requestThemeDetailData(themeId, themePackage ?: "")
             }
         }
         initClickView()
@@ -117,7 +117,7 @@ class TeenThemeDetailActivity : AppCompatActivity() {
           showApplyView()
         } else {
             val savaPath =
-                DownloadPathConfig.instance.getSaveDownloadPath(this) + themeInfo.themeFileName
+                DownloadPathConfig.getSaveDownloadPath(this) + themeInfo.themeFileName
             // The MD5 check keeps a partial or different file at the save path from being offered
             // for install.
             if (AppInstallManager.verifyFileMd5(themeInfo.fileMd5, File(savaPath))) {
@@ -156,7 +156,7 @@ class TeenThemeDetailActivity : AppCompatActivity() {
                 // after a post still sees the previous status.
                 when(viewModel.statusLiveData.value) {
                      7 -> {
-                            ThemeApplyUtils.instance.applyTheme(this,it.themePackage);
+                            ThemeApplyUtils.applyTheme(this,it.themePackage);
                      }
                      8 -> {
                         //检查下载是否符合条件
@@ -173,7 +173,7 @@ class TeenThemeDetailActivity : AppCompatActivity() {
                     }
                     6 -> {
                         val savePath =
-                            DownloadPathConfig.instance.getSaveDownloadPath(this) + it.themeFileName
+                            DownloadPathConfig.getSaveDownloadPath(this) + it.themeFileName
                         AppInstallManager.installTheme(this,savePath)
                     }
                 }
@@ -224,7 +224,7 @@ class TeenThemeDetailActivity : AppCompatActivity() {
         loadingView = StatusView.Builder(this, dataLayout)
                             .setNoDataText(getString(R.string.no_data_text))
                             .setOnRetryListener({
-                                viewModel.requestThemeDetail(0, themePackage ?: "")
+                                viewModel.requestThemeDetailData(0, themePackage ?: "")
                             })
                             .setOnSettingListener {
                                 startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
@@ -236,7 +236,7 @@ class TeenThemeDetailActivity : AppCompatActivity() {
     private fun observeData(themeName: String?, viewImage: String?) {
         viewModel.themeInfoLiveData.observe(this) {
             if (it == null) {
-                loadingView?.showNoData()
+                loadingView?.showEmpty()
                 return@observe
             }
             Logger.debug(TAG,">>themeInfo = $it")
@@ -252,7 +252,7 @@ class TeenThemeDetailActivity : AppCompatActivity() {
                     loadingView?.showContent()
                 } else {
                     //主题包不存在 显示数据错误 请点击刷新
-                    loadingView?.showNoData()
+                    loadingView?.showEmpty()
                 }
 
             } else {
@@ -282,17 +282,17 @@ class TeenThemeDetailActivity : AppCompatActivity() {
                     showCompleteView();
                     viewModel.statusLiveData.postValue(6)
                     val savaPath =
-                        DownloadPathConfig.instance.getSaveDownloadPath(this) + info.themeFileName
+                        DownloadPathConfig.getSaveDownloadPath(this) + info.themeFileName
                     AppInstallManager.installTheme(this,savaPath);
                     //添加至本数据库
                     lifecycleScope.launch {
-                        withContext(w0_2.b()) {
-                            ThemeDatabase.getDatabase(this@TeenThemeDetailActivity).themeDao.insert(fromThemeInfo(info))
+                        withContext(Dispatchers.IO) {
+                            ThemeDatabase.getDatabase(this@TeenThemeDetailActivity).getThemeDao().insert(info.fromThemeInfo())
                             // Themes with operType 1 or 2 are recorded under the fixed id
                             // "THEME_OPEN_ID". All others use the user's openId.
-                            val downloadInfoBean = info.themeInfoToDownloadInfo(if (info.operType != 1 && info.operType != 2) ThemeClubUtils.instance.openId else "THEME_OPEN_ID")
+                            val downloadInfoBean = info.themeInfoToDownloadInfo(if (info.operType != 1 && info.operType != 2) ThemeClubUtils.getOpenId() else "THEME_OPEN_ID")
                             val instance = ThemeDatabase.getDatabase(this@TeenThemeDetailActivity)
-                            instance.browsingHistoryDao.insert(downloadInfoBean)
+                            instance.getDownloadInfoDao().insert(downloadInfoBean)
                         }
                     }
                 }
@@ -327,9 +327,9 @@ class TeenThemeDetailActivity : AppCompatActivity() {
                     ThemeDetailUtils.deleteCachedThemeFile(this@TeenThemeDetailActivity, info.themeFileName);
                 }else {
                     lifecycleScope.launch {
-                        withContext(w0_2.b()) {
+                        withContext(Dispatchers.IO) {
                             //访问主题数据库删除此条数据
-                            ThemeDatabase.getDatabase(this@TeenThemeDetailActivity).themeDao.delete(info.themePackage)
+                            ThemeDatabase.getDatabase(this@TeenThemeDetailActivity).getThemeDao().deleteByPackageName(info.themePackage)
                         }
                     }
                     //安装失败 主题文件不存在
@@ -357,7 +357,7 @@ class TeenThemeDetailActivity : AppCompatActivity() {
         // throws.
         var previewList: List<String>? = PackageUtils.getPreviewList(this, themePackage);
         if (!TextUtils.isEmpty(viewImage)) {
-            previewList = ThemeTagUtils.instance.splitImageUrls(viewImage!!);
+            previewList = ThemeTagUtils.splitImageUrls(viewImage!!);
         }
         val themePreviewBean = ThemePreviewBean(type, themePackage, previewList!!);
         previewAdapter.setPreviewBean(themePreviewBean)
@@ -372,13 +372,13 @@ class TeenThemeDetailActivity : AppCompatActivity() {
             // Installation is checked again at tap time because the package may have been removed
             // since binding.
             if (ContextUtils.isPackageInstalled(this, themePackage)) {
-                ThemeNavigator.instance.uninstallPackage(this, themePackage)
+                ThemeNavigator.uninstallPackage(this, themePackage)
             }
         }
     }
 
     private fun initPreviewList() {
-        val pair = TeenNavigator.instance.getPreviewSize(this)
+        val pair = TeenNavigator.getPreviewSize(this)
         previewAdapter = TeenDetailPreviewAdapter(this, pair.first, pair.second);
         var linearLayoutManager = LinearLayoutManager(this);
         linearLayoutManager.orientation = RecyclerView.HORIZONTAL;
@@ -388,9 +388,9 @@ class TeenThemeDetailActivity : AppCompatActivity() {
     }
 
     private fun initToolbar(themeName: String?) {
-        binding.toolbar.backIcon.setImageResource(R.drawable.back_icon)
-        binding.toolbar.titleText.text = themeName
-        binding.toolbar.backIcon.setOnClickListener {
+        binding.toolbar.backImage.setImageResource(R.drawable.back_icon)
+        binding.toolbar.backTitle.text = themeName
+        binding.toolbar.backImage.setOnClickListener {
             finish()
         }
     }
@@ -412,7 +412,7 @@ class TeenThemeDetailActivity : AppCompatActivity() {
         binding.progress.setProgress(0)
         binding.leftContainer.visibility = View.VISIBLE
         binding.cancleDown.visibility = View.VISIBLE
-        binding.downloadingLayout.visibility = View.VISIBLE
+        binding.leftCancleContainer.visibility = View.VISIBLE
         binding.leftContainer.visibility = View.VISIBLE
         binding.uninstallTheme.visibility = View.GONE
         binding.setTheme.setTextColor(resources.getColor(R.color.theme_down_text))
@@ -426,7 +426,7 @@ class TeenThemeDetailActivity : AppCompatActivity() {
         binding.uninstallTheme.visibility = View.GONE
         binding.leftCancleContainer.visibility = View.VISIBLE
         binding.cancleDown.visibility = View.VISIBLE
-        binding.downloadingLayout.visibility = View.VISIBLE
+        binding.leftCancleContainer.visibility = View.VISIBLE
         binding.leftContainer.visibility = View.VISIBLE
         binding.setLayout.visibility = View.VISIBLE;
         binding.progress.setProgress(progress)

@@ -14,7 +14,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.LoadMoreUtils
 import com.tallalix.freemelite.common.util.NetWorkUtils
 import com.tallalix.freemelite.themeclub.R
 import com.tallalix.freemelite.themeclub.bean.InfoBean
@@ -70,14 +69,14 @@ class TeenThemeFragment : Fragment() {
         setupStateLayout()
         setupLoadMore()
 
-        viewModel.loadThemeList(requireContext(), 1)
+        viewModel.getTeenThemeList(requireContext(), 1)
 
         // refreshState 1: first page loaded, 2: next page loaded
         viewModel.themeLiveData.observe(this@TeenThemeFragment) {
             if (it.refreshState == 1) {
                 if (it.themeList.size > 0) {
                     stateLayoutManager?.showContent()
-                    themeAdapter.c0(it.themeList)
+                    themeAdapter.setList(it.themeList)
                 } else {
                     // An empty first page shows the empty view when a network is up and the
                     // network error view otherwise.
@@ -88,13 +87,13 @@ class TeenThemeFragment : Fragment() {
                     }
                 }
             } else if (it.refreshState == 2) {
-                themeAdapter.i(it.themeList)
+                themeAdapter.addData(it.themeList)
                 // A page with fewer than 12 items is treated as the last one, so load-more is
                 // ended; a full page only completes, letting the next scroll request another page.
                 if (it.themeList.size < 12) {
-                    LoadMoreUtils.loadMoreEnd(themeAdapter.F(), false, 1, null);
+                    themeAdapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    themeAdapter.F().loadMoreComplete()
+                    themeAdapter.loadMoreModule.loadMoreComplete()
                 }
             }
         }
@@ -105,11 +104,11 @@ class TeenThemeFragment : Fragment() {
     }
 
     fun setupLoadMore() {
-        themeAdapter.F().setOnLoadMoreListener {
+        themeAdapter.loadMoreModule.setOnLoadMoreListener {
             // State 2 asks for the next page; the observer appends it.
-            viewModel.loadThemeList(requireContext(), 2)
+            viewModel.getTeenThemeList(requireContext(), 2)
         }
-        themeAdapter.F().setAutoLoadMore(true)
+        themeAdapter.loadMoreModule.isAutoLoadMore = true
     }
 
     fun setupRecycler() {
@@ -128,7 +127,7 @@ class TeenThemeFragment : Fragment() {
         )
         )
         binding.themeRecy.adapter = themeAdapter
-        themeAdapter.j0 { adapter, _, position ->
+        themeAdapter.setOnItemClickListener { adapter, _, position ->
             val infoBean = adapter.getItem(position) as InfoBean
             TeenNavigator.openThemeDetail(requireContext(), infoBean)
         }
@@ -149,7 +148,7 @@ class TeenThemeFragment : Fragment() {
            .setEmptyText(getString(R.string.no_data_text))
            .setOnRetryClickListener {
                // Retry restarts from the first page, which replaces the list.
-               viewModel.loadThemeList(requireContext(), 1)
+               viewModel.getTeenThemeList(requireContext(), 1)
            }.setOnNetworkSettingClickListener(({
                val intent = Intent(Settings.ACTION_WIFI_SETTINGS)
                startActivity(intent)

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import mapper.infoToDownloadInfo
+import app.mapper.infoToDownloadInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tallalix.freemelite.common.util.NetWorkUtils
@@ -39,7 +39,7 @@ import statusview.StatusView
 import dialog.AdLoadingDialog
 import java.io.File
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.logging.Logger
 
@@ -76,11 +76,11 @@ class TeenWallpaperDetailActivity : BaseActivity(), WallpaperDetailAdapter.OnTou
 
         // The title bar is pushed below the status bar by its height. The insets are returned
         // unconsumed so other listeners still receive them.
-        ViewCompat.setOnApplyWindowInsetsListener(mBinding.toolbar.titleBar) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(mBinding.toolbar.root) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
-            val mlp = mBinding.toolbar.titleBar.layoutParams as ViewGroup.MarginLayoutParams
+            val mlp = mBinding.toolbar.root.layoutParams as ViewGroup.MarginLayoutParams
             mlp.topMargin = systemBars.top
-            mBinding.toolbar.titleBar.layoutParams = mlp
+            mBinding.toolbar.root.layoutParams = mlp
             insets
         }
         // The bottom action layout is raised by the navigation bar height in the same way.
@@ -108,7 +108,7 @@ class TeenWallpaperDetailActivity : BaseActivity(), WallpaperDetailAdapter.OnTou
         // page 1.
         mDataViewModel.getTeenWallpaperList(this,1,currentPage)
 
-        mBinding.toolbar.ivBack.setOnClickListener {
+        mBinding.toolbar.backImage.setOnClickListener {
             finish()
         }
     }
@@ -180,19 +180,19 @@ class TeenWallpaperDetailActivity : BaseActivity(), WallpaperDetailAdapter.OnTou
                         // and no-network otherwise.
                         if (bean.themeList.size?:0 > 0 && bean.themeList.size?:0 > currentPos) {
                             statusView?.showContent()
-                            mBinding.toolbar.ivBack.setImageResource(R.drawable.back_icon_white)
+                            mBinding.toolbar.backImage.setImageResource(R.drawable.back_icon_white)
                             updateInfo( bean.themeList[currentPos] as InfoBean)
                             mBinding.wallpaperRecy.scrollToPosition(currentPos)
 
-                            mAdapter.c0(bean.themeList as MutableList<InfoBean>)
+                            mAdapter.setList(bean.themeList as MutableList<InfoBean>)
 
                         } else {
                             if (NetWorkUtils.isActiveNetworkAvailable(this)) {
-                                statusView?.showNoData()
+                                statusView?.showEmpty()
                             } else {
                                 statusView?.showNoNetwork()
                             }
-                            mBinding.toolbar.ivBack.setImageResource(R.drawable.back_icon)
+                            mBinding.toolbar.backImage.setImageResource(R.drawable.back_icon)
                         }
                     }
 
@@ -202,13 +202,13 @@ class TeenWallpaperDetailActivity : BaseActivity(), WallpaperDetailAdapter.OnTou
                         ToastUtil2.showToastNearBottom(this, "没有更多数据")
                         return@observe
                     } else {
-                        mAdapter.i(bean.themeList as MutableList<InfoBean>)
+                        mAdapter.addData(bean.themeList as MutableList<InfoBean>)
                         // A page with fewer than 12 items takes the first branch. For example, 7
-                        // items end in F().t(), and 12 items end in F().r().
+                        // items end in loadMoreEnd(), and 12 items end in loadMoreComplete().
                         if (bean.themeList.size < 12) {
-                            mAdapter.F().t()
+                            mAdapter.loadMoreModule.loadMoreEnd()
                         } else {
-                            mAdapter.F().r()
+                            mAdapter.loadMoreModule.loadMoreComplete()
                         }
                     }
                 }
@@ -218,18 +218,18 @@ class TeenWallpaperDetailActivity : BaseActivity(), WallpaperDetailAdapter.OnTou
                 if (bean.refreshState == 1) {
                     if (bean.themeList.size?:0 > 0 && bean.themeList.size?:0 > currentPos) {
                         statusView?.showContent()
-                        mBinding.toolbar.ivBack.setImageResource(R.drawable.back_icon_white)
+                        mBinding.toolbar.backImage.setImageResource(R.drawable.back_icon_white)
                         updateInfo( bean.themeList[currentPos] as InfoBean)
                         mBinding.wallpaperRecy.scrollToPosition(currentPos)
 
-                        mAdapter.c0(bean.themeList as MutableList<InfoBean>)
+                        mAdapter.setList(bean.themeList as MutableList<InfoBean>)
                     } else {
                         if (NetWorkUtils.isActiveNetworkAvailable(this)) {
-                            statusView?.showNoData()
+                            statusView?.showEmpty()
                         } else {
                             statusView?.showNoNetwork()
                         }
-                        mBinding.toolbar.ivBack.setImageResource(R.drawable.back_icon)
+                        mBinding.toolbar.backImage.setImageResource(R.drawable.back_icon)
                     }
                 } else {
                     // This undoes the increment made by the scroll listener, so the next scroll to
@@ -269,20 +269,20 @@ class TeenWallpaperDetailActivity : BaseActivity(), WallpaperDetailAdapter.OnTou
 
                     lifecycleScope.launch {
                         withContext(
-                            w0_2.b()
+                            Dispatchers.IO
                         ) {
                             infoBean?.let {
                                 // Items with operType 1 or 2 are stored under the fixed id
-                                // "THEME_OPEN_ID". All other items use ThemeClubUtils.openId.
-                                val download = infoToDownloadInfo(
-                                    it, if (it.operType() == 1 ||
+                                // "THEME_OPEN_ID". All other items use ThemeClubUtils.getOpenId().
+                                val download = it.infoToDownloadInfo(
+                                    if (it.operType() == 1 ||
                                         it.operType() == 2
                                     )
                                         "THEME_OPEN_ID" else
-                                        ThemeClubUtils.openId
+                                        ThemeClubUtils.getOpenId()
                                 )
                                 ThemeDatabase.Companion.getInstance(this@TeenWallpaperDetailActivity)
-                                    .browsingHistoryDao.insertDownloadInfo(download)
+                                    .getDownloadInfoDao().insert(download)
                             }
                         }
                     }
@@ -308,9 +308,9 @@ class TeenWallpaperDetailActivity : BaseActivity(), WallpaperDetailAdapter.OnTou
         mViewModel.currentInfo = infoBean
         infoBean?.let { info ->
             if (info is SystemThemeBean) {
-                mBinding.toolbar.tvTitle.text = resources.getString(R.string.mine_default_wallpaper_title)
+                mBinding.toolbar.backTitle.text = resources.getString(R.string.mine_default_wallpaper_title)
             } else {
-                mBinding.toolbar.tvTitle.text = info.name()
+                mBinding.toolbar.backTitle.text = info.name()
             }
             refreshViewState(info)
         }
@@ -319,7 +319,7 @@ class TeenWallpaperDetailActivity : BaseActivity(), WallpaperDetailAdapter.OnTou
     private fun initClickView() {
         with(mBinding) {
 
-            toolbar.ivBack.setOnClickListener {
+            toolbar.backImage.setOnClickListener {
                 finish()
             }
             // Cancelling the download re-derives the buttons from whether the file exists, since a
@@ -360,7 +360,7 @@ class TeenWallpaperDetailActivity : BaseActivity(), WallpaperDetailAdapter.OnTou
                             )
                         }
                     } else if (state != null && state == 7) {
-                        WallpaperDetailUtils.setWallpaperNoBitmap(
+                        WallpaperDetailUtils.setWallpaper(
                             this@TeenWallpaperDetailActivity,
                             infoBean,
                             false
@@ -441,7 +441,7 @@ class TeenWallpaperDetailActivity : BaseActivity(), WallpaperDetailAdapter.OnTou
 
                         this@TeenWallpaperDetailActivity.lifecycleScope.launch {
                             withContext(
-                                w0_2.b()
+                                Dispatchers.IO
                             ) {
                                 // Items with id 0 are skipped. Only items with a real id get their
                                 // stored download state set to 1.
@@ -451,8 +451,8 @@ class TeenWallpaperDetailActivity : BaseActivity(), WallpaperDetailAdapter.OnTou
                                         ">>>deleteWallpaper updataDwon========="
                                     )
                                     ThemeDatabase.Companion.getInstance(this@TeenWallpaperDetailActivity)
-                                        .browsingHistoryDao
-                                        .updateDownloadState(
+                                        .getDownloadInfoDao()
+                                        .updateIsDown(
                                             bean.id(),
                                             1
                                         )
@@ -467,8 +467,8 @@ class TeenWallpaperDetailActivity : BaseActivity(), WallpaperDetailAdapter.OnTou
             // The dialog is shown non-cancelable, so it closes only through ok or cancel.
             val pushDialog = AdLoadingDialog(
                 this,
-                dialog, cancelable = false,
-                auto = false
+                dialog, false,
+                false
             )
             pushDialog.show()
         }
@@ -581,7 +581,7 @@ class TeenWallpaperDetailActivity : BaseActivity(), WallpaperDetailAdapter.OnTou
         v: View,
         event: MotionEvent,
         position: Int,
-        adapter: BaseQuickAdapter<InfoBean?, BaseViewHolder?>
+        adapter: BaseQuickAdapter<InfoBean, BaseViewHolder>
     ) {
     }
 

@@ -47,15 +47,15 @@ class TeenWallpaperFragment : Fragment() {
     }
 
     private fun initStatusView() {
-        statusView = StatusView.Builder(requireContext(), mBinding.dataLayout).message(
+        statusView = StatusView.Builder(requireContext(), mBinding.dataLayout).setMessage(
             getString(
                 R.string.no_data_text
             )
-        ).onRetry {
+        ).setOnRetryListener {
             // Retry always restarts from the first page and replaces the whole list.
             pageIndex = 1
             mViewModel.getTeenWallpaperList(requireContext(), 1, pageIndex)
-        }.onSettings {
+        }.setOnSettingListener {
             // The empty or error view's settings action opens Wi-Fi settings so the user can
             // restore connectivity.
             val intent = Intent(Settings.ACTION_WIFI_SETTINGS)
@@ -112,7 +112,7 @@ class TeenWallpaperFragment : Fragment() {
         initStatusView()
         Logger.log("TeenWallpaperFVm", "onViewCreated pageIndex = $pageIndex")
         mViewModel.getTeenWallpaperList(requireContext(), 1, pageIndex)
-        mViewModel.getRecommendLiveData().observe(this) {
+        mViewModel.recommendLiveData.observe(this) {
             when {
                 // refreshState 1 answers the first-page requests made here (initial load and
                 // retry), which replace the list. 2 answers load-more requests, which append.
@@ -121,7 +121,7 @@ class TeenWallpaperFragment : Fragment() {
                         1 -> {
                             if (it.themeList.size > 0) {
                                 statusView?.showContent()
-                                mThemeAdapter.c0(it.themeList)
+                                mThemeAdapter.setList(it.themeList)
                             } else {
                                 // An empty first page means "no data" only while a network is up.
                                 // Otherwise it is shown as a network error.
@@ -133,12 +133,12 @@ class TeenWallpaperFragment : Fragment() {
                         }
 
                         2 -> {
-                            mThemeAdapter.i(it.themeList)
+                            mThemeAdapter.addData(it.themeList)
                             // fewer than 12 items means the last page was reached
                             if (it.themeList.size < 12) {
-                                mThemeAdapter.F().t()
+                                mThemeAdapter.loadMoreModule.loadMoreEnd()
                             } else {
-                                mThemeAdapter.F().r()
+                                mThemeAdapter.loadMoreModule.loadMoreComplete()
                             }
                         }
                     }
@@ -151,7 +151,7 @@ class TeenWallpaperFragment : Fragment() {
                         pageIndex = 0
                         if (it.themeList.size > 0) {
                             statusView?.showContent()
-                            mThemeAdapter.c0(it.themeList)
+                            mThemeAdapter.setList(it.themeList)
                         } else {
                             statusView?.showEmpty()
                         }
@@ -160,8 +160,8 @@ class TeenWallpaperFragment : Fragment() {
                         // the same page. If page 3 fails, pageIndex goes back to 2, and the next
                         // load-more requests 3 again.
                         pageIndex--
-                        mThemeAdapter.F().y(true)
-                        mThemeAdapter.F().u()
+                        mThemeAdapter.loadMoreModule.isEnableLoadMore = true
+                        mThemeAdapter.loadMoreModule.loadMoreFail()
                     }
                 }
             }
@@ -173,16 +173,16 @@ class TeenWallpaperFragment : Fragment() {
     }
 
     private fun initLoadMore() {
-        mThemeAdapter.F().A {
+        mThemeAdapter.loadMoreModule.setOnLoadMoreListener {
             // With no network the counter is not advanced, so no page number is skipped.
             if (!NetWorkUtils.isActiveNetworkAvailable(requireContext())) {
-                mThemeAdapter.F().u()
+                mThemeAdapter.loadMoreModule.loadMoreFail()
             } else {
                 pageIndex += 1
                 mViewModel.getTeenWallpaperList(requireContext(), 2, pageIndex)
             }
         }
-        mThemeAdapter.F().x(true)
+        mThemeAdapter.loadMoreModule.isAutoLoadMore = true
     }
 
     private fun initRecyclerView() {
@@ -207,7 +207,7 @@ class TeenWallpaperFragment : Fragment() {
             )
         )
         mBinding.wallpaperRecy.adapter = mThemeAdapter
-        mThemeAdapter.j0 { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        mThemeAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val bean = adapter.getItem(position) as InfoBean
             // A ThemeDetailBean carries the page it was loaded from. Other items fall back to the
             // last requested page.

@@ -105,7 +105,7 @@ class ThemeMainViewModel(application: Application) : AndroidViewModel(applicatio
                 listData = mListData.list,
                 assemblyTitle = mListData.assemblyTitle,
                 assemblySubTitle = mListData.assemblySubtitle,
-                showTitle = mListData.showTitle,
+                position = mListData.showTitle,
                 filterSupported = true,
             )
         // An empty section gets an empty key. Such sections are filtered out before posting
@@ -124,7 +124,7 @@ class ThemeMainViewModel(application: Application) : AndroidViewModel(applicatio
                 listData = mListData.list,
                 assemblyTitle = mListData.assemblyTitle,
                 assemblySubTitle = mListData.assemblySubtitle,
-                showTitle = mListData.showTitle,
+                position = mListData.showTitle,
                 filterSupported = true,
             )
         val key = if (list.isNotEmpty()) {
@@ -141,7 +141,7 @@ class ThemeMainViewModel(application: Application) : AndroidViewModel(applicatio
                 listData = mListData.list,
                 assemblyTitle = mListData.assemblyTitle,
                 assemblySubTitle = mListData.assemblySubtitle,
-                showTitle = mListData.showTitle,
+                position = mListData.showTitle,
                 filterSupported = true,
             )
         val key = if (list.isNotEmpty()) {
@@ -224,7 +224,7 @@ class ThemeMainViewModel(application: Application) : AndroidViewModel(applicatio
                 listData = mListData.list,
                 assemblyTitle = mListData.assemblyTitle,
                 assemblySubTitle = mListData.assemblySubtitle,
-                showTitle = mListData.showTitle,
+                position = mListData.showTitle,
                 filterSupported = true,
             )
         sixThemesData.postValue(
@@ -242,7 +242,7 @@ class ThemeMainViewModel(application: Application) : AndroidViewModel(applicatio
                 listData = mListData.list,
                 assemblyTitle = mListData.assemblyTitle,
                 assemblySubTitle = mListData.assemblySubtitle,
-                showTitle = mListData.showTitle,
+                position = mListData.showTitle,
                 filterSupported = true,
             )
         nineThemesData.postValue(

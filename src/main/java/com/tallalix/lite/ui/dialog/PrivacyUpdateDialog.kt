@@ -16,14 +16,14 @@ import com.tallalix.lite.privacy.R
 import com.tallalix.lite.privacy.databinding.PrivacyDialogPrivacyUpdateBinding
 import com.tallalix.lite.ui.activity.WebActivity
 import kotlin.math.min
-import privacy.PrivacyUpdate
-import privacy.PrivacyUpdateInterface
+import privacy.PrivacyConfig
+import privacy.PrivacyUpdateHost
 
 open class PrivacyUpdateDialog : BaseDialogFragment(R.layout.privacy_dialog_privacy_update) {
 
     private var callback: ((Boolean) -> Unit)? = null
 
-    private lateinit var privacyUpdateInterface: PrivacyUpdateInterface
+    private lateinit var privacyUpdateInterface: PrivacyConfig
 
     private lateinit var mBinding: PrivacyDialogPrivacyUpdateBinding
 
@@ -34,21 +34,21 @@ open class PrivacyUpdateDialog : BaseDialogFragment(R.layout.privacy_dialog_priv
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The interface comes from the first of this dialog, its parent fragment or its activity
-        // that implements PrivacyUpdate. If none does, attaching throws.
+        // that implements PrivacyUpdateHost. If none does, attaching throws.
         privacyUpdateInterface = (when {
-            this is PrivacyUpdate -> {
+            this is PrivacyUpdateHost -> {
                 this
             }
-            parentFragment != null && parentFragment is PrivacyUpdate -> {
+            parentFragment != null && parentFragment is PrivacyUpdateHost -> {
                 parentFragment!!
             }
-            activity is PrivacyUpdate -> {
+            activity is PrivacyUpdateHost -> {
                 activity!!
             }
             else -> {
-                throw Exception("Please implement PrivacyUpdate on this/parentFragment/activity ")
+                throw Exception("Please implement PrivacyUpdateHost on this/parentFragment/activity ")
             }
-        } as PrivacyUpdate).privacyUpdateInterface
+        } as PrivacyUpdateHost).getPrivacyConfig()!!
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ open class PrivacyUpdateDialog : BaseDialogFragment(R.layout.privacy_dialog_priv
                 resources.getDimensionPixelSize(R.dimen.privacy_dialog_width))
         // Height is half of (screen height - 227dp), capped at 183dp. Example: a 2340px screen at
         // density 3 gives (2340 - 681)/2 = 829px against 549px, so 549px is used.
-        applyWindowLayout(0, Gravity.BOTTOM, w,
+        setWindowLayout(0, Gravity.BOTTOM, w,
             dimAmount = 0.6f,
             height = min((resources.displayMetrics.heightPixels - dpToPx(227))/2, dpToPx(183)))
     }
@@ -86,10 +86,10 @@ open class PrivacyUpdateDialog : BaseDialogFragment(R.layout.privacy_dialog_priv
 
         mBinding.scrollView.isScrollbarFadingEnabled =
             privacyUpdateInterface.isScrollbarFadingEnabled
-        mBinding.tvAgree.setOnClickListener { onAgreeClicked(it) }
-        mBinding.tvDisagree.setOnClickListener { onDisagreeClicked(it) }
+        mBinding.agreeText.setOnClickListener { onAgreeClicked(it) }
+        mBinding.disagreeText.setOnClickListener { onDisagreeClicked(it) }
 
-        val content = privacyUpdateInterface.getContent(resources)
+        val content = privacyUpdateInterface.getContentText(resources) ?: ""
         mBinding.contentText.run {
             val spannable = SpannableString(content)
             // Make every occurrence of each link's text clickable
@@ -103,7 +103,7 @@ open class PrivacyUpdateDialog : BaseDialogFragment(R.layout.privacy_dialog_priv
                     if (index == -1) break
                     spannable.setSpan(object : ClickableSpan() {
                             override fun onClick(widget: View) {
-                                WebActivity.start(
+                                WebActivity.startWebActivity(
                                     requireContext(),
                                     linkData.url,
                                     linkData.title
@@ -112,7 +112,7 @@ open class PrivacyUpdateDialog : BaseDialogFragment(R.layout.privacy_dialog_priv
                             override fun updateDrawState(ds: TextPaint) {
                                 // The attribute's raw data is used directly as the link color.
                                 ds.color = getResourceId(R.attr.privacy_link)
-                                ds.isUnderlineText = linkData.underlineText
+                                ds.isUnderlineText = linkData.isUnderlineText
                             }
                         },
                         index,
@@ -126,20 +126,21 @@ open class PrivacyUpdateDialog : BaseDialogFragment(R.layout.privacy_dialog_priv
             movementMethod = LinkMovementMethod.getInstance()
         }
 
-        mBinding.title.text = privacyUpdateInterface.getTitle(resources)
+        mBinding.title.text = privacyUpdateInterface.getTitleText(resources)
 
         privacyUpdateInterface.getAgreeText(resources).apply {
             // A null or empty label hides the button instead of showing a blank one.
-            mBinding.tvAgree.isVisible = !isNullOrEmpty()
-            if (mBinding.tvAgree.isVisible) {
-                mBinding.tvAgree.text = this
+            mBinding.agreeText.isVisible = !isNullOrEmpty()
+            if (mBinding.agreeText.isVisible) {
+                mBinding.agreeText.text = this
+                mBinding.agreeText.isEnabled = privacyUpdateInterface.isAgreeEnabled
             }
         }
 
         privacyUpdateInterface.getDisagreeText(resources).apply {
-            mBinding.tvDisagree.isVisible = !isNullOrEmpty()
-            if (mBinding.tvDisagree.isVisible) {
-                mBinding.tvDisagree.text = this
+            mBinding.disagreeText.isVisible = privacyUpdateInterface.isDisagreeVisible && !isNullOrEmpty()
+            if (mBinding.disagreeText.isVisible) {
+                mBinding.disagreeText.text = this
             }
         }
     }
@@ -147,13 +148,13 @@ open class PrivacyUpdateDialog : BaseDialogFragment(R.layout.privacy_dialog_priv
     private fun onAgreeClicked(v: View) {
         // The dialog closes only when the handler returns true. Otherwise it stays open, since it
         // cannot be cancelled.
-        if (privacyUpdateInterface.onAgreeClick()) {
+        if (privacyUpdateInterface.onAgree()) {
             dismiss()
         }
     }
 
     private fun onDisagreeClicked(v: View) {
-        if (privacyUpdateInterface.onDisagreeClick()) {
+        if (privacyUpdateInterface.onDisagree()) {
             dismiss()
         }
     }

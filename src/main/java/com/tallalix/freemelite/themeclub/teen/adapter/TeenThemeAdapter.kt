@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.adapter.AdapterProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -27,14 +27,14 @@ import app.core.ResourceLoader
 import app.logging.Logger
 import java.io.File
 
-class TeenThemeAdapter(private val layoutId: Int, private val itemWidth: Int, private val previewHeight: Int) : BaseQuickAdapter<InfoBean, BaseViewHolder>(layoutId), AdapterProvider {
+class TeenThemeAdapter(private val layoutId: Int, private val itemWidth: Int, private val previewHeight: Int) : BaseQuickAdapter<InfoBean, BaseViewHolder>(layoutId), LoadMoreModule {
     private val TAG = "TeenThemeAdapter"
     /**
      * Recomputed on every setUseThemeViewIsVisible call; it only holds the last lookup.
      */
     private var currentUsePackage: String? = ""
 
-    override fun U(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val inflate: View = LayoutInflater.from(context).inflate(layoutId, parent, false)
         // Sizes are forced only when at least one is non-zero. If just one is non-zero, the other
         // is still written, so that dimension becomes 0.
@@ -71,8 +71,8 @@ class TeenThemeAdapter(private val layoutId: Int, private val itemWidth: Int, pr
             val previewImage = helper.getView<ImageView>(R.id.theme_preview)
             val previewTitle = helper.getViewOrNull<TextView>(R.id.theme_title)
             val previewType = helper.getViewOrNull<TextView>(R.id.text_preview_type)
-            val themeUse = helper.getViewOrNull<ImageView?>(R.id.theme_use)
-            val themeMark = helper.getViewOrNull<ImageView?>(R.id.theme_mark)
+            val themeUse = helper.getViewOrNull<ImageView>(R.id.theme_use)
+            val themeMark = helper.getViewOrNull<ImageView>(R.id.theme_mark)
             // Hidden by default. Only setUseThemeViewIsVisible shows it again, when the item's
             // package is the one in use.
             if (previewType != null) {

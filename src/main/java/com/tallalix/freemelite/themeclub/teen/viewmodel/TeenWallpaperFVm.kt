@@ -60,7 +60,7 @@ class TeenWallpaperFVm(application: Application) : AndroidViewModel(application)
                 // Only type 1 starts with the system wallpapers; other types begin with an empty
                 // list.
                 if (type == 1) {
-                    itemList.addAll(WallpaperUtils.getSystemWallpapers())
+                    itemList.addAll(WallpaperUtils.systemWallpapers)
                 }
                 if (!NetWorkUtils.isActiveNetworkAvailable(context)) {
                     recommendLiveData.postValue(RecommendThemeBean(2, type, itemList))

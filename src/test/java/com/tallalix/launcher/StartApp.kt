@@ -81,6 +81,11 @@ class StartApp {
         }
     }
 
+    private fun noScrollBars(view: View) {
+        view.isScrollbarFadingEnabled = true
+        if (view is ViewGroup) (0 until view.childCount).forEach { noScrollBars(view.getChildAt(it)) }
+    }
+
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
@@ -89,6 +94,9 @@ class StartApp {
     }
 
     private fun shot(view: View, file: String) {
+        // Robolectric's views have no scroll-bar drawable; drawing a fading one fails, so the bars
+        // are set to their resting (off) state first.
+        noScrollBars(view)
         val width = if (view.width > 0) view.width else 1080
         val height = if (view.height > 0) view.height else 1920
         if (view.width == 0) {

@@ -20,6 +20,7 @@ import com.tallalix.ringtone.adapter.VideoLoadAdapter
 import com.tallalix.ringtone.data.entry.TabItem
 import com.tallalix.ringtone.data.local.RingtoneDatabase
 import com.tallalix.ringtone.ui.activity.AudioCateDetailsActivity
+import com.tallalix.ringtone.ui.activity.AudioScrollingActivity
 import com.tallalix.ringtone.ui.activity.RecordRingActivity
 import com.tallalix.ringtone.ui.activity.SearchableActivity
 import com.tallalix.ringtone.ui.activity.VideoCateListActivity
@@ -67,6 +68,16 @@ class RingtoneScreensTest {
         adapter.getOnItemClickListener()!!.onItemClick(adapter, View(activity), 0)
         // 2: preparing, the row's sound goes to the player.
         assertEquals(2, adapter.data[0].state)
+
+        // The "最热" rank button opens the rank's page (without its id until the tabs are in).
+        var rank: Intent? = null
+        waitFor {
+            activity.findViewById<View>(R.id.hot_audio).performClick()
+            rank = shadowOf(app).nextStartedActivity
+            rank?.getStringExtra("AUDIO_ID") != null
+        }
+        assertEquals(AudioScrollingActivity::class.java.name, rank!!.component!!.className)
+        assertEquals("315497", rank!!.getStringExtra("AUDIO_ID"))
     }
 
     @Test

@@ -70,7 +70,6 @@ import launcher.theme.DownloadPathConfig
 import launcher.theme.ThemePreferences
 import statusview.StatusView
 import java.io.File
-import java.util.stream.Collectors
 
 class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
 
@@ -424,7 +423,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
             // The current theme is removed from the author's list. At most 3 of the rest are
             // shown. For example, 5 themes including this one leave 4, so 3 are shown and hasMore
             // is true.
-            val infoList = bean.themeList.stream().filter { it.id() != mThemeId }.collect(Collectors.toList())
+            val infoList = bean.themeList.filter(InfoListFilter(this))
             if (infoList.isEmpty()) {
                 mBinding.authorThemeView.visibility = View.GONE
                 return@observe
@@ -455,7 +454,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
                     return@observe
                 }
                 mBinding.similarThemeView.visibility = View.VISIBLE
-                val infoList = bean.themeList.stream().filter { it.id() != mThemeId }.collect(Collectors.toList())
+                val infoList = bean.themeList.filter(NotCurrentFilter(this))
                 if (infoList.isEmpty()) {
                     if (bean.refreshState == 1) {
                         mBinding.similarThemeView.visibility = View.GONE
@@ -1273,11 +1272,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
             // installs the downloaded file. Any other value, including 1 while downloading and 9,
             // makes a tap do nothing.
             when (mViewModel.statusLiveData.value) {
-                8 -> ThemeDetailUtils.downloadTheme( // 下载主题
-                    this@ThemeLauncherDetailActivity,
-                    themeInfo.themeFileName, themeInfo.themeFilePath,
-                    themeInfo.themePackage, themeInfo.operType
-                )
+                8 -> ApplyThemeAction(this@ThemeLauncherDetailActivity)() // 下载主题
                 7 -> ThemeDetailUtils.applyNewTheme(this@ThemeLauncherDetailActivity, themeInfo) // 应用新主题
                 6 -> {
                     // Taps within the TimeWindowChecker window after the last install are ignored,

@@ -23,7 +23,7 @@ import java.io.ByteArrayOutputStream
 class ThemeDetailPreviewAdapter(val context: Context) :
     RecyclerView.Adapter<ThemeDetailPreviewAdapter.ItemViewHolder>(), View.OnClickListener {
 
-    var previewBean: ThemePreviewBean? = null
+    private var previewBean: ThemePreviewBean? = null
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         previewBean?.let {
             // For type -1, the viewList entry and the package name go to

@@ -21,7 +21,7 @@ import java.io.ByteArrayOutputStream
 class ThemePreViewAdapter(val context: Context, val itemClickListener: ClickListener) :
     RecyclerView.Adapter<ThemePreViewAdapter.ThemePreViewHolder>(), View.OnClickListener {
 
-    var previewBean: ThemePreviewBean? = null
+    private var previewBean: ThemePreviewBean? = null
     override fun onBindViewHolder(holder: ThemePreViewHolder, position: Int) {
         // The value is Any because Glide's load takes both the JPEG bytes built for type -1 and
         // the raw entry for other types.

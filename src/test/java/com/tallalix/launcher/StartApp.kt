@@ -18,6 +18,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import com.google.android.material.tabs.TabLayout
+import server.RecommendServer
+import server.RingtoneServer
+import server.ThemeStoreServer
+import server.events.EventsServer
+import server.privacy.PrivacyUpdateServer
+import server.switches.SwitchServer
+import server.update.UpdateServer
 import java.io.File
 import java.io.FileOutputStream
 
@@ -33,6 +41,14 @@ class StartApp {
 
     @Test
     fun start() {
+        // The servers the app talks to, as the stand-ins in stubs/server (each points its client at it).
+        ThemeStoreServer.start()
+        RingtoneServer.start()
+        RecommendServer.start()
+        EventsServer.start()
+        PrivacyUpdateServer.start()
+        SwitchServer.start()
+        UpdateServer.start()
         val app = RuntimeEnvironment.getApplication()
         println("START application: ${app.javaClass.name} (package ${app.packageName})")
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -58,11 +74,23 @@ class StartApp {
             try {
                 @Suppress("UNCHECKED_CAST")
                 val nextClass = Class.forName(next.component!!.className) as Class<Activity>
-                show("main", Robolectric.buildActivity(nextClass, next).setup().get())
+                val main = Robolectric.buildActivity(nextClass, next).setup().get()
+                // The main screen builds its tabs half a second after it starts.
+                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+                tabs(main)
+                show("main", main)
             } catch (e: ClassNotFoundException) {
                 println("START ${next.component!!.className} is not in the build yet")
             }
         }
+    }
+
+    private fun tabs(activity: Activity) {
+        val tabs = activity.window.decorView.findViewById<TabLayout>(
+            activity.resources.getIdentifier("tabs", "id", activity.packageName)) ?: return
+        println("START tabs of ${activity.javaClass.simpleName}: " + (0 until tabs.tabCount).joinToString(" | ") {
+            texts(tabs.getTabAt(it)!!.customView ?: tabs.getTabAt(it)!!.view).joinToString(" ")
+        } + " (selected ${tabs.selectedTabPosition})")
     }
 
     private fun consentDialog(activity: Activity): Dialog? {

@@ -100,10 +100,11 @@ public class DownloadManager {
     }
 
     /**
-     * Deletes what was downloaded from this URL.
+     * Deletes what was downloaded from this URL. An install the app didn't download reaches here
+     * with no URL (ApkReceiver's bare bean): nothing of it to delete.
      */
     public void deleteApk(String url) {
-        DownloadTask task = TASKS.remove(url);
+        DownloadTask task = url == null ? null : TASKS.remove(url);
         if (task != null && task.getTag() instanceof SystemApplicationCheckUpdatesBean) {
             deleteFiles(((SystemApplicationCheckUpdatesBean) task.getTag()).getDstPackage());
         }

@@ -48,13 +48,28 @@ public class HotAppTipActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** Disagreeing on the tip closes it without consent: the launcher gets RESULT_CANCELED. */
+    @Test
+    public void disagreeOnTipKeepsSwitchOffAndCancels() {
+        HotAppTipActivity activity = Robolectric.buildActivity(HotAppTipActivity.class, new Intent()).setup().get();
+
+        activity.binding.xyMainView.findViewById(com.tallalix.commonxy.R.id.cancel).performClick();
+
+        assertFalse(AppConfig.getInstance().getBoolean("hot_app_xy_switch", false));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+
     /** The switch lives in a process-wide preferences cache; later tests start without consent. */
     @After
     public void resetSwitch() {
         AppConfig.getInstance().putBoolean("hot_app_xy_switch", false);
     }
 
-    /** Disagreeing on the policy screen, once confirmed, stores false, goes home and closes the screen. */
+    /**
+     * Disagreeing on the policy screen asks first: the sheet's cancel (a slip) keeps consent and the
+     * screen; once confirmed, it stores false, goes home and closes the screen.
+     */
     @Test
     public void disagreeOnPolicyStoresFalseAndGoesHome() {
         // The bottom dialog reads the display of its activity's context, as a device's activities have.
@@ -69,6 +84,13 @@ public class HotAppTipActivityTest {
     private void disagreeOnPolicy() {
         AppConfig.getInstance().putBoolean("hot_app_xy_switch", true);
         HotAppXyActivity activity = Robolectric.buildActivity(HotAppXyActivity.class).setup().get();
+
+        activity.findViewById(R.id.cancel).performClick();
+        Dialog slip = ShadowDialog.getLatestDialog();
+        slip.findViewById(R.id.cancel).performClick();
+        assertFalse(slip.isShowing());
+        assertTrue(AppConfig.getInstance().getBoolean("hot_app_xy_switch", false));
+        assertFalse(activity.isFinishing());
 
         activity.findViewById(R.id.cancel).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

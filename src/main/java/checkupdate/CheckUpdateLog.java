@@ -8,4 +8,12 @@ public class CheckUpdateLog {
     public static void logVerbose(String tag, String msg) {
         Logger.v(TAG, tag + ": " + msg);
     }
+
+    public static void logMessage(String msg) {
+        Logger.i(TAG, msg);
+    }
+
+    public static void logError(String msg) {
+        Logger.e(TAG, msg);
+    }
 }

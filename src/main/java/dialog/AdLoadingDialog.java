@@ -57,6 +57,15 @@ public class AdLoadingDialog extends android.app.Dialog {
     }
 
     /**
+     * Closes the dialog when it is showing (the views' own buttons end here).
+     */
+    public void dismissDialog() {
+        if (isShowing()) {
+            dismiss();
+        }
+    }
+
+    /**
      * Real close path, bypassing the cancel() override so it does not loop back into the view.
      */
     public void superCancel() {

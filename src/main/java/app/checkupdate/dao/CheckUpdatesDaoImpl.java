@@ -622,7 +622,7 @@ public final class CheckUpdatesDaoImpl implements CheckUpdateDao {
     }
 
     @Override
-    public void updateLocalPath(String dstDownloadUrl, String localPath) {
+    public void updateLocalPath(String localPath, String dstDownloadUrl) {
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLocalPath.acquire();
         int _argIndex = 1;

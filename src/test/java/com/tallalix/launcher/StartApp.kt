@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 import com.google.android.material.tabs.TabLayout
 import server.RecommendServer
 import server.RingtoneServer
+import server.checkupdate.CheckUpdateServer
 import server.ThemeStoreServer
 import server.events.EventsServer
 import server.privacy.PrivacyUpdateServer
@@ -49,6 +50,7 @@ class StartApp {
         PrivacyUpdateServer.start()
         SwitchServer.start()
         UpdateServer.start()
+        CheckUpdateServer.start()
         val app = RuntimeEnvironment.getApplication()
         println("START application: ${app.javaClass.name} (package ${app.packageName})")
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)

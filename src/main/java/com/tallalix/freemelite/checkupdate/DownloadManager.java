@@ -1,6 +1,7 @@
 package com.tallalix.freemelite.checkupdate;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,6 +14,7 @@ import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
 import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 import com.tallalix.freemelite.checkupdate.http.bean.SystemApplicationCheckUpdatesBean;
+import com.tallalix.freemelite.common.util.MD5Util;
 import com.tallalix.freemelite.common.util.PackageUtil;
 
 import java.io.File;
@@ -25,7 +27,8 @@ import app.update2.UpdateDownloadListener;
 
 /**
  * Downloads apps with okdownload into files/download_apk as "<package>.temp"; a finished file is
- * renamed to "<package>.apk" and handed to the installer. Running tasks are kept by download URL, so
+ * checked against the bean's MD5 (when it has one; a mismatch is deleted), renamed to
+ * "<package>.apk" and handed to the installer. Running tasks are kept by download URL, so
  * any manager can cancel or delete them.
  */
 public class DownloadManager {
@@ -115,6 +118,14 @@ public class DownloadManager {
         new File(getDownloadDir(), packageName + ".apk").delete();
     }
 
+    private static String md5(File file) {
+        try {
+            return MD5Util.fileMd5(file);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     public static class Builder {
         private UpdateDownloadListener listener;
 
@@ -180,6 +191,11 @@ public class DownloadManager {
             SystemApplicationCheckUpdatesBean bean = (SystemApplicationCheckUpdatesBean) task.getTag();
             if (cause != EndCause.COMPLETED || bean == null || task.getFile() == null) {
                 Logger.w(TAG, "taskEnd " + task.getUrl() + " cause=" + cause + ", realCause=" + realCause);
+                return;
+            }
+            if (!TextUtils.isEmpty(bean.getDstFileMd5()) && !bean.getDstFileMd5().equalsIgnoreCase(md5(task.getFile()))) {
+                Logger.w(TAG, "taskEnd " + task.getUrl() + ": MD5 does not match " + bean.getDstFileMd5() + ", file deleted");
+                task.getFile().delete();
                 return;
             }
             File apk = new File(task.getFile().getParent(), bean.getDstPackage() + ".apk");

@@ -7,7 +7,7 @@ import android.content.Intent;
 /**
  * Stand-in for FeedbackAPI of the Alibaba Cloud feedback SDK (not served by the registry): the
  * members the app calls. init keeps the app's key and secret; openFeedbackActivity opens the
- * feedback screen of this app, and needs init first.
+ * feedback page (FeedbackPageActivity, the service's stand-in page), and needs init first.
  */
 public class FeedbackAPI {
     private static Context sContext;
@@ -28,7 +28,7 @@ public class FeedbackAPI {
         if (!isInit()) {
             throw new IllegalStateException("FeedbackAPI.init was not called");
         }
-        Intent intent = new Intent("com.alibaba.sdk.android.feedback.OPEN")
+        Intent intent = new Intent(FeedbackPageActivity.ACTION_OPEN)
                 .setPackage(sContext.getPackageName())
                 .putExtra("appkey", sAppKey)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

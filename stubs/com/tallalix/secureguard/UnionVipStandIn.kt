@@ -17,7 +17,7 @@ object UnionVipStandIn {
     private var login: JSONObject? = null
     private val callbacks = mutableMapOf<String, IUnionVipCallback>()
 
-    /** Requests the client sent to login, logout and showVipDialog, oldest first. */
+    /** Requests the client sent to login, logout, showVipDialog and isReceiveVip (once answered), oldest first. */
     val requests = mutableListOf<String>()
 
     private fun nowSeconds() = System.currentTimeMillis() / 1000
@@ -100,6 +100,7 @@ object UnionVipStandIn {
             // 0: the free trial was never received.
             val received = if (mealExpires.containsKey(vipPkg)) 1L else 0L
             callbacks.values.firstOrNull()?.notifyReceiveVip(received)
+            requests.add("isReceiveVip $vipPkg")
         }
 
         override fun requestLocalHuaweiOpenId(pkg: String) {

@@ -166,15 +166,7 @@ object CommunicationManager {
                     deathRecipients[pkg]
                 }"
             )
-            // Registers one death recipient per package while the binder stays alive, so repeated
-            // requests do not stack recipients.
-            if (deathRecipients[pkg] == null) {
-                service?.let {
-                    val deathRecipient = BinderDeathRecipient(pkg, this)
-                    it.linkToDeath(pkg, BuildConfig.ClientVersion, deathRecipient)
-                    deathRecipients[pkg] = deathRecipient
-                }
-            }
+            linkPackage(service!!, pkg)
             callback?.invoke(service!!, pkg, requestType)
         } else {
             // The callback runs only on Connected. On Processing or Error it is never invoked, so
@@ -184,10 +176,26 @@ object CommunicationManager {
                     if (event is ConnectionData.Connected) {
                         service = event.service
                         serviceConnection = event.serviceConnection
+                        // A newly bound service knows no package yet: link this one before the
+                        // request, so the service can answer it.
+                        deathRecipients.clear()
+                        linkPackage(event.service, pkg)
                         callback?.invoke(event.service, pkg, requestType)
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Registers one death recipient per package with the bound service, so repeated requests do
+     * not stack recipients.
+     */
+    private fun linkPackage(iService: IUnionVipService, pkg: String) {
+        if (deathRecipients[pkg] == null) {
+            val deathRecipient = BinderDeathRecipient(pkg, this)
+            iService.linkToDeath(pkg, BuildConfig.ClientVersion, deathRecipient)
+            deathRecipients[pkg] = deathRecipient
         }
     }
 

@@ -26,12 +26,7 @@ class VipConfigServiceTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        // As the app's start does.
-        CommunicationManager.init(app, true)
-        CommunicationManager.initVip("com.tallalix.launcher.theme")
-        CommunicationManager.initVipData("com.tallalix.launcher.theme")
-        SecureGuardInstaller.install(app)
-        SecureGuardInstaller.idleUntil { CommunicationManager.getSupportHmsAndVip() }
+        SecureGuardInstaller.startClient(app)
     }
 
     private fun loginRequests() =

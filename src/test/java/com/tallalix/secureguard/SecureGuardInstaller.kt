@@ -6,7 +6,9 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
+import com.ixvirex.unionvipfusionclientlib.CommunicationManager
 import com.ixvirex.unionvipfusionclientlib.util.UnionVipUtils
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -33,12 +35,28 @@ object SecureGuardInstaller {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Runs the main looper until the condition holds (the client works on IO threads too). */
+    /**
+     * The client set up as the app's start does (ThemeApplication) on a device with the VIP
+     * service: returns once the client has bound the service and linked the theme VIP.
+     */
+    fun startClient(app: Application) {
+        CommunicationManager.init(app, true)
+        CommunicationManager.initVip("com.tallalix.launcher.theme")
+        CommunicationManager.initVipData("com.tallalix.launcher.theme")
+        install(app)
+        idleUntil { CommunicationManager.getSupportHmsAndVip() && UnionVipStandIn.linked("com.tallalix.launcher.theme") }
+    }
+
+    /**
+     * Runs the main looper until the condition holds (the client works on IO threads too); the
+     * minute's limit only stops a test whose condition never comes.
+     */
     fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+        assertTrue(condition())
     }
 }

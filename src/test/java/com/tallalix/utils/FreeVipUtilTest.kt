@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
-import com.ixvirex.unionvipfusionclientlib.CommunicationManager
+import android.os.Looper
 import com.ixvirex.unionvipfusionclientlib.VipConfigService
 import com.tallalix.freemelite.common.util.LauncherPrefs
 import com.tallalix.secureguard.SecureGuardInstaller
@@ -28,12 +28,7 @@ class FreeVipUtilTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        // As the app's start does.
-        CommunicationManager.init(app, true)
-        CommunicationManager.initVip("com.tallalix.launcher.theme")
-        CommunicationManager.initVipData("com.tallalix.launcher.theme")
-        SecureGuardInstaller.install(app)
-        SecureGuardInstaller.idleUntil { CommunicationManager.requestService(app.packageName); UnionVipStandIn.linked(app.packageName) }
+        SecureGuardInstaller.startClient(app)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         FreeVipUtil.lastVipDialogTime = -1
     }
@@ -42,20 +37,28 @@ class FreeVipUtilTest {
 
     private fun requestCount() = LauncherPrefs.getLongPref(app, FreeVipUtil.freeRequestCountKey, -1)
 
+    /** Waits until the service has answered the n-th "received the trial?" request and the answer is handled. */
+    private fun answered(n: Int) {
+        SecureGuardInstaller.idleUntil { UnionVipStandIn.requests.count { it.startsWith("isReceiveVip ") } == n }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun freeTrialOfferNotifiesOnceAndItsNotificationOpensTheVipCentre() {
         FreeVipUtil.showFreeVipDialog(app, true)
-        SecureGuardInstaller.idleUntil { notifications().isNotEmpty() }
+        answered(1)
         val notification = notifications().single()
 
         val intent = shadowOf(notification.contentIntent).savedIntent
         Robolectric.buildService(VipConfigService::class.java, intent).create().startCommand(0, 1)
-        SecureGuardInstaller.idleUntil { UnionVipStandIn.requests.isNotEmpty() }
-        assertEquals(app.packageName, JSONObject(UnionVipStandIn.requests.single().removePrefix("login ")).getString("vipPkg"))
+        SecureGuardInstaller.idleUntil { UnionVipStandIn.requests.any { it.startsWith("login ") } }
+        val login = UnionVipStandIn.requests.single { it.startsWith("login ") }
+        assertEquals(app.packageName, JSONObject(login.removePrefix("login ")).getString("vipPkg"))
 
         // The offer is posted once: another answer of "not received" posts nothing new.
         FreeVipUtil.showFreeVipDialog(app, false)
-        SecureGuardInstaller.idleUntil { requestCount() == 1L }
+        assertEquals(1L, requestCount())
+        answered(2)
         assertEquals(1, notifications().size)
     }
 
@@ -72,5 +75,7 @@ class FreeVipUtilTest {
         // Without the daily check the count still stops the offer after five requests.
         repeat(6) { FreeVipUtil.showFreeVipDialog(app, false) }
         assertEquals(4L, requestCount())
+        // The service was asked five times.
+        answered(5)
     }
 }

@@ -42,11 +42,14 @@ import config.ThemeCryptoConfig;
  * MD5), favourites stored per openId. Pay answers:
  * no order is ever paid and no exchange code is valid. Requests and replies are encrypted and
  * signed as net.dravetec.SmInterceptor does for the "theme_tag" tag. start() sets the system
- * property theme.api.base_url that ThemeApiService reads for its base URL.
+ * property theme.api.base_url that ThemeApiService reads for its base URL; stop() closes the port
+ * (a server that is down) until start() opens the same port again.
  */
 public final class ThemeStoreServer {
 
     private static ThemeStoreServer instance;
+    /** The port of the first start, kept for the client's base URL, which is read once. */
+    private static int port;
 
     private final HttpServer http;
     private final JsonObject catalogue;
@@ -58,7 +61,8 @@ public final class ThemeStoreServer {
     private ThemeStoreServer(String dataFile) throws IOException {
         catalogue = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dataFile)),
                 StandardCharsets.UTF_8)).getAsJsonObject();
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        port = http.getAddress().getPort();
         http.createContext("/", this::handle);
         http.start();
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
@@ -77,6 +81,14 @@ public final class ThemeStoreServer {
             System.setProperty("theme.api.base_url", instance.baseUrl);
         }
         return instance;
+    }
+
+    /** Closes the port: requests fail to connect until the next start(). */
+    public static synchronized void stop() {
+        if (instance != null) {
+            instance.http.stop(0);
+            instance = null;
+        }
     }
 
     public String baseUrl() {

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import com.google.android.material.tabs.TabLayout
@@ -38,6 +39,7 @@ import java.io.FileOutputStream
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
 class StartApp {
 
     @Test
@@ -81,6 +83,7 @@ class StartApp {
                 ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
                 tabs(main)
                 show("main", main)
+                bottomTabs(main)
             } catch (e: ClassNotFoundException) {
                 println("START ${next.component!!.className} is not in the build yet")
             }
@@ -93,6 +96,26 @@ class StartApp {
         println("START tabs of ${activity.javaClass.simpleName}: " + (0 until tabs.tabCount).joinToString(" | ") {
             texts(tabs.getTabAt(it)!!.customView ?: tabs.getTabAt(it)!!.view).joinToString(" ")
         } + " (selected ${tabs.selectedTabPosition})")
+    }
+
+    /** Each bottom tab in turn, once the stand-in servers' answers have reached the screen. */
+    private fun bottomTabs(activity: Activity) {
+        val pager = activity.findViewById<View>(activity.resources.getIdentifier("mainViewPager", "id", activity.packageName))
+        val parent = pager?.parent as? ViewGroup ?: return
+        val tabs = (0 until parent.childCount).map { parent.getChildAt(it) }.filterIsInstance<TabLayout>().single()
+        listOf("home", "category", "mine").forEachIndexed { i, name ->
+            tabs.getTabAt(i)?.select() ?: return
+            settle()
+            show("main-$name", activity)
+        }
+    }
+
+    /** Lets the requests made on background threads answer and their results be shown. */
+    private fun settle() {
+        repeat(30) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
     }
 
     private fun consentDialog(activity: Activity): Dialog? {

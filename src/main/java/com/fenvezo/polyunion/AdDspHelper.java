@@ -33,6 +33,8 @@ import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import download.HttpClientHolder;
+
 import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -195,7 +197,7 @@ public class AdDspHelper {
                         .build();
 
                 //创建/Call
-                Call call = HttpClientHolder.getClient().newCall(request);
+                Call call = HttpClientHolder.getShortTimeoutClient().newCall(request);
                 Response response = call.execute();
                 if (response != null && response.isSuccessful()) {
                     String resultData = response.body().string();

@@ -57,7 +57,34 @@ class ThemeDetailTest {
     }
 
     @After
-    fun tearDown() = ThemeClubUtils.setFirstProtocolOk(false)
+    fun tearDown() {
+        ThemeClubUtils.setFirstProtocolOk(false)
+        globalSupport?.let { (lazy, value) -> lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, value) }
+    }
+
+    private var globalSupport: Pair<Any, Any?>? = null
+
+    /**
+     * ThemeApplyManager checks once per process for the system's global-theme folder (and makes it, which
+     * succeeds for root here); the test stands for a system without it, where themes are installed packages.
+     */
+    private fun withoutGlobalThemes() {
+        val lazy = com.tallalix.themeclub.ThemeApplyManager::class.java.getDeclaredField("supportGlobalTheme\$delegate")
+            .apply { isAccessible = true }.get(null)
+        val value = lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+        globalSupport = lazy to value.get(lazy)
+        value.set(lazy, false)
+    }
+
+    /** What the system does once the installer has put the package on the device. */
+    private fun systemInstalls(pkg: String) {
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = pkg }
+        })
+        val added = Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:$pkg"))
+        shadowOf(app).getReceiversForIntent(added).forEach { it.onReceive(app, added) }
+    }
 
     private fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -110,6 +137,35 @@ class ThemeDetailTest {
 
         file.writeBytes(URL(info.themeFilePath).readBytes())
         assertEquals(text(com.tallalix.freemelite.themeclub.R.string.theme_install_text), openFromList(109).mBinding.setTheme.text.toString())
+    }
+
+    @Test
+    fun aFreeThemeIsDownloadedInstalledAndApplied() {
+        withoutGlobalThemes()
+        val detail = openFromList(109)
+        val button = detail.mBinding.setTheme
+        assertEquals(text(com.tallalix.freemelite.themeclub.R.string.theme_download_text), button.text.toString())
+
+        // Download from the store stand-in; the finished file goes to the package installer.
+        button.performClick()
+        val installer = app.packageManager.packageInstaller
+        waitUntil { installer.allSessions.isNotEmpty() }
+        assertEquals(text(com.tallalix.freemelite.themeclub.R.string.theme_install_text), button.text.toString())
+        systemInstalls("com.tallalix.theme.t109")
+        waitUntil { button.text == text(com.tallalix.freemelite.themeclub.R.string.theme_apply_text) }
+        assertTrue(!File(DownloadPathConfig.getSaveDownloadPath(app) + "theme_109.zip").exists())
+
+        // Apply: this app is not the home app, so it asks first; then the launcher is started with the theme.
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(com.tallalix.freemelite.common.R.id.submit).performClick()
+        var home: Intent? = null
+        waitUntil {
+            home = home ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.hasCategory(Intent.CATEGORY_HOME) }
+            home != null
+        }
+        assertEquals("com.tallalix.theme.t109", home!!.getStringExtra("launch_apply_theme"))
+        assertTrue(detail.isFinishing)
     }
 
     @Test

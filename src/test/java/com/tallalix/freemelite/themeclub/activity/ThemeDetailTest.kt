@@ -37,6 +37,32 @@ import server.events.EventsServer
 import java.io.File
 import java.net.URL
 
+/**
+ * ThemeApplyManager checks once per process for the system's global-theme folder (and makes it, which
+ * succeeds for root here); a test calling this stands for a system without it, where themes are installed
+ * packages. Returns what puts the earlier answer back.
+ */
+internal fun withoutGlobalThemes(): () -> Unit {
+    val lazy = com.tallalix.themeclub.ThemeApplyManager::class.java.getDeclaredField("supportGlobalTheme\$delegate")
+        .apply { isAccessible = true }.get(null)
+    val value = lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+    val before = value.get(lazy)
+    value.set(lazy, false)
+    return { value.set(lazy, before) }
+}
+
+internal fun themePackage(pkg: String, flags: Int = 0) = android.content.pm.PackageInfo().apply {
+    packageName = pkg
+    applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = pkg; this.flags = flags }
+}
+
+/** The system's package broadcast (protected: the test hands it to the receivers the manifest registers). */
+internal fun packageChanged(action: String, pkg: String) {
+    val app = RuntimeEnvironment.getApplication()
+    val intent = Intent(action, Uri.parse("package:$pkg"))
+    shadowOf(app).getReceiversForIntent(intent).forEach { it.onReceive(app, intent) }
+}
+
 /** C1 launcher-theme detail (list item, trial-end link, pay entry), C2 previews, C7 settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -56,34 +82,12 @@ class ThemeDetailTest {
         Robolectric.setupContentProvider(LauncherSettingsProvider::class.java, "com.tallalix.cloud.theme.common.setting")
     }
 
+    private var restoreGlobalSupport: () -> Unit = {}
+
     @After
     fun tearDown() {
         ThemeClubUtils.setFirstProtocolOk(false)
-        globalSupport?.let { (lazy, value) -> lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, value) }
-    }
-
-    private var globalSupport: Pair<Any, Any?>? = null
-
-    /**
-     * ThemeApplyManager checks once per process for the system's global-theme folder (and makes it, which
-     * succeeds for root here); the test stands for a system without it, where themes are installed packages.
-     */
-    private fun withoutGlobalThemes() {
-        val lazy = com.tallalix.themeclub.ThemeApplyManager::class.java.getDeclaredField("supportGlobalTheme\$delegate")
-            .apply { isAccessible = true }.get(null)
-        val value = lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
-        globalSupport = lazy to value.get(lazy)
-        value.set(lazy, false)
-    }
-
-    /** What the system does once the installer has put the package on the device. */
-    private fun systemInstalls(pkg: String) {
-        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
-            packageName = pkg
-            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = pkg }
-        })
-        val added = Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:$pkg"))
-        shadowOf(app).getReceiversForIntent(added).forEach { it.onReceive(app, added) }
+        restoreGlobalSupport()
     }
 
     private fun waitUntil(condition: () -> Boolean) {
@@ -141,7 +145,7 @@ class ThemeDetailTest {
 
     @Test
     fun aFreeThemeIsDownloadedInstalledAndApplied() {
-        withoutGlobalThemes()
+        restoreGlobalSupport = withoutGlobalThemes()
         val detail = openFromList(109)
         val button = detail.mBinding.setTheme
         assertEquals(text(com.tallalix.freemelite.themeclub.R.string.theme_download_text), button.text.toString())
@@ -151,7 +155,9 @@ class ThemeDetailTest {
         val installer = app.packageManager.packageInstaller
         waitUntil { installer.allSessions.isNotEmpty() }
         assertEquals(text(com.tallalix.freemelite.themeclub.R.string.theme_install_text), button.text.toString())
-        systemInstalls("com.tallalix.theme.t109")
+        // The system installs the package and tells the receivers.
+        shadowOf(app.packageManager).installPackage(themePackage("com.tallalix.theme.t109"))
+        packageChanged(Intent.ACTION_PACKAGE_ADDED, "com.tallalix.theme.t109")
         waitUntil { button.text == text(com.tallalix.freemelite.themeclub.R.string.theme_apply_text) }
         assertTrue(!File(DownloadPathConfig.getSaveDownloadPath(app) + "theme_109.zip").exists())
 

@@ -53,7 +53,8 @@ internal fun withoutGlobalThemes(): () -> Unit {
 
 internal fun themePackage(pkg: String, flags: Int = 0) = android.content.pm.PackageInfo().apply {
     packageName = pkg
-    applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = pkg; this.flags = flags }
+    // An installed package always has its APK's path.
+    applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = pkg; this.flags = flags; sourceDir = "/data/app/$pkg/base.apk" }
 }
 
 /** The system's package broadcast (protected: the test hands it to the receivers the manifest registers). */

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.Utils
@@ -29,6 +30,11 @@ import com.tallalix.ringtone.ui.fragment.AudioTabMainFragment
 import com.tallalix.ringtone.ui.fragment.LocalRingToneFragment
 import com.tallalix.ringtone.ui.fragment.SearchingFragment
 import com.tallalix.ringtone.ui.fragment.VideoFragment
+import com.tallalix.freemelite.themeclub.activity.MainActivity2
+import com.tallalix.freemelite.themeclub.adapter.HomeTabAdapter
+import com.tallalix.freemelite.themeclub.fragment.MainFragment
+import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.RingtoneServer
+import server.ThemeStoreServer
 import java.time.Duration
 
 /** D1, D2, D3, D4, D5: the online ringtone and live-wallpaper screens list what the ringtone stand-in serves. */
@@ -53,8 +60,43 @@ class RingtoneScreensTest {
     fun setUp() {
         // Each test gets a fresh app; the database cached by an earlier one is closed.
         RingtoneDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // So is the view-model factory that keeps the first app it was given (AndroidViewModels get it).
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Utils.init(app)
         RingtoneServer.start()
+    }
+
+    @After
+    fun forgetConsent() = ThemeClubUtils.setFirstProtocolOk(false)
+
+    @Test
+    fun themeClubRingtoneAndVideoTabsListTheStandInsItems() {
+        // The main screen as it opens after consent; its home page (MainFragment) holds the tabs.
+        ThemeStoreServer.start()
+        ThemeClubUtils.setFirstProtocolOk(true)
+        val main = Robolectric.buildActivity(MainActivity2::class.java,
+            Intent("tallalix.intent.action.ThemeClub_2.0_2").setClassName(app, MainActivity2::class.java.name)).setup().get()
+        lateinit var home: MainFragment
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().firstOrNull()?.also { home = it }?.view != null }
+        val pager = home.requireView().findViewById<ViewPager2>(com.tallalix.freemelite.themeclub.R.id.view_pager)
+        val tabs = home.requireView().findViewById<TabLayout>(com.tallalix.freemelite.themeclub.R.id.tabs)
+        waitFor { tabs.tabCount > 0 }
+        val byTag = { tag: Int -> tabs.getTabAt((0 until tabs.tabCount).single { (pager.adapter as HomeTabAdapter).getTab(it).tabTag == tag })!! }
+
+        // Tag 6: the ringtone home lists the hot rank (the first audio tab), not another column's tab.
+        byTag(6).select()
+        val hot = runBlocking { ApiClient.getInstance().getTab(TabRequest("315497")) }.data.data.map { it.id }
+        val ringtones = { home.childFragmentManager.fragments.filterIsInstance<AudioTabMainFragment>().singleOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.audio_content)?.adapter as? LoadMoreAdapterNew }
+        waitFor { ringtones()?.data?.isNotEmpty() == true }
+        assertEquals(hot, ringtones()!!.data.map { it.id })
+
+        // Tag 7: the live-wallpaper home lists the first video tab's items.
+        byTag(7).select()
+        val videos = { home.childFragmentManager.fragments.filterIsInstance<VideoFragment>().singleOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.video_content)?.adapter as? VideoLoadAdapter }
+        waitFor { videos()?.data?.isNotEmpty() == true }
+        assertTrue(videos()!!.data.all { it.url.startsWith("http://127.0.0.1:") })
     }
 
     @Test

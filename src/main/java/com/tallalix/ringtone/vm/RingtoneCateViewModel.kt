@@ -67,7 +67,9 @@ class RingtoneCateViewModel(application: Application) : AndroidViewModel(applica
                 if (it.code == 200) {
 
                     (it.data as RingQColSubResponse).data.forEach { item ->
-                        item.module = 1
+                        // Audio tabs are module 1 (tabs), the others module 2 (savedTabs), as
+                        // the category page reads them.
+                        item.module = if (type == "324821") 1 else 2
 
                         // This tab's id is kept under key_hot_rank_id so it can be looked up
                         // later.
@@ -79,8 +81,8 @@ class RingtoneCateViewModel(application: Application) : AndroidViewModel(applica
                     // Replace the stored module 1 tabs with the fresh server list.
                     tabDao.deleteModule1Tabs()
 
-                    // Items were tagged module 1 above, so the next refresh's delete clears
-                    // exactly these rows.
+                    // Audio items were tagged module 1 above, so the next refresh's delete
+                    // clears exactly these rows.
                     tabDao.insert3((it.data as RingQColSubResponse).data)
                 }
             }.onFailure {

@@ -13,12 +13,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-// Its own sandbox (its graphics mode differs from the other tests), so the update monitor and
-// switch statics this start sets up stay out of the other tests.
+// Its own sandbox (no other test names this instrumented package), so the update monitor, switch
+// and preference-listener statics an earlier start sets up stay out of this one and it out of them.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.tallalix.launcher.ThemeApplication"])
 class ThemeApplicationTest {
 
     private fun consent(app: Context) {

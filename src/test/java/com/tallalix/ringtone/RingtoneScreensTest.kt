@@ -51,7 +51,8 @@ import java.time.Duration
 
 /** D1, D2, D3, D4, D5: the online ringtone and live-wallpaper screens list what the ringtone stand-in serves. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// Its own sandbox (a package prefix no class has): ringtone statics left by earlier tests stay out.
+@Config(application = Application::class, instrumentedPackages = ["com.tallalix.ringtone.screens"])
 class RingtoneScreensTest {
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -177,10 +177,7 @@ class ThemeDetailTest {
 
     @Test
     fun aPaidThemeAsksForALogin_thenOpensItsPayPage() {
-        CommunicationManager.init(app, true)
-        CommunicationManager.initVip("com.tallalix.launcher.theme")
-        SecureGuardInstaller.install(app)
-        SecureGuardInstaller.idleUntil { CommunicationManager.requestService(app.packageName); UnionVipStandIn.linked(app.packageName) }
+        SecureGuardInstaller.startClient(app)
 
         ThemeDetailBean(themeInfo(102)).onClick(listScreen(), 0, 0)
         val controller = detailFrom(shadowOf(app).nextStartedActivity)

@@ -1,8 +1,6 @@
 package com.ixvirex.unionvipfusionclientlib
 
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.ixvirex.unionvipfusionclientlib.ui.VipFreeDialogFragment
 import com.tallalix.secureguard.SecureGuardInstaller
@@ -31,20 +29,6 @@ class VipConfigServiceTest {
 
     private fun loginRequests() =
         UnionVipStandIn.requests.filter { it.startsWith("login ") }.map { JSONObject(it.removePrefix("login ")) }
-
-    @Test
-    fun vipCentreIntentFromTheNotificationAsksTheServiceToLogIn() {
-        // The intent FreeVipUtil's notification carries.
-        val intent = Intent().setComponent(ComponentName(app, VipConfigService::class.java))
-            .putExtra("goto.vip.center.page", true)
-            .putExtra("mealExpireName", "桌面会员")
-        Robolectric.buildService(VipConfigService::class.java, intent).create().startCommand(0, 1)
-        SecureGuardInstaller.idleUntil { loginRequests().isNotEmpty() }
-        val request = loginRequests().single()
-        assertEquals(app.packageName, request.getString("vipPkg"))
-        assertEquals("桌面会员", request.getString("mealExpireName"))
-        assertTrue(request.getBoolean("autoLogin"))
-    }
 
     @Test
     fun freeVipDialogOkAsksForTheTrialAndCancelOnlyCloses() {

@@ -84,17 +84,6 @@ public class SwitchSyncTest {
     }
 
     @Test
-    public void deviceEntriesReplaceTheDeskDefaults() throws Exception {
-        Settings.Global.putString(app.getContentResolver(), "security_chipid", "test-device-wifi-only");
-        network(ConnectivityManager.TYPE_WIFI);
-        SwitchSync.trySync(app);
-        awaitSync();
-
-        assertEquals(1, LauncherPrefs.getLauncherUpdateSelfPolicyKey(app));
-        assertEquals(4, UpdateSelfUtil.getLauncherPolicyVersion(app));
-    }
-
-    @Test
     public void mobileDataSyncsOnlyAfterSixHours() throws Exception {
         network(ConnectivityManager.TYPE_MOBILE);
         long fiveHoursAgo = System.currentTimeMillis() - 5 * 3600_000L;

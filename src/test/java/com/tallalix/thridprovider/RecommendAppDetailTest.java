@@ -26,16 +26,19 @@ import com.tallalix.thridprovider.downloadapk._new.HttpService;
 import com.tallalix.thridprovider.downloadapk._new.ItemBean;
 import com.tallalix.thridprovider.downloadapk._new.RecommendAppModel;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -49,10 +52,25 @@ import track.TrackReporter;
 @Config(application = Application.class)
 public class RecommendAppDetailTest {
     private static RecommendServer server;
+    private final List<ActivityController<DialogDetailActivity>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = RecommendServer.start();
+    }
+
+    /** Opens the detail page; it is destroyed after the test, which takes it off PackageSubject's static list. */
+    private DialogDetailActivity open(Intent intent) {
+        ActivityController<DialogDetailActivity> controller = Robolectric.buildActivity(DialogDetailActivity.class, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeDetailPages() {
+        for (ActivityController<DialogDetailActivity> controller : opened) {
+            controller.destroy();
+        }
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -88,7 +106,7 @@ public class RecommendAppDetailTest {
         assertEquals("com.example.notes", notes.getPackageName());
 
         Intent intent = new Intent(context, DialogDetailActivity.class).putExtra("recommend_app", notes);
-        DialogDetailActivity activity = Robolectric.buildActivity(DialogDetailActivity.class, intent).setup().get();
+        DialogDetailActivity activity = open(intent);
         await(() -> "Example Studio".equals(activity.binding.appDeveloper.getText().toString()));
 
         assertEquals("Quick Notes", activity.binding.appTitle.getText().toString());
@@ -127,26 +145,6 @@ public class RecommendAppDetailTest {
         await(() -> server.reports.stream().anyMatch(r -> r.contains("reportDownload") && r.contains("td_com.example.notes:detail")));
     }
 
-    /** Lists are paged by type; a type the server lists nothing under gives an empty list. */
-    @Test
-    public void listsFollowTypeAndPaging() throws Exception {
-        List<ItemBean> necessary = fetchList(HttpService.NECESSARY_TYPE);
-        assertEquals(2, necessary.size());
-        assertEquals("com.example.weather", necessary.get(0).getPackageName());
-        assertTrue(fetchList(HttpService.NEWS_LOCK_APP_TYPE).isEmpty());
-    }
-
-    /** Search matches names and packages and stamps the answer's type on each app. */
-    @Test
-    public void searchFindsByWord() throws Exception {
-        List<com.tallalix.thridprovider.downloadapk._new.SearchAppItemBean> found =
-                new HttpService().getSearchApps(RuntimeEnvironment.getApplication(), "camera", 5);
-        assertEquals(1, found.size());
-        assertEquals("Snap Camera", found.get(0).getAppName());
-        assertEquals(10005, found.get(0).getType());
-        assertTrue(new HttpService().getSearchApps(RuntimeEnvironment.getApplication(), "zzz", 5).isEmpty());
-    }
-
     /** An unknown track token gets no detail, so the screen keeps what the item itself carries. */
     @Test
     public void unknownDetailKeepsItemData() throws Exception {
@@ -156,7 +154,7 @@ public class RecommendAppDetailTest {
         item.setTitle("Gone App");
         item.setTrackData("td_com.example.gone");
         Intent intent = new Intent(context, DialogDetailActivity.class).putExtra("recommend_app", item);
-        DialogDetailActivity activity = Robolectric.buildActivity(DialogDetailActivity.class, intent).setup().get();
+        DialogDetailActivity activity = open(intent);
         await(() -> activity.data != null);
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();

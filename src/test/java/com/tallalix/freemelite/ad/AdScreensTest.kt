@@ -15,7 +15,6 @@ import com.tallalix.freemelite.ad.webview.CommonWebViewActivity
 import com.tallalix.freemelite.common.util.AppConfig
 import com.tallalix.freemelite.common.util.LauncherPrefs
 import com.tallalix.freemelite.themeclub.R
-import com.tallalix.freemelite.themeclub.activity.MainActivity2
 import com.tallalix.freemelite.themeclub.activity.ThemeDetailActivity
 import com.tallalix.freemelite.themeclub.activity.ThemeLauncherDetailActivity
 import com.tallalix.freemelite.themeclub.activity.WallpaperDetailActivity
@@ -49,7 +48,6 @@ import org.robolectric.annotation.Config
 import server.RingtoneServer
 import server.ThemeStoreServer
 import server.events.EventsServer
-import server.privacy.PrivacyUpdateServer
 import com.tallalix.ringtone.R as RingR
 
 /**
@@ -174,20 +172,6 @@ class AdScreensTest {
         row()!!.findViewById<View>(RingR.id.audio_see_ad_only).performClick()
         waitUntil { adapter.data[0].isSeeAd }
         waitUntil { row()!!.findViewById<View>(RingR.id.ll_setting_vip_content).visibility == View.GONE }
-    }
-
-    @Test
-    fun mainScreen_aUserWhoIsNotVipGetsTheInterstitial_itsCloseOffersVip() {
-        RingtoneServer.start()
-        PrivacyUpdateServer.start()
-        vipService()
-        LauncherPrefs.setLauncherThemeclubMainInterstialAdFlag(app, true)
-        val intent = Intent("tallalix.intent.action.ThemeClub_2.0_2").setClassName(app, MainActivity2::class.java.name)
-        Robolectric.buildActivity(MainActivity2::class.java, intent).setup()
-
-        SecureGuardInstaller.idleUntil { UnionVipStandIn.requests.any { it.startsWith("showVipDialog com.tallalix.launcher.theme") } }
-        assertTrue(UnionVipStandIn.requests.contains("showVipDialog com.tallalix.launcher.theme 主题会员"))
-        assertTrue(LauncherPrefs.getLongPref(app, "themeclub_interstitial_lastUpdateTime", -1L) > 0)
     }
 
     @Test

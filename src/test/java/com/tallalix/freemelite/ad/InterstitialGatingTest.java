@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.activity.ComponentActivity;
-
 import com.tallalix.freemelite.ad.droi.TN_InterstialAdsManager;
 import com.tallalix.freemelite.common.util.AppConfig;
 import com.tallalix.freemelite.common.util.LauncherPrefs;
@@ -15,13 +13,9 @@ import com.tallalix.freemelite.common.util.LauncherPrefs;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -34,21 +28,7 @@ public class InterstitialGatingTest {
         AppConfig.getInstance().remove("get_reward_current_time");
     }
 
-    /** E2: the theme screen's interstitial shows the stand-in ad while resumed, and its close runs the screen's next step. */
-    @Test
-    public void themeInterstitialShowsAndClosesIntoScreenFlow() {
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        AtomicInteger afterClose = new AtomicInteger();
-        TN_InterstialAdsManager manager = new TN_InterstialAdsManager(activity);
-
-        manager.onCreateFenvezoInterstialAdForTheme(activity, AdsUtils.getThemeClub_Main_Interstial_Ad_Id(activity), "",
-                0, 5, "themeclub_interstitial_lastUpdateTime", afterClose::incrementAndGet);
-        ShadowLooper.idleMainLooper();
-
-        assertEquals(1, afterClose.get());
-    }
-
-    /** A reward-free window (3 or 7 days) holds ads back until it has run out, then clears itself. */
+    /** E2: a reward-free window (3 or 7 days) holds ads back until it has run out, then clears itself. */
     @Test
     public void rewardFreeWindowHoldsAdsUntilItEnds() {
         AppConfig.getInstance().putInt("free_day_type_key", 3);

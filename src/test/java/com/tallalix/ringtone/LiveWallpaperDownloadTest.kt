@@ -6,11 +6,14 @@ import android.content.ComponentName
 import androidx.appcompat.app.AppCompatActivity
 import app.network2.ApiClient
 import com.blankj.utilcode.util.Utils
+import com.ixvirex.unionvipfusionclientlib.CommunicationManager
 import com.tallalix.freemelite.common.util.AppConfig
 import com.tallalix.ringtone.base.VideoWallpaper
 import com.tallalix.ringtone.data.local.RingtoneDatabase
 import com.tallalix.ringtone.data.remote.model.TabRequest
 import com.tallalix.ringtone.utils.DownVideoUtils
+import com.tallalix.secureguard.SecureGuardInstaller
+import com.tallalix.secureguard.UnionVipStandIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.lifecycleScope
@@ -42,6 +45,11 @@ class LiveWallpaperDownloadTest {
         RingtoneDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         Utils.init(app)
         RingtoneServer.start()
+        // The download waits for a login when the VIP service is there: a logged-in user, whatever
+        // an earlier test of the sandbox left in the VIP client.
+        SecureGuardInstaller.startClient(app)
+        UnionVipStandIn.setLogin("open-4", "Di")
+        SecureGuardInstaller.idleUntil { CommunicationManager.isLogin("com.tallalix.launcher.theme") }
         val video = runBlocking { ApiClient.getInstance().getVideoColumn(TabRequest("315893")) }.data.data[0]
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)

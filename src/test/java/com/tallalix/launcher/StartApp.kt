@@ -19,7 +19,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.tallalix.freemelite.themeclub.adapter.HomeTabAdapter
 import server.RecommendServer
 import server.RingtoneServer
 import server.checkupdate.CheckUpdateServer
@@ -107,6 +109,17 @@ class StartApp {
             tabs.getTabAt(i)?.select() ?: return
             settle()
             show("main-$name", activity)
+            if (i == 0) ringtoneAndVideoTabs(activity)
+        }
+    }
+
+    /** The home page's ringtone and video tabs (tags 6 and 7), once their lists have come in. */
+    private fun ringtoneAndVideoTabs(activity: Activity) {
+        val pager = activity.findViewById<ViewPager2>(activity.resources.getIdentifier("view_pager", "id", activity.packageName)) ?: return
+        val top = activity.findViewById<TabLayout>(activity.resources.getIdentifier("tabs", "id", activity.packageName))
+        for (i in 0 until top.tabCount) {
+            val tag = (pager.adapter as HomeTabAdapter).getTab(i).tabTag
+            if (tag == 6 || tag == 7) { top.getTabAt(i)!!.select(); settle(); show(if (tag == 6) "main-ringtones" else "main-videos", activity) }
         }
     }
 

@@ -78,8 +78,9 @@ class RingtoneCateViewModel(application: Application) : AndroidViewModel(applica
                         }
                     }
 
-                    // Replace the stored module 1 tabs with the fresh server list.
-                    tabDao.deleteModule1Tabs()
+                    // Replace the stored module 1 tabs with a fresh audio list; module 2 rows are
+                    // replaced by their key, so a video refresh leaves the audio tabs alone.
+                    if (type == "324821") tabDao.deleteModule1Tabs()
 
                     // Audio items were tagged module 1 above, so the next refresh's delete
                     // clears exactly these rows.

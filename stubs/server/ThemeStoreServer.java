@@ -219,7 +219,7 @@ public final class ThemeStoreServer {
             case "/api/v1/theme/getSystemConfig": {
                 JsonObject data = new JsonObject();
                 data.addProperty("type", 1);
-                data.addProperty("duration", catalogue.get("tryoutMinutes").getAsFloat());
+                data.addProperty("duration", catalogue.get("tryoutHours").getAsFloat());
                 return ok(data);
             }
             case "/api/v1/theme/myComThemeList":

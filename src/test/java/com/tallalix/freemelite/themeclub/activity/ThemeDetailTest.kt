@@ -18,6 +18,7 @@ import com.ixvirex.unionvipfusionclientlib.CommunicationManager
 import kotlinx.coroutines.runBlocking
 import launcher.host.LauncherSettingsProvider
 import launcher.theme.DownloadPathConfig
+import launcher.theme.ThemePreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -205,6 +206,17 @@ class ThemeDetailTest {
         val detail = detailFrom(Intent(Intent.ACTION_VIEW, link)).get()
         assertEquals("Red Panda", detail.mBinding.themeName.text.toString())
         waitUntil { detail.supportFragmentManager.fragments.any { it is PayFailNoVipDialogFragment } }
+    }
+
+    @Test
+    fun aTryAgainLinkAfterATrialOffersAnotherTrialOfItsMinutes() {
+        // The launcher's trial of the theme has run; its try-again link opens the detail.
+        ThemePreferences.saveTryThemeTime(app, 5)
+        val link = Uri.parse("themescheme://themehost/themeDetail?pkg=com.tallalix.theme.t104&display=1")
+        detailFrom(Intent(Intent.ACTION_VIEW, link))
+        val tip = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals("Your trial has ended. Watch an ad to try it for another 30.00 minutes?",
+            tip.findViewById<android.widget.TextView>(com.tallalix.freemelite.themeclub.R.id.try_title).text.toString())
     }
 
     @Test

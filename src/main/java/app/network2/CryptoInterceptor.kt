@@ -12,8 +12,8 @@ import java.nio.charset.Charset
 class CryptoInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val oldRequest = chain.request()
-        val url = oldRequest.url.toString()
-        val flag = url.startsWith("")
+        // Only the API calls are encrypted; the media downloads (GET) pass as served.
+        val flag = oldRequest.method != "GET"
         var newRequest: Request
         if (!flag) {
             return chain.proceed(oldRequest)

@@ -1,5 +1,6 @@
 package com.tallalix.ringtone
 
+import android.Manifest
 import android.app.Application
 import app.network2.ApiClient
 import com.tallalix.ringtone.data.remote.model.TabRequest
@@ -9,8 +10,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -30,11 +29,11 @@ import com.tallalix.ringtone.ui.fragment.AudioTabMainFragment
 import com.tallalix.ringtone.ui.fragment.LocalRingToneFragment
 import com.tallalix.ringtone.ui.fragment.SearchingFragment
 import com.tallalix.ringtone.ui.fragment.VideoFragment
-import com.tallalix.freemelite.themeclub.activity.MainActivity2
-import com.tallalix.freemelite.themeclub.adapter.HomeTabAdapter
-import com.tallalix.freemelite.themeclub.fragment.MainFragment
+import com.tallalix.freemelite.themeclub.HomeScreens.host
+import com.tallalix.freemelite.themeclub.HomeScreens.waitFor
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,11 +44,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaScannerConnection
 import server.RingtoneServer
-import server.ThemeStoreServer
-import java.time.Duration
+import java.io.File
 
-/** D1, D2, D3, D4, D5: the online ringtone and live-wallpaper screens list what the ringtone stand-in serves. */
+/** D1, D2, D3, D4, D5: the online ringtone and live-wallpaper screens list what the ringtone stand-in serves; a ringtone set as alarm is the served file. */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package prefix no class has): ringtone statics left by earlier tests stay out.
 @Config(application = Application::class, instrumentedPackages = ["com.tallalix.ringtone.screens"])
@@ -73,31 +72,31 @@ class RingtoneScreensTest {
     @Test
     fun themeClubRingtoneAndVideoTabsListTheStandInsItems() {
         // The main screen as it opens after consent; its home page (MainFragment) holds the tabs.
-        ThemeStoreServer.start()
-        ThemeClubUtils.setFirstProtocolOk(true)
-        val main = Robolectric.buildActivity(MainActivity2::class.java,
-            Intent("tallalix.intent.action.ThemeClub_2.0_2").setClassName(app, MainActivity2::class.java.name)).setup().get()
-        lateinit var home: MainFragment
-        waitFor { main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().firstOrNull()?.also { home = it }?.view != null }
-        val pager = home.requireView().findViewById<ViewPager2>(com.tallalix.freemelite.themeclub.R.id.view_pager)
-        val tabs = home.requireView().findViewById<TabLayout>(com.tallalix.freemelite.themeclub.R.id.tabs)
-        waitFor { tabs.tabCount > 0 }
-        val byTag = { tag: Int -> tabs.getTabAt((0 until tabs.tabCount).single { (pager.adapter as HomeTabAdapter).getTab(it).tabTag == tag })!! }
+        val home = ThemeClubHome.start()
 
         // Tag 6: the ringtone home lists the hot rank (the first audio tab), not another column's tab.
-        byTag(6).select()
+        val ringtones = ThemeClubHome.tab<AudioTabMainFragment>(home, 6, R.id.audio_content)
         val hot = runBlocking { ApiClient.getInstance().getTab(TabRequest("315497")) }.data.data.map { it.id }
-        val ringtones = { home.childFragmentManager.fragments.filterIsInstance<AudioTabMainFragment>().singleOrNull()
-            ?.view?.findViewById<RecyclerView>(R.id.audio_content)?.adapter as? LoadMoreAdapterNew }
-        waitFor { ringtones()?.data?.isNotEmpty() == true }
-        assertEquals(hot, ringtones()!!.data.map { it.id })
+        assertEquals(hot, (ringtones.requireView().findViewById<RecyclerView>(R.id.audio_content).adapter as LoadMoreAdapterNew).data.map { it.id })
 
         // Tag 7: the live-wallpaper home lists the first video tab's items.
-        byTag(7).select()
-        val videos = { home.childFragmentManager.fragments.filterIsInstance<VideoFragment>().singleOrNull()
-            ?.view?.findViewById<RecyclerView>(R.id.video_content)?.adapter as? VideoLoadAdapter }
-        waitFor { videos()?.data?.isNotEmpty() == true }
-        assertTrue(videos()!!.data.all { it.url.startsWith("http://127.0.0.1:") })
+        val videos = ThemeClubHome.tab<VideoFragment>(home, 7, R.id.video_content)
+        assertTrue((videos.requireView().findViewById<RecyclerView>(R.id.video_content).adapter as VideoLoadAdapter).data
+            .all { it.url.startsWith("http://127.0.0.1:") })
+    }
+
+    @Test
+    fun aRingtoneSetAsAlarmFromTheHomeTabIsSavedAsServed() {
+        // The user allows the media permissions the download asks for.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES)
+        val ringtones = ThemeClubHome.tab<AudioTabMainFragment>(ThemeClubHome.start(), 6, R.id.audio_content)
+        val item = (ringtones.requireView().findViewById<RecyclerView>(R.id.audio_content).adapter as LoadMoreAdapterNew).data[0]
+        ThemeClubHome.unlockedRow(ringtones).findViewById<View>(R.id.tv_set_alarm).performClick()
+
+        // The saved file goes to the media scanner, from whose answer the alarm is set.
+        waitFor { ShadowMediaScannerConnection.getSavedPaths().isNotEmpty() }
+        assertArrayEquals(File("stubs/server/ringtone/" + item.audiourl.substringAfterLast('/')).readBytes(),
+            File(ShadowMediaScannerConnection.getSavedPaths().single()).readBytes())
     }
 
     @Test
@@ -135,7 +134,8 @@ class RingtoneScreensTest {
 
     @Test
     fun recordScreenForTheAlarmOffersOnlineAndSystemSounds() {
-        val intent = Intent(app, RecordRingActivity::class.java).putExtra("recordType", 7)
+        // Nothing in the app opens it: the launcher or another app does, by an explicit intent.
+        val intent = ThemeClubHome.fromAnotherApp(RecordRingActivity::class.java).putExtra("recordType", 7)
         val activity = Robolectric.buildActivity(RecordRingActivity::class.java, intent).setup().get()
         assertEquals(app.getString(R.string.set_alarm_tone), activity.supportActionBar!!.title)
         val searching = activity.supportFragmentManager.fragments.filterIsInstance<SearchingFragment>().single()
@@ -147,7 +147,7 @@ class RingtoneScreensTest {
 
         // Type 3 lists the sounds now set instead.
         val current = Robolectric.buildActivity(RecordRingActivity::class.java,
-            Intent(app, RecordRingActivity::class.java).putExtra("recordType", 3)).setup().get()
+            ThemeClubHome.fromAnotherApp(RecordRingActivity::class.java).putExtra("recordType", 3)).setup().get()
         assertTrue(current.supportFragmentManager.fragments.any { it is LocalRingToneFragment })
     }
 
@@ -174,7 +174,8 @@ class RingtoneScreensTest {
 
     @Test
     fun searchLinkShowsMatchesAndKeepsTheWordInHistory() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("ringtone://search?key=rain"), app, SearchableActivity::class.java)
+        // Another app's explicit intent, with the search word in its URI's "key".
+        val intent = ThemeClubHome.fromAnotherApp(SearchableActivity::class.java).setData(Uri.parse("ringtone://search?key=rain"))
         val activity = Robolectric.buildActivity(SearchableActivity::class.java, intent).setup().get()
         val results = { activity.supportFragmentManager.fragments.filterIsInstance<SearchingFragment>().single().requireView()
             .findViewById<RecyclerView>(R.id.content_rv) }
@@ -190,22 +191,5 @@ class RingtoneScreensTest {
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, history.value!!.size)
-    }
-
-    private fun host(fragment: Fragment): AppCompatActivity {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return activity
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        assertTrue(condition())
     }
 }

@@ -3,10 +3,10 @@ package com.tallalix.web
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import android.widget.FrameLayout
+import com.tallalix.ringtone.ThemeClubHome
 import com.tencent.smtt.sdk.WebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +27,8 @@ class MyWebViewActivityTest {
     fun opensTheUrlCopiesItAndShowsTheErrorView() {
         val app = RuntimeEnvironment.getApplication()
         val url = "http://127.0.0.1:8093/page"
-        val intent = Intent(app, MyWebViewActivity::class.java).putExtra("url", url).putExtra("menu", true)
+        // Nothing in the app opens it: the launcher or another app does, by an explicit intent.
+        val intent = ThemeClubHome.fromAnotherApp(MyWebViewActivity::class.java).putExtra("url", url).putExtra("menu", true)
         val activity = Robolectric.buildActivity(MyWebViewActivity::class.java, intent).setup().get()
         val container = activity.findViewById<FrameLayout>(R.id.container)
         val web = container.getChildAt(0) as WebView

@@ -14,6 +14,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.startup.AppInitializer
 
 import com.ixvirex.unionvipfusionclientlib.CommunicationManager
 import com.ixvirex.unionvipfusionclientlib.data.LoginInfo
@@ -43,6 +44,7 @@ import com.tallalix.freemelite.themeclub.viewmodel.VipUserVm
 import com.tallalix.lite.ui.dialog.BaseDialogFragment
 import com.tallalix.lite.ui.dialog.PrivacyDialog
 import com.tallalix.lite.ui.dialog.PrivacyUpdateDialog
+import com.tallalix.ringtone.RingtoneInitializer
 import com.tallalix.ringtone.utils.initRingTone
 import com.tallalix.updateself.helper.UpdateSelfUtil
 import com.tallalix.utils.FreeVipUtil
@@ -214,6 +216,7 @@ class MainActivity2 : BaseActivity(), ThemeLoadCallback, PrivacyInterface, Priva
             binding.mainViewPager.setCurrentItem(defaultPage)
         }
         //绑定ringtone
+        AppInitializer.getInstance(this).initializeComponent(RingtoneInitializer::class.java)
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 initRingTone(applicationContext)

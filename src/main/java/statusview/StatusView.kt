@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import android.widget.TextView
 
 /**
@@ -49,7 +50,14 @@ class StatusView private constructor(private val builder: Builder) {
         panel.addView(back)
         val parent = content.parent as? ViewGroup
         if (parent != null) {
-            parent.addView(panel, parent.indexOfChild(content) + 1, content.layoutParams)
+            // A copy of the target's params, keeping weight and relative rules; a CoordinatorLayout's behaviour
+            // is meant for the target's type and is left out.
+            val params = when (val own = content.layoutParams) {
+                is LinearLayout.LayoutParams -> LinearLayout.LayoutParams(own)
+                is RelativeLayout.LayoutParams -> RelativeLayout.LayoutParams(own)
+                else -> ViewGroup.MarginLayoutParams(own)
+            }
+            parent.addView(panel, parent.indexOfChild(content) + 1, params)
         }
     }
 
@@ -78,11 +86,8 @@ class StatusView private constructor(private val builder: Builder) {
 
     fun showLoading() = showPanel(null, false)
 
-    /** Hides both the content and the panel. */
-    fun hide() {
-        panel.visibility = View.GONE
-        content.visibility = View.GONE
-    }
+    /** Hides the panel: the content shows. */
+    fun hide() = showContent()
 
     /** Whether the panel (not the content) is showing. */
     fun isShowingStatus(): Boolean = panel.visibility == View.VISIBLE

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import org.junit.Assert.assertTrue
@@ -49,6 +50,9 @@ object HomeScreens {
         }
         assertTrue(condition())
     }
+
+    /** Whether the list's first row is on screen: the row, the list and every parent up to the window are visible. */
+    fun firstRowShown(list: RecyclerView): Boolean = list.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true
 
     /** Whether a shown text view under root reads text (the StatusView panel's message). */
     fun showsText(root: View, text: String): Boolean = when {

@@ -1,6 +1,7 @@
 package com.tallalix.freemelite.themeclub.activity
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -148,6 +149,26 @@ class MainActivity2Test {
         val page = home.childFragmentManager.fragments.filterIsInstance<ThemeNotVipFragment>().single().requireView()
         waitFor { page.findViewById<View>(R.id.swipeLayout).visibility == View.GONE }
         assertTrue(showsText(page, app.getString(R.string.no_data_text)))
+    }
+
+    /** B1, B5: offline, the app starts and the wallpaper home offers a retry, which loads once the network is back. */
+    @Test
+    fun offlineTheWallpaperHomeShowsTheNetworkErrorAndItsRetryLoadsOnceOnline() {
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val network = manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(null)
+        val home = started().get().supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        home.mBinding.tabs.getTabAt(1)!!.select()
+        waitFor { home.childFragmentManager.fragments.any { it is WallpaperMainFragment && it.isResumed } }
+        val page = home.childFragmentManager.fragments.filterIsInstance<WallpaperMainFragment>().single().requireView()
+        waitFor { showsText(page, "Network error") }
+
+        shadowOf(manager).setActiveNetworkInfo(network)
+        val retry = ArrayList<View>().also { page.findViewsWithText(it, "Retry", View.FIND_VIEWS_WITH_TEXT) }
+        retry.single().performClick()
+        val tabs = page.findViewById<TabLayout>(R.id.wallpaper_tabs)
+        waitFor { tabs.tabCount == 4 && tabs.isShown }
+        assertTrue(!showsText(page, "Network error"))
     }
 
     /** B1: teen mode switched on while the main screen is away hands it over on return. */

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.tallalix.freemelite.themeclub.HomeScreens
 import com.tallalix.freemelite.themeclub.R
 import com.tallalix.freemelite.themeclub.data.ThemeDatabase
 import com.tallalix.freemelite.themeclub.data.model.DownloadInfoBean
@@ -110,6 +111,10 @@ class MineScreensTest {
         val activity = start<BrowsingHistoryActivity>()
         waitFor { texts(activity.window.decorView).contains(app.getString(R.string.no_browsing_data_text)) }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.edit_layout).visibility)
+        // The hint takes the list's place (its weight), not a row of no height.
+        val hint = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(hint, app.getString(R.string.no_browsing_data_text), View.FIND_VIEWS_WITH_TEXT)
+        waitFor { hint.single().height > 0 }
     }
 
     @Test
@@ -160,6 +165,7 @@ class MineScreensTest {
 
         // The row opens the theme's detail (through the router), which offers the uninstall.
         laidOut(grid)
+        assertTrue(HomeScreens.firstRowShown(grid))
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = openedDetail()
         waitFor { detail.mBinding.uninstallTheme.visibility == View.VISIBLE }

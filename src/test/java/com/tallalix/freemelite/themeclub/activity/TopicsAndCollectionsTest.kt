@@ -34,7 +34,7 @@ class TopicsAndCollectionsTest {
     fun topicListOpensATopicWithItsThemes() {
         val list = Robolectric.buildActivity(TopicsListActivity::class.java).setup().get()
         val topics = list.findViewById<RecyclerView>(R.id.recycler_view).adapter as TopicsListAdapter
-        waitFor { topics.data.isNotEmpty() }
+        waitFor { HomeScreens.firstRowShown(topics.recyclerView) }
         assertEquals(listOf(1, 2), topics.data.map { it.topicsId })
 
         topics.getOnItemClickListener()!!.onItemClick(topics, View(list), 0)

@@ -81,10 +81,9 @@ class HomeTabsTest {
     fun themeHomeShowsTheHotBlockAndTheRankingCarousel() {
         val page = host(ThemeMainFragment())
         val hot = page.findViewById<ComponentsHorizontalView>(R.id.components_one).mThemeAdapter
-        waitFor { hot.data.isNotEmpty() }
+        waitFor { HomeScreens.firstRowShown(hot.recyclerView) }
         assertTrue(hot.data.all { it.type() != 2 })
-        val ranking = page.findViewById<RecyclerView>(R.id.ranking_recy)
-        waitFor { (ranking.adapter?.itemCount ?: 0) > 0 }
+        waitFor { HomeScreens.firstRowShown(page.findViewById(R.id.ranking_recy)) }
     }
 
     @Test

@@ -229,6 +229,7 @@ public class RecommendServer {
     private JsonObject item(JsonObject app, int type, String interfaceName) {
         String pkg = app.get("pkg").getAsString();
         JsonObject it = new JsonObject();
+        it.addProperty("appId", app.get("appId").getAsString());
         it.addProperty("title", app.get("name").getAsString());
         it.addProperty("packageName", pkg);
         it.addProperty("downloadUrl", baseUrl() + "/apk/" + pkg + ".apk");
@@ -249,6 +250,7 @@ public class RecommendServer {
     private JsonObject detailInfo(JsonObject app) {
         String pkg = app.get("pkg").getAsString();
         JsonObject info = new JsonObject();
+        info.addProperty("appId", app.get("appId").getAsString());
         info.addProperty("apkName", app.get("name").getAsString());
         info.addProperty("pName", pkg);
         info.addProperty("iconUrl", baseUrl() + "/img/" + pkg + ".png");

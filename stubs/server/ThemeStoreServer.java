@@ -159,13 +159,22 @@ public final class ThemeStoreServer {
     }
 
     /**
-     * The picture behind every catalogue entry's image URL: a small JPEG in one colour computed
-     * from the id, or 404 for an id the catalogue lacks.
+     * The picture behind every image URL the answers hand out (a theme's id, "label_" + a label's
+     * id, "topic_" + a topic's id): a small JPEG in one colour computed from the name, or 404 for
+     * a name the catalogue lacks.
      */
     private void sendImage(HttpExchange exchange, String id) throws IOException {
         boolean known = false;
         for (JsonElement t : catalogue.getAsJsonArray("themes")) {
             known |= id.equals(t.getAsJsonObject().get("id").getAsString());
+        }
+        for (JsonElement c : catalogue.getAsJsonArray("categories")) {
+            for (JsonElement l : c.getAsJsonObject().getAsJsonArray("labels")) {
+                known |= id.equals("label_" + l.getAsJsonObject().get("id").getAsInt());
+            }
+        }
+        for (JsonElement topic : catalogue.getAsJsonArray("topics")) {
+            known |= id.equals("topic_" + topic.getAsJsonObject().get("id").getAsInt());
         }
         if (!known) {
             send(exchange, 404, ("no image " + id).getBytes(StandardCharsets.UTF_8), false);
@@ -173,7 +182,7 @@ public final class ThemeStoreServer {
         }
         BufferedImage image = new BufferedImage(36, 64, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
-        g.setColor(new Color(Integer.parseInt(id) * 2654435 & 0xFFFFFF));
+        g.setColor(new Color(id.hashCode() * 2654435 & 0xFFFFFF));
         g.fillRect(0, 0, image.getWidth(), image.getHeight());
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -434,7 +443,13 @@ public final class ThemeStoreServer {
         info.addProperty("views", t.get("downs").getAsInt() * 3);
         info.addProperty("discount", t.has("discount") ? t.get("discount").getAsFloat() : 1f);
         info.addProperty("isTrial", t.get("price").getAsDouble() > 0 ? 1 : 0);
-        info.addProperty("themeTagId", t.has("tag") ? String.valueOf(JsonParser.parseString(t.get("tag").getAsString()).getAsJsonObject().get("id").getAsInt()) : "");
+        StringBuilder tagIds = new StringBuilder();
+        if (t.has("tag")) {
+            for (JsonElement tag : JsonParser.parseString(t.get("tag").getAsString()).getAsJsonArray()) {
+                tagIds.append(tagIds.length() > 0 ? "," : "").append(tag.getAsJsonObject().get("id").getAsInt());
+            }
+        }
+        info.addProperty("themeTagId", tagIds.toString());
         info.addProperty("themeIntro", t.get("name").getAsString() + " by " + t.get("author").getAsString());
         info.addProperty("devId", t.get("devId").getAsInt());
         info.addProperty("fileMd5", md5(themeFile(id)));

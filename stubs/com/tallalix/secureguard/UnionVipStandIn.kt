@@ -46,6 +46,11 @@ object UnionVipStandIn {
     /** A test's call: the account the service is logged in with, and every client is told. */
     fun setLogin(openId: String, displayName: String) {
         login = JSONObject().put("openID", openId).put("displayName", displayName)
+        tellLogin()
+    }
+
+    /** The account changed: every linked client is told, as the service tells every app it serves. */
+    private fun tellLogin() {
         for ((pkg, callback) in callbacks) {
             callback.notifyLoginInfo(pkg, loginOf())
         }
@@ -93,7 +98,7 @@ object UnionVipStandIn {
         override fun logout(pkg: String, data: String) {
             requests.add("logout $data")
             login = null
-            callbacks[pkg]?.notifyLoginInfo(pkg, loginOf())
+            tellLogin()
         }
 
         override fun requestIsReceiveVip(vipPkg: String) {

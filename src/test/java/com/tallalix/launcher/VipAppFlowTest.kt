@@ -40,7 +40,7 @@ import server.privacy.PrivacyUpdateServer
 import server.switches.SwitchServer
 import server.update.UpdateServer
 
-/** F1 the VIP state from the app's start to the mine tab and a paid theme's detail; F2 the app's VIP prompts. */
+/** F1 the VIP state from the app's start to the mine tab and a paid theme's detail, then a logout; F2 the app's VIP prompts. */
 // The sandbox of MainActivity2Test (the application from the manifest, consent forgotten after).
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,6 +102,11 @@ class VipAppFlowTest {
         // The VIP price only.
         SecureGuardInstaller.idleUntil { b.payBtn.visibility == View.GONE }
         assertTrue(b.payDiscountBtn.text.startsWith("¥0.5"))
+
+        // A logout through the app's client reaches the theme VIP: the mine tab no longer names the user.
+        CommunicationManager.logout()
+        SecureGuardInstaller.idleUntil { name.text == app.getString(R.string.theme_login_text) }
+        assertTrue(CommunicationManager.getLoginInfo(theme)!!.openID.isEmpty())
     }
 
     /**

@@ -148,6 +148,12 @@ class ThemeDetailTest {
     fun aFreeThemeIsDownloadedInstalledAndApplied() {
         restoreGlobalSupport = withoutGlobalThemes()
         val detail = openFromList(109)
+        // Its tags, the list the store sends; a tag opens its label's themes.
+        val tags = detail.mBinding.themeTagView.mBinding.themeTagRecy
+        assertEquals(listOf("Cute", "Fresh"), detail.mBinding.themeTagView.mTagViewAdapter.tags.map { it.en })
+        laidOut(tags)
+        tags.getChildAt(0).performClick()
+        assertEquals(13, shadowOf(app).nextStartedActivity.getIntExtra("categroy_id", 0))
         val button = detail.mBinding.setTheme
         assertEquals(text(com.tallalix.freemelite.themeclub.R.string.theme_download_text), button.text.toString())
 

@@ -49,7 +49,8 @@ class ThemeTabAndPaidPageTest {
         val page = Robolectric.buildActivity(MineRingAndWallpaperActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         waitFor { page.supportFragmentManager.fragments.any { it is MinePayThemeAndPaperFragment && it.view != null } }
         val paidThemes = page.supportFragmentManager.fragments.first { it is MinePayThemeAndPaperFragment }.requireView()
-        waitFor { paidThemes.findViewById<View>(R.id.empty_payed).visibility == View.VISIBLE }
-        assertEquals(View.GONE, paidThemes.findViewById<View>(R.id.swipeLayout).visibility)
+        // Both start visible: the answer hides the list.
+        waitFor { paidThemes.findViewById<View>(R.id.swipeLayout).visibility == View.GONE }
+        assertEquals(View.VISIBLE, paidThemes.findViewById<View>(R.id.empty_payed).visibility)
     }
 }

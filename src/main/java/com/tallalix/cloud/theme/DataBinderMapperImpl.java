@@ -47,11 +47,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    }
 
    public List<DataBinderMapper> collectDependencies() {
-      // Capacity 3 matches the three mappers added below.
-      ArrayList<DataBinderMapper> result = new ArrayList<>(3);
+      // Capacity 2 matches the two mappers added below.
+      ArrayList<DataBinderMapper> result = new ArrayList<>(2);
       result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       result.add(new com.tallalix.freemelite.common.DataBinderMapperImpl());
-      result.add(new com.tallalix.freemelite.themeclub.DataBinderMapperImpl());
       return result;
    }
 

@@ -1,6 +1,8 @@
 package com.tallalix.ringtone.adapter
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -14,7 +16,7 @@ import com.tallalix.ringtone.ui.fragment.AudioTabMainFragment
  * differ is lateinit and must be assigned before the pager asks for a count or a page, or those
  * calls throw.
  */
-class TabPagerAdapter protected constructor() : FragmentStateAdapter(null as Fragment?) {
+class TabPagerAdapter protected constructor(fragmentManager: FragmentManager, lifecycle: Lifecycle) : FragmentStateAdapter(fragmentManager, lifecycle) {
     lateinit var differ: AsyncListDiffer<TabItem>
     override fun onBindViewHolder(
         holder: FragmentViewHolder,

@@ -2,6 +2,7 @@ package com.tallalix.freemelite.themeclub.utils
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.navigation.NavigationBarView
 
@@ -9,7 +10,7 @@ class NavigationBarFragmentAdapter
 /**
  * All three lateinit properties must be set before the adapter is used.
  */
-protected constructor() : FragmentStateAdapter(null as Fragment?) {
+protected constructor(fragmentManager: FragmentManager, lifecycle: Lifecycle) : FragmentStateAdapter(fragmentManager, lifecycle) {
     lateinit var fragmentManager: FragmentManager
     lateinit var fragmentClasses: List<Class<out Fragment>>
     lateinit var navigationBarView: NavigationBarView

@@ -1,0 +1,6 @@
+package callback
+
+/**
+ * The callback that updateRecommendShortcutsNotCheck takes for its result.
+ */
+interface ResultCallback<T>

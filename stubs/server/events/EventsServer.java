@@ -57,9 +57,7 @@ public class EventsServer {
 
     private static void handle(HttpExchange ex) throws IOException {
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        String sign = ex.getRequestHeaders().getFirst("sign");
-        String plain = sign == null || !CRYPTO.getSigner().verify(body, HexEncoder.decode(sign), CRYPTO.getVerifyKey())
-                ? null : CRYPTO.getCipher().decrypt(Base64.getMimeDecoder().decode(body));
+        String plain = decode(CRYPTO, body, ex.getRequestHeaders().getFirst("sign"));
         if (plain == null) {
             send(ex, 401, "bad sign or cipher text", null);
             return;
@@ -72,15 +70,25 @@ public class EventsServer {
                     ? ((JSONArray) active).length() : 1;
             int total = COUNTS.merge(source, events, Integer::sum);
             LAST.put(source, report);
-            String answer = new JSONObject().put("code", 0).put("source", source).put("count", total).toString();
-            String encoded = Base64.getEncoder().encodeToString(CRYPTO.getCipher().encrypt(answer));
-            send(ex, 200, encoded, HexEncoder.encode(CRYPTO.getSigner().sign(encoded, CRYPTO.getSignKey())));
+            answer(ex, CRYPTO, new JSONObject().put("code", 0).put("source", source).put("count", total).toString());
         } catch (Exception e) {
             send(ex, 400, String.valueOf(e), null);
         }
     }
 
-    private static void send(HttpExchange ex, int code, String text, String sign) throws IOException {
+    /** A request text (Base64 of the ciphertext) in SmInterceptor's encryption, or null when its sign or cipher text is bad. */
+    public static String decode(CryptoConfig crypto, String text, String sign) {
+        return text == null || sign == null || !crypto.getSigner().verify(text, HexEncoder.decode(sign), crypto.getVerifyKey())
+                ? null : crypto.getCipher().decrypt(Base64.getMimeDecoder().decode(text));
+    }
+
+    /** Answers 200 with the text encrypted and signed as SmInterceptor reads it. */
+    public static void answer(HttpExchange ex, CryptoConfig crypto, String text) throws IOException {
+        String encoded = Base64.getEncoder().encodeToString(crypto.getCipher().encrypt(text));
+        send(ex, 200, encoded, HexEncoder.encode(crypto.getSigner().sign(encoded, crypto.getSignKey())));
+    }
+
+    public static void send(HttpExchange ex, int code, String text, String sign) throws IOException {
         if (sign != null) {
             ex.getResponseHeaders().add("sign", sign);
         }

@@ -8,7 +8,7 @@ import com.tallalix.freemelite.common.util.AppConfig;
 import com.tallalix.freemelite.common.util.DeviceInfoUtil;
 import com.google.gson.Gson;
 
-import convert.StringConverter;
+import codec.StringConverter;
 
 import java.io.IOException;
 
@@ -32,7 +32,8 @@ public class WeatherServiceUtils {
         String latitude = StringConverter.convert(AppConfig.getInstance().getString("baidu_location_latitude"));
         String lastDisplayID = SystemPropertyUtils.get("ro.build.tallalix.display.id","");
         Logger.debug("WeatherServiceUtils", "getWeatherDes: "+"longitude = " +longitude +">>latitude = "+latitude);
-        String serverUrl = "https://weather.example:8090/s/v2/weather?channel=" + DeviceInfoUtil.getChannel(context) +  "&customer=" + DeviceInfoUtil.getCustomerChannel(context) + "&project=" + DeviceInfoUtil.getBrandName()+"&displayId="+lastDisplayID+"&longitude="+longitude+"&latitude="+latitude;
+        // The weather server's address comes from the setting weather.api.base_url when one is set.
+        String serverUrl = System.getProperty("weather.api.base_url", "https://weather.example:8090") + "/s/v2/weather?channel=" + DeviceInfoUtil.getChannel(context) +  "&customer=" + DeviceInfoUtil.getCustomerChannel(context) + "&project=" + DeviceInfoUtil.getBrandName()+"&displayId="+lastDisplayID+"&longitude="+longitude+"&latitude="+latitude;
 
         Logger.debug("WeatherSeviceUtils", "getWeathcerDes: url = "+serverUrl);
 

@@ -3,10 +3,13 @@ package com.tallalix.freemelite.ad.droi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.tallalix.freemelite.ad.InterstitialAdsInfo;
+import com.tallalix.freemelite.ad.droi.ad.TipBean;
 import com.tallalix.freemelite.ad.droi.view.LauncherCommonDialog;
 import com.tallalix.freemelite.common.util.AppConfig;
 import com.tallalix.freemelite.common.util.LauncherPrefs;
@@ -24,6 +27,11 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import server.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -91,6 +99,20 @@ public class LauncherInterstitialTest {
         assertNotNull(manager);
         assertEquals(List.of("weather for launcher_AdNoon", "ready", "shown", "closed"), flow);
         assertEquals(1, AppConfig.getInstance().getIntWithDefault("launcher_adsCount", 0));
+    }
+
+    /** E3 weather tip: the desktop asks for it with the place the location broadcast stored, in decimals. */
+    @Test
+    public void weatherTipIsAskedForTheStoredPlace() throws Exception {
+        WeatherServer.start();
+        launcher.sendBroadcast(new Intent("tallalix.intent.action.LOCATION.SUCCESSFUL").setPackage(launcher.getPackageName())
+                .putExtra("latitude", 30.27).putExtra("longitude", 120.15));
+        ShadowLooper.idleMainLooper();
+        BlockingQueue<TipBean> tips = new LinkedBlockingQueue<>();
+        WeatherServiceUtils.getWeatherDes(launcher, tips::add);
+        TipBean tip = tips.poll(10, TimeUnit.SECONDS);
+        assertEquals("Mild at 30.27, 120.15", tip.getData().getStatement());
+        assertTrue(WeatherServer.QUERIES.get(WeatherServer.QUERIES.size() - 1).contains("&longitude=120.15&latitude=30.27&"));
     }
 
     /** A slot already served today, or an open overview panel, gets no ad. */

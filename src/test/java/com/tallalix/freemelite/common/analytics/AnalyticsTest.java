@@ -1,6 +1,7 @@
 package com.tallalix.freemelite.common.analytics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,19 +71,31 @@ public class AnalyticsTest {
         new McpCountBean.Base(app);
         AnalyticsDelegate.onEvent(app, "ThemeTabClick");
         AnalyticsDelegate.onThemeSplashEvent(app, new HashMap<>(Collections.singletonMap("splash", "skip")));
-        // The agent pushes its queue every 20 seconds on its own thread.
+        String pushed = pushUntilSent("ThemeSplashEvent");
+        assertEquals(Integer.valueOf(2), EventsServer.COUNTS.get("launcherOnEvent"));
+        assertTrue(pushed.contains("ThemeTabClick") && pushed.contains("ThemeSplashEvent"));
+    }
+
+    /** Runs the agent's pushes (every 20 seconds, on its "mcp" thread) until one carries the event; gives the queue last pushed. */
+    public static String pushUntilSent(String event) throws InterruptedException {
         Looper mcp = null;
         for (Looper looper : shadowOf(Looper.getMainLooper()).getAllLoopers()) {
             if ("mcp".equals(looper.getThread().getName())) {
                 mcp = looper;
             }
         }
-        for (int i = 0; i < 20 && EventsServer.COUNTS.getOrDefault("launcherOnEvent", 0) < 2; i++) {
+        assertNotNull("no events agent running", mcp);
+        for (int i = 0; i < 20 && !pushed().contains(event); i++) {
             shadowOf(mcp).idleFor(Duration.ofSeconds(21));
-            await("launcherOnEvent", 2, 20);
+            for (int j = 0; j < 20 && !pushed().contains(event); j++) {
+                Thread.sleep(50);
+            }
         }
-        assertEquals(Integer.valueOf(2), EventsServer.COUNTS.get("launcherOnEvent"));
-        String pushed = EventsServer.LAST.get("launcherOnEvent").getJSONArray("active").toString();
-        assertTrue(pushed.contains("ThemeTabClick") && pushed.contains("ThemeSplashEvent"));
+        return pushed();
+    }
+
+    private static String pushed() {
+        JSONObject last = EventsServer.LAST.get("launcherOnEvent");
+        return last == null ? "" : last.optJSONArray("active").toString();
     }
 }

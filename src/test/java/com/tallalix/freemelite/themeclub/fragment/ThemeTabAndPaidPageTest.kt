@@ -49,7 +49,7 @@ class ThemeTabAndPaidPageTest {
         val page = Robolectric.buildActivity(MineRingAndWallpaperActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         waitFor { page.supportFragmentManager.fragments.any { it is MinePayThemeAndPaperFragment && it.view != null } }
         val paidThemes = page.supportFragmentManager.fragments.first { it is MinePayThemeAndPaperFragment }.requireView()
-        // Both start visible: the answer hides the list.
+        // The list starts shown; the answer hides it and shows the empty view.
         waitFor { paidThemes.findViewById<View>(R.id.swipeLayout).visibility == View.GONE }
         assertEquals(View.VISIBLE, paidThemes.findViewById<View>(R.id.empty_payed).visibility)
     }

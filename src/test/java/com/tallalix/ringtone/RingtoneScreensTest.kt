@@ -90,8 +90,10 @@ class RingtoneScreensTest {
         // The user allows the media permissions the download asks for.
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES)
         val ringtones = ThemeClubHome.tab<AudioTabMainFragment>(ThemeClubHome.start(), 6, R.id.audio_content)
-        val item = (ringtones.requireView().findViewById<RecyclerView>(R.id.audio_content).adapter as LoadMoreAdapterNew).data[0]
-        ThemeClubHome.unlockedRow(ringtones).findViewById<View>(R.id.tv_set_alarm).performClick()
+        val list = ringtones.requireView().findViewById<RecyclerView>(R.id.audio_content)
+        val row = ThemeClubHome.unlockedRow(ringtones)
+        val item = (list.adapter as LoadMoreAdapterNew).data[list.getChildAdapterPosition(row)]
+        row.findViewById<View>(R.id.tv_set_alarm).performClick()
 
         // The saved file goes to the media scanner, from whose answer the alarm is set.
         waitFor { ShadowMediaScannerConnection.getSavedPaths().isNotEmpty() }

@@ -52,21 +52,23 @@ object ThemeClubHome {
     }
 
     /**
-     * The ringtone tab's first row with its settings open, as a user who is not VIP opens them:
-     * the row's set button, then the reward ad that unlocks them.
+     * The ringtone tab's first row of 15 seconds or more (a shorter one opens its settings at once)
+     * with its settings open, as a user who is not VIP opens them: the row's set button, then the
+     * reward ad that unlocks them.
      */
     fun unlockedRow(ringtones: AudioTabMainFragment): View {
         val list = ringtones.requireView().findViewById<RecyclerView>(R.id.audio_content)
+        val at = (list.adapter as LoadMoreAdapterNew).data.indexOfFirst { it.duration.toInt() >= 15 }
         val row = {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)
-            list.findViewHolderForAdapterPosition(0)?.itemView
+            list.findViewHolderForAdapterPosition(at)?.itemView
         }
         waitFor { row() != null }
         row()!!.findViewById<View>(R.id.audio_set_ringtone).performClick()
         waitFor { row()!!.findViewById<View>(R.id.audio_see_ad_only).visibility == View.VISIBLE }
         row()!!.findViewById<View>(R.id.audio_see_ad_only).performClick()
-        waitFor { (list.adapter as LoadMoreAdapterNew).data[0].isSeeAd && row()!!.findViewById<View>(R.id.ll_setting_vip_content).visibility == View.GONE }
+        waitFor { (list.adapter as LoadMoreAdapterNew).data[at].isSeeAd && row()!!.findViewById<View>(R.id.ll_setting_vip_content).visibility == View.GONE }
         return row()!!
     }
 

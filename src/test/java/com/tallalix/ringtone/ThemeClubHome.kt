@@ -66,8 +66,10 @@ object ThemeClubHome {
         }
         waitFor { row() != null }
         row()!!.findViewById<View>(R.id.audio_set_ringtone).performClick()
-        waitFor { row()!!.findViewById<View>(R.id.audio_see_ad_only).visibility == View.VISIBLE }
-        row()!!.findViewById<View>(R.id.audio_see_ad_only).performClick()
+        // The panel offers the ad alone to a user logged out, beside the VIP download to one logged in.
+        val ad = { listOf(R.id.audio_see_ad_only, R.id.audio_see_ad).map { row()!!.findViewById<View>(it) }.firstOrNull { it.isShown } }
+        waitFor { ad() != null }
+        ad()!!.performClick()
         waitFor { (list.adapter as LoadMoreAdapterNew).data[at].isSeeAd && row()!!.findViewById<View>(R.id.ll_setting_vip_content).visibility == View.GONE }
         return row()!!
     }

@@ -491,8 +491,10 @@ public final class ThemeStoreServer {
             JsonArray list = new JsonArray();
             int count = 0;
             String title = "";
+            String subtitle = "";
             if (rule != null) {
                 title = rule.get("title").getAsString();
+                subtitle = rule.get("subtitle").getAsString();
                 if (rule.has("banner")) {
                     int sort = 0;
                     for (JsonElement item : rule.getAsJsonArray("items")) {
@@ -518,7 +520,7 @@ public final class ThemeStoreServer {
             d.addProperty("pageId", pageId);
             d.addProperty("assemblyId", assemblyId);
             d.addProperty("assemblyTitle", title);
-            d.addProperty("assemblySubtitle", "");
+            d.addProperty("assemblySubtitle", subtitle);
             d.addProperty("showTitle", 1);
             data.add(d);
         }

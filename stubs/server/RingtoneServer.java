@@ -70,7 +70,8 @@ public final class RingtoneServer {
             if (!f.isFile()) {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             } else {
-                send(ex, 200, f.getName().endsWith(".wav") ? "audio/wav" : "video/mp4", Files.readAllBytes(f.toPath()));
+                send(ex, 200, f.getName().endsWith(".wav") ? "audio/wav" : f.getName().endsWith(".png") ? "image/png" : "video/mp4",
+                        Files.readAllBytes(f.toPath()));
             }
             return;
         }

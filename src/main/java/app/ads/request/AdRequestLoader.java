@@ -142,6 +142,7 @@ public class AdRequestLoader {
 
         } catch (Throwable e) {
             LogUtils.error("parseAdRawData" + e.getMessage());
+            listener.onError(new FenvezoError(-20003, e.getMessage()));
         }
     }
 

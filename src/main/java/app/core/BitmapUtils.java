@@ -35,6 +35,9 @@ public class BitmapUtils {
         // Orientation is read from the file, because the decoded bitmap carries no EXIF data.
         int degree = readExifRotation(srcPath);
         Bitmap bitmap = decodeSampledBitmap(srcPath, maxWidth, maxHeight);
+        if (bitmap == null) {
+            return null;
+        }
         if (degree != 0) {
             Matrix matrix = new Matrix();
             matrix.postRotate(degree);

@@ -799,6 +799,11 @@ public class CommonWebViewActivity extends AppCompatActivity implements View.OnC
             if (mUploadCallbackAboveL != null) {
                 if (resultCode == RESULT_OK) {
                     File save = BitmapUtils.saveScaledImage(CommonWebViewActivity.this, mCurrentPhotoPath, 100, 100, 100);
+                    if (save == null) {
+                        mUploadCallbackAboveL.onReceiveValue(new Uri[]{});
+                        mUploadCallbackAboveL = null;
+                        return;
+                    }
                     Uri uri = Uri.fromFile(save);
                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
 

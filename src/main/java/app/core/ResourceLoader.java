@@ -115,10 +115,10 @@ public class ResourceLoader {
 
     public static String[] getStringArray(Context context, String name) {
         try {
-            int resId = context.getPackageManager().getResourcesForApplication("com.tallalix.launcher.custom")
-                    .getIdentifier(name, "array", resourcePackage);
+            Resources customResources = context.getPackageManager().getResourcesForApplication("com.tallalix.launcher.custom");
+            int resId = customResources.getIdentifier(name, "array", "com.tallalix.launcher.custom");
             if (resId > 0) {
-                return resources.getStringArray(resId);
+                return customResources.getStringArray(resId);
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -47,7 +47,7 @@ public class DeeplinkJumper {
                     if (!openModel.openAddress.contains("|")) {
                         continue;
                     }
-                    final String[] packages = openModel.openAddress.split("\\|");
+                    final String[] packages = openModel.openAddress.split("\\|", -1);
                     String packageName = packages[0];
                     String className = packages[1];
                     result = startAppForPackageAndClass(context, packageName, className, paramsList);
@@ -59,7 +59,7 @@ public class DeeplinkJumper {
                     if (!openModel.openAddress.contains("|")) {
                         continue;
                     }
-                    final String[] actionAndPackage = openModel.openAddress.split("\\|");
+                    final String[] actionAndPackage = openModel.openAddress.split("\\|", -1);
                     String action = actionAndPackage[0];
                     String packageName = actionAndPackage[1];
                     result = startAppForActionPackage(context, action, packageName, paramsList);
@@ -70,7 +70,7 @@ public class DeeplinkJumper {
                     if (!openModel.openAddress.contains("|")) {
                         username = openModel.openAddress;
                     } else {
-                        final String[] userNameAndPath = openModel.openAddress.split("\\|");
+                        final String[] userNameAndPath = openModel.openAddress.split("\\|", -1);
                         username = userNameAndPath[0];
                         path = userNameAndPath[1];
                     }

@@ -72,9 +72,11 @@ public class DownloadListenerHub {
 
     public void removeListener(DownloadItemListener listener) {
         if (listener != null) {
-            WeakReference<DownloadItemListener> weakListener = new WeakReference<>(listener);
-            if (listeners.contains(weakListener)) {
-                listeners.remove(weakListener);
+            for (WeakReference<DownloadItemListener> weakListener : listeners) {
+                if (weakListener != null && weakListener.get() == listener) {
+                    listeners.remove(weakListener);
+                    break;
+                }
             }
         }
 

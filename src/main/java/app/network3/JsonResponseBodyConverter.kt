@@ -15,11 +15,11 @@ internal class JsonResponseBodyConverter<T>(gson: Gson, private val adapter: Typ
             val bytes = responseBody.bytes()
             var decryptedValue: ByteArray?
             val result: T? = if (AESUtil.decrypt(AESUtil.KEY, bytes).also { decryptedValue = it } != null)
-                adapter.fromJson(String(decryptedValue!!).also { Log.i("HC_NETWORK", it) })
+                adapter.fromJson(String(decryptedValue!!).also { Log.i("HC_NETWORK", "decrypted body: ${it.length} chars") })
             else null
             result ?: adapter.fromJson(String(bytes))
         }.also {
-            Log.i("HC_NETWORK", it?.toString())
+            Log.i("HC_NETWORK", "converted: ${it?.javaClass?.simpleName}")
         }
     }
 }

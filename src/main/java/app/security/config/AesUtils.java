@@ -65,7 +65,8 @@ public class AesUtils {
     public static String hashName(String str) {
         // Keeps letters, digits, underscore, dot and dash, upper-cases them, and then lower-cases
         // the SHA-256 hex. "a-b c" and "A-BC" hash the same.
-        return sha256HexOfString(str.replaceAll("[^A-Za-z0-9_\\.-]", "").toUpperCase()).toLowerCase();
+        String hex = sha256HexOfString(str.replaceAll("[^A-Za-z0-9_\\.-]", "").toUpperCase());
+        return hex == null ? null : hex.toLowerCase();
     }
 
     public static String md5ForKey(String str) {

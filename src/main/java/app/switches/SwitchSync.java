@@ -739,8 +739,7 @@ public class SwitchSync {
             // 12 hour or 24 hour
             String timeFormat = Settings.System.getString(appContext.getContentResolver(), Settings.System.TIME_12_24);
             Logger.trace("Auxiliary_UpdateManger", ">>>>>>>>registerAlarm alarm timeFormat = " + timeFormat);
-            // When the 12/24 setting is null or empty, the hour is left at the current hour. The
-            // alarm then falls within this hour, or this hour tomorrow if that minute has passed.
+            // When the 12/24 setting is null or empty, the saved hour is set as in 24-hour mode.
             if (!TextUtils.isEmpty(timeFormat)) {
                 int hour = (UpdateSelfUtil.getRandomHour(appContext) == -1) ? 0 : UpdateSelfUtil.getRandomHour(appContext);
                 if (timeFormat.equals("24")) {
@@ -752,15 +751,16 @@ public class SwitchSync {
                     // 12 hour
                     Logger.trace("Auxiliary_UpdateManger", ">>>>>>>>registerAlarm alarm PM hour = " + hour);
                     if (hour == 0) {
-                        // In 12-hour mode hour 0 is set as PM, which Calendar reads as 12 noon.
-                        // Hours 1 to 5 are set as AM.
-                        calendar.set(Calendar.AM_PM, Calendar.PM);
+                        // In 12-hour mode hours 0 to 5 are all set as AM, so hour 0 is midnight.
+                        calendar.set(Calendar.AM_PM, Calendar.AM);
                         calendar.set(Calendar.HOUR, hour);
                     } else {
                         calendar.set(Calendar.AM_PM, Calendar.AM);
                         calendar.set(Calendar.HOUR, hour);
                     }
                 }
+            } else {
+                calendar.set(Calendar.HOUR_OF_DAY, (UpdateSelfUtil.getRandomHour(appContext) == -1) ? 0 : UpdateSelfUtil.getRandomHour(appContext));
             }
 
             int second = UpdateSelfUtil.getRandomSecond(appContext);

@@ -15,6 +15,6 @@ class WebJsExecutor(private val webView: WebView) {
 
     /** Each argument is passed as a JavaScript string. */
     fun callJsFunctionWithArgs(name: String, vararg args: String) {
-        evaluate("javascript:$name(" + args.joinToString(",") { "'" + it.replace("\\", "\\\\").replace("'", "\\'") + "'" } + ")")
+        evaluate("javascript:$name(" + args.joinToString(",") { "'" + it.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r") + "'" } + ")")
     }
 }

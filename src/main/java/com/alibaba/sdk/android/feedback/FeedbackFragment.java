@@ -155,6 +155,9 @@ public class FeedbackFragment extends Fragment implements ErrorListener {
 
         ViewGroup hybridContainer = rootView.findViewById(R.id.hybird_container);
         // The controller built in onCreate becomes the page content here.
+        if (viewController.getParent() instanceof ViewGroup) {
+            ((ViewGroup) viewController.getParent()).removeView(viewController);
+        }
         hybridContainer.addView(viewController);
 
         setupTitleBar();

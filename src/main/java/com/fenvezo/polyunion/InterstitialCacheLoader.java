@@ -163,9 +163,6 @@ public class InterstitialCacheLoader implements DspListener, AdLoadListener {
      * loader.
      */
     public void finish() {
-        if (adLoader.isTimeout()) {
-            return;
-        }
         if (finished) {
             return;
         }
@@ -306,6 +303,7 @@ public class InterstitialCacheLoader implements DspListener, AdLoadListener {
 
                     @Override
                     public void fail(int code, String msg) {
+                        onAdLoaded(adItem, null, "", false, 0);
                     }
                 });
             }
@@ -364,7 +362,8 @@ public class InterstitialCacheLoader implements DspListener, AdLoadListener {
 
     /**
      * CacheAd is built on a background thread with this loader as its callback. If the activity
-     * has been collected, the load finishes instead. Throwables from construction are dropped.
+     * has been collected, the load finishes instead. A throwable from construction counts as an
+     * empty result.
      */
     public void createCacheAd(AdChannelHolder.AdItem adItem) {
         if (activityRef == null) {
@@ -383,6 +382,8 @@ public class InterstitialCacheLoader implements DspListener, AdLoadListener {
                     new CacheAd(getActivityRef(InterstitialCacheLoader.this).get(), InterstitialCacheLoader.this, null, getRequestConfig(InterstitialCacheLoader.this), adItem,
                             getErrorLogs(InterstitialCacheLoader.this), getRequestConfig(InterstitialCacheLoader.this).getWidthDp(), getRequestConfig(InterstitialCacheLoader.this).getHeightDp());
                 } catch (Throwable e) {
+                    e.printStackTrace();
+                    onAdLoaded(adItem, null, "", false, 0);
                 }
             }
         });

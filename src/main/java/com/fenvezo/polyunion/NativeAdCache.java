@@ -166,7 +166,7 @@ public class NativeAdCache
         }
 
         /**
-         * An init failure starts no load and does not call back into the cache.
+         * An init failure starts no load.
          */
         @Override
         public void fail(int code, String errorMsg) {
@@ -187,8 +187,18 @@ public class NativeAdCache
         }
     }
 
-    private void initAndCache(Context context, AdPlatformLoader nativeAdLoader, AdChannelHolder.AdItem adItem, CacheErrorInfo cacheErrorInfo, int i) {
-        AdSdkInitializer.getInstance().initSdk(context, adItem, new CacheInitCallback(adItem, nativeAdLoader, context, cacheErrorInfo, i));
+    private void initAndCache(Context context, AdPlatformLoader nativeAdLoader, AdChannelHolder.AdItem adItem, final CacheErrorInfo cacheErrorInfo, int i) {
+        AdSdkInitializer.getInstance().initSdk(context, adItem, new CacheInitCallback(adItem, nativeAdLoader, context, cacheErrorInfo, i) {
+            @Override
+            public void fail(int code, final String errorMsg) {
+                ThreadManager.runOnMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        cacheFailure(cacheErrorInfo, errorMsg);
+                    }
+                });
+            }
+        });
     }
 
 

@@ -82,9 +82,10 @@ public class CacheAdLoader extends AdPlatformLoader {
                     }
             }
         } catch (Exception e) {
-            // An exception while starting a load is only printed; the listener gets no callback
-            // for it.
+            // An exception while starting a load is printed and reported to the listener as a
+            // failure.
             e.printStackTrace();
+            onRequestFailure(requestInfo, String.valueOf(e));
         }
     }
 

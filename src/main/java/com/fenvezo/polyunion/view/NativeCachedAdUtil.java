@@ -193,6 +193,7 @@ public class NativeCachedAdUtil {
                                 Iterator<NativeAdsResponse> iterator = currentBatch.iterator();
                                 while (iterator.hasNext()) {
                                     NativeAdsResponse nativeAdsResponse = iterator.next();
+                                    tmpList.add(aFloat);
                                     nativeAdsResponseList.add(nativeAdsResponse);
                                     iterator.remove();
                                     if (tmpList.size() >= adNum && tmpList.get(adNum - 1) >= aFloat) {
@@ -201,9 +202,12 @@ public class NativeCachedAdUtil {
                                 }
                             }
 
-                            for (int i = 0; i < tmpList.size(); i++) {
+                            for (int i = 0; i <= tmpList.size(); i++) {
                                 if (tmpList.size() >= adNum && tmpList.get(adNum - 1) >= aFloat) {
                                     break;
+                                }
+                                if (i < tmpList.size() && tmpList.get(i) >= aFloat) {
+                                    continue;
                                 }
                                 Iterator<NativeAdsResponse> iterator = currentBatch.iterator();
                                 while (iterator.hasNext()) {

@@ -48,6 +48,8 @@ object CommunicationManager {
     private var initialized = false
     private var serverTimeJob: Job? = null
     private var serviceConnection: ServiceConnection? = null
+    private var pendingConnection: ServiceConnection? = null
+    private var pendingBind: CompletableDeferred<IUnionVipService?>? = null
     private var supportState: Int = 0
 
     private val vipState = VipStateHolder()
@@ -174,11 +176,11 @@ object CommunicationManager {
             scope.launch {
                 bind(mContext, pkg).collect { event ->
                     if (event is ConnectionData.Connected) {
+                        if (service !== event.service) deathRecipients.clear()
                         service = event.service
                         serviceConnection = event.serviceConnection
                         // A newly bound service knows no package yet: link this one before the
                         // request, so the service can answer it.
-                        deathRecipients.clear()
                         linkPackage(event.service, pkg)
                         callback?.invoke(event.service, pkg, requestType)
                     }
@@ -230,6 +232,14 @@ object CommunicationManager {
     private fun bind(context: Context, packageName: String): Flow<ConnectionData> {
         UnionVipUtils.logDebug("bind111 linkToDeath  bind 1111")
         return flow {
+            val pending = pendingBind
+            val pendingConn = pendingConnection
+            if (pending != null && pendingConn != null && pending.isActive) {
+                emit(ConnectionData.Processing)
+                val shared = pending.await()
+                emit(if (shared == null) ConnectionData.Error(IllegalStateException("bind service failed: $packageName")) else ConnectionData.Connected(pendingConn, shared))
+                return@flow
+            }
             // 断开旧连接
             serviceConnection?.let {
                 try {
@@ -255,7 +265,11 @@ object CommunicationManager {
                 }
             }
             serviceConnection = connection
-            context.bindService(UnionVipUtils.createServiceIntent(context), connection, Context.BIND_AUTO_CREATE)
+            pendingConnection = connection
+            pendingBind = connected
+            if (!context.bindService(UnionVipUtils.createServiceIntent(context), connection, Context.BIND_AUTO_CREATE)) {
+                connected.complete(null)
+            }
             val boundService = connected.await()
             if (boundService == null) {
                 emit(ConnectionData.Error(IllegalStateException("bind service failed: $packageName")))

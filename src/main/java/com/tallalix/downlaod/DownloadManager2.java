@@ -127,8 +127,7 @@ public class DownloadManager2 {
             public void taskEnd(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull SpeedCalculator taskSpeed) {
                 Logger.w(TAG, "taskEnd cause:" + cause.toString() + ", averageSpeed=" + taskSpeed.averageSpeed() + ", realCause=" + realCause);
                 if (cause == EndCause.SAME_TASK_BUSY) {
-                    task.setTag(null);
-                    task.cancel();
+                    return;
                 }
 
                 if (cause == EndCause.COMPLETED) {

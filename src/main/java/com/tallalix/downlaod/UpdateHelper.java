@@ -205,15 +205,18 @@ public class UpdateHelper {
         try {
             PackageInfo info = context.getPackageManager().getPackageArchiveInfo(apkFile.getAbsolutePath(), 0);
 
-            if (info != null && context.getPackageName().equals(info.packageName)) {
-                if (info.versionCode <= BuildUtil.getVersionCode(context)) {
-                    Logger.w("Auxiliary_UpdateManger", "install apk version is small, return!!!");
-                    return;
-                }
+            if (info == null || !context.getPackageName().equals(info.packageName)) {
+                Logger.w("Auxiliary_UpdateManger", "install apk info invalid, return!!!");
+                return;
+            }
+            if (info.versionCode <= BuildUtil.getVersionCode(context)) {
+                Logger.w("Auxiliary_UpdateManger", "install apk version is small, return!!!");
+                return;
             }
 
         } catch (Exception e) {
             Logger.w("Auxiliary_UpdateManger", "install err = " + e);
+            return;
         }
         Logger.w("Auxiliary_UpdateManger", "install backgroundInstallAPK = " + PackageUtil.installApk(context, apkFile, pkgName));
     }

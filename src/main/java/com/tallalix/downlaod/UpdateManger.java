@@ -162,9 +162,13 @@ public class UpdateManger {
                     if ("WIFI".equals(networkType)) {
                         if (policy == 1 || policy == 3) {
                             downloadApk(updateUrl);
+                        } else {
+                            updateState = UpdateState.IDLE;
                         }
                     } else if (policy == 2 || policy == 3) {
                         downloadApk(updateUrl);
+                    } else {
+                        updateState = UpdateState.IDLE;
                     }
                 }
             } else {
@@ -179,16 +183,21 @@ public class UpdateManger {
 
     public static String queryUpdateFromUrls(ArrayList<String> urls, String contents) {
         String line = "";
-        try {
-            for (String urlString : urls) {
+        Exception lastError = null;
+        for (String urlString : urls) {
+            try {
                 line = HttpUtils.doPost(urlString, contents, null, requestKey, true);
                 Logger.w("Auxiliary_UpdateManger", "queryUpdateDoPost contents:" + contents + " \nurlString:" + urlString + "\nline:" + line);
                 if (!TextUtils.isEmpty(line)) {
                     break;
                 }
+            } catch (Exception exception) {
+                lastError = exception;
+                Logger.w("Auxiliary_UpdateManger", "queryUpdateDoPost Exception = " + exception);
             }
-        } catch (Exception exception) {
-            Logger.w("Auxiliary_UpdateManger", "queryUpdateDoPost Exception = " + exception);
+        }
+        if (TextUtils.isEmpty(line) && lastError != null) {
+            throw new RuntimeException(lastError);
         }
         return line;
     }

@@ -371,7 +371,9 @@ public class GmFeedAdUtils {
                     @Override
                     public void onClick(View view) {
                         Logger.debug(TAG, ">>>>>>>>onSelected1111  = ");
-                        adsCallback.onSelected();
+                        if (adsCallback != null) {
+                            adsCallback.onSelected();
+                        }
                     }
                 });
             }
@@ -504,7 +506,7 @@ public class GmFeedAdUtils {
         // Used only for the log line below, which reads the first list image and the mediation
         // manager.
         String imgUrls = "";
-        if (feedInfo.getImageList().size() > 0) {
+        if (feedInfo.getImageList() != null && feedInfo.getImageList().size() > 0) {
             imgUrls = feedInfo.getImageList().get(0).getImageUrl();
         }
 
@@ -736,7 +738,7 @@ public class GmFeedAdUtils {
         commonBannerAdViewHolder.mSource = convertView.findViewById(R.id.ad_source);
         commonBannerAdViewHolder.mInstallText = convertView.findViewById(R.id.ad_button);
 
-        commonBannerAdViewHolder.viewBinder = new MediationViewBinder.Builder(R.layout.gm_ad_common_banner_layout)
+        commonBannerAdViewHolder.viewBinder = new MediationViewBinder.Builder(layoutId)
             .titleId(R.id.ad_title)
             .sourceId(R.id.ad_source)
             .mainImageId(R.id.ad_image)
@@ -809,7 +811,7 @@ public class GmFeedAdUtils {
             aiNativeAdViewHolder.adInfo = convertView.findViewById(R.id.ads_info);
         }
 
-        aiNativeAdViewHolder.viewBinder = new MediationViewBinder.Builder(R.layout.gm_ad_common_banner_layout)
+        aiNativeAdViewHolder.viewBinder = new MediationViewBinder.Builder(layoutId)
             .titleId(R.id.ad_title)
             .sourceId(R.id.ad_source)
             .sourceId(R.id.ads_info)
@@ -994,9 +996,13 @@ public class GmFeedAdUtils {
         // The icon is loaded only when its URL is non-empty. There is no fallback to the image
         // list here, because the first image goes to the separate main image view.
         if (!TextUtils.isEmpty(iconUrl)) {
-            Glide.with(activity)
-                .load(iconUrl)
-                .into(interstialAdViewHolder.mIconImage);
+            try {
+                Glide.with(activity)
+                    .load(iconUrl)
+                    .into(interstialAdViewHolder.mIconImage);
+            } catch (Exception e) {
+                Logger.debug(TAG, ">>>getNativeInterstialView err= " + e);
+            }
         }
 
 

@@ -699,7 +699,10 @@ public class NativeAdsInfo {
 
     public String getImageUrl() {
         if(mTTFeedAd != null) {
-            return mTTFeedAd.getImageList().get(0).getImageUrl();
+            if(mTTFeedAd.getImageList() != null && mTTFeedAd.getImageList().size() > 0) {
+                return mTTFeedAd.getImageList().get(0).getImageUrl();
+            }
+            return "";
         } else {
             if(mNativeAdsResponse != null) {
                 return mNativeAdsResponse.getImageUrl();

@@ -93,7 +93,9 @@ public class TN_InterstialAdsDialog extends BottomView implements View.OnClickLi
     @Override
     public void dialogCancel() {
         Logger.debug(TAG, "load ad dialogCancel = " + mContext);
-        mCountDownTimer.cancel();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         getBottomDialog().dismiss();
 
         if (isTheme) {

@@ -101,6 +101,7 @@ public class Launcher_InterstialAdsBottomView extends LauncherBottomView impleme
         mAdSetting.setOnClickListener(this);
 
         mDislike = mContainer.findViewById(R.id.dislick_tv);
+        mDislike.setOnClickListener(this);
 
         // Anything other than NativeAdsInfo leaves the close button hidden and starts no timer, so
         // only a dialog cancel closes it.

@@ -173,7 +173,9 @@ public class GMInterstitialFullAds {
         if (!TTAdSdk.isSdkReady()) {
             GMAdManagerHolder.init(context);
 
-            mInterstitialAdCallback.onInterstialAdFailed();
+            if (mInterstitialAdCallback != null) {
+                mInterstitialAdCallback.onInterstialAdFailed();
+            }
             return;
         }
 

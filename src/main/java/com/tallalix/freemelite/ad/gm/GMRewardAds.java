@@ -146,7 +146,9 @@ public class GMRewardAds {
         if (!TTAdSdk.isSdkReady()) {
             // Starts init but fails this request at once; the caller must request again.
             GMAdManagerHolder.init(activity);
-            rewardAdsCallback.onAdFailed();
+            if(rewardAdsCallback!=null){
+                rewardAdsCallback.onAdFailed();
+            }
             return;
         }
         Logger.d(TAG, ">>>>loadRewardAds mAdsId = " + mAdsId + ">>>mGmId = " + mGmId);

@@ -205,7 +205,7 @@ public class CommonWebViewActivity extends AppCompatActivity implements View.OnC
         mWeb.getSettings().setRenderPriority(android.webkit.WebSettings.RenderPriority.HIGH);
         mWeb.getSettings().setBlockNetworkImage(false);
         mWeb.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        mWeb.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mWeb.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         try {
             String appCachePath = getCacheDir().getAbsolutePath();
@@ -454,6 +454,7 @@ public class CommonWebViewActivity extends AppCompatActivity implements View.OnC
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             Logger.d(TAG, "onPageStarted url = " + url);
+            loadError = false;
         }
 
         @Override
@@ -680,6 +681,9 @@ public class CommonWebViewActivity extends AppCompatActivity implements View.OnC
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                             startActivityForResult(intent, PHOTO_REQUEST);
+                        } else {
+                            mUploadCallbackAboveL = null;
+                            filePathCallback.onReceiveValue(null);
                         }
                     });
             return true;
@@ -896,7 +900,10 @@ public class CommonWebViewActivity extends AppCompatActivity implements View.OnC
         if (Intent.ACTION_VIEW.equals(action)) {
             Uri uri = currentIntent.getData();
             if (uri != null) {
-                url = uri.getQueryParameter(EXTRA_WEBSITE_URL);
+                String schemeUrl = uri.getQueryParameter(EXTRA_WEBSITE_URL);
+                if (!TextUtils.isEmpty(schemeUrl)) {
+                    url = schemeUrl;
+                }
                 Logger.d(TAG, "schemeUrl url:" + url);
                 pureUi = KEY_PURE_UI_SCHEME_VALUE.equals(uri.getQueryParameter(KEY_PURE_UI_SCHEME));
             }

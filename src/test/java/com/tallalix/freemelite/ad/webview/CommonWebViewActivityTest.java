@@ -47,4 +47,11 @@ public class CommonWebViewActivityTest {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("light_browser://main?url=http%3A%2F%2F127.0.0.1%2Fnews.html"));
         assertEquals("http://127.0.0.1/news.html", loadedUrl(intent));
     }
+
+    @Test
+    public void viewIntentWithoutUrlInQueryOpensTheExtraPage() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("light_browser://main"))
+                .putExtra("url", "http://127.0.0.1/page.html");
+        assertEquals("http://127.0.0.1/page.html", loadedUrl(intent));
+    }
 }

@@ -182,6 +182,8 @@ public class LauncherForLockUtils {
             if (isConnecting) {
                 try {
                     context.unbindService(connection);
+                    isConnecting = false;
+                    mService = null;
                 } catch (Exception exception) {
                     isConnecting = false;
                     mService = null;

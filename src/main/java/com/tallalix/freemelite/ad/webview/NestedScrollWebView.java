@@ -80,23 +80,23 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
             this.mNestedYOffset = 0;
         }
 
-        // y is read before the offset is applied, so deltas use raw view coordinates. The event is
+        // y is read before the offset is applied, so deltas use raw view coordinates. The copy is
         // then shifted by how far the view has moved in the window.
         int y = (int) event.getY();
-        event.offsetLocation(0.0F, (float) this.mNestedYOffset);
+        eventCopy.offsetLocation(0.0F, (float) this.mNestedYOffset);
         switch (action) {
             case 0:
                 this.mLastMotionY = y;
                 // 2 is the vertical scroll axis.
                 this.startNestedScroll(2);
-                result = super.onTouchEvent(event);
+                result = super.onTouchEvent(eventCopy);
                 break;
             case 1:
             // Up, cancel and a second finger all end the nested scroll.
             case 3:
             case 5:
                 this.stopNestedScroll();
-                result = super.onTouchEvent(event);
+                result = super.onTouchEvent(eventCopy);
                 break;
             case 2:
                 // Positive when the finger moves up. For example, a last y of 500 and a current y
@@ -125,10 +125,14 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
                     this.mNestedYOffset += this.mScrollOffset[1];
                 }
 
-                // On move, the WebView receives the shifted copy, not the original event.
+                // The WebView receives the shifted copy, not the original event.
                 result = super.onTouchEvent(eventCopy);
-                eventCopy.recycle();
+                break;
+            default:
+                result = super.onTouchEvent(eventCopy);
+                break;
         }
+        eventCopy.recycle();
 
         return result;
     }

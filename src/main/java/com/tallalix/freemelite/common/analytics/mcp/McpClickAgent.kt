@@ -134,8 +134,11 @@ class McpClickAgent private constructor(private val context: Context) {
         }
 
         Logger.debug(TAG, "deleteFiveDaysAgoNewUsages: destActiveList=$destActiveList")
-        clearActive()
-        addActive1(destActiveList)
+        val removed = activeList.filterNot { it in destActiveList }.toSet()
+        context.mcpDataStore.updateData { prefs ->
+            prefs.toBuilder().clearActive()
+                .addAllActive(prefs.activeList.filterNot { it in removed }).build()
+        }
     }
 
     fun addActive(active: MutableMap<String, String>) {

@@ -48,7 +48,7 @@ public class SwitchPullAppData implements Serializable, Cloneable {
                 '}';
     }
 
-    public static class ItemBean {
+    public static class ItemBean implements Serializable {
 
         private String pkg;
         private String component;

@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import java.util.concurrent.CopyOnWriteArrayList
 
 class ConnectivityManagerUtil(context: Context) {
 
@@ -24,7 +25,7 @@ class ConnectivityManagerUtil(context: Context) {
      * Changed only through mainHandler posts, so add and remove take effect after the current
      * main-thread message, not when they return.
      */
-    private val callbacks = mutableListOf<NetworkCallback>()
+    private val callbacks: MutableList<NetworkCallback> = CopyOnWriteArrayList()
 
     private val networkCallback = object : NetworkCallback() {
         override fun onAvailable(network: Network) {

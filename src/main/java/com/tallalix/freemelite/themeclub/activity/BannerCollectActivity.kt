@@ -190,7 +190,7 @@ class BannerCollectActivity : PrivacyBaseActivity() {
             var isShowTitleStr = intent.data?.getQueryParameter("isShowTitle")
             Logger.log("BannerCollectTag", ">>>>>getIntentData isShowTitle = $isShowTitleStr")
             if (null != isShowTitleStr && !TextUtils.isEmpty(isShowTitleStr)) {
-                isShowTitle = isShowTitleStr.toInt()
+                isShowTitle = isShowTitleStr.trim().toIntOrNull() ?: isShowTitle
             }
         }
         Logger.log("BannerCollectTag", ">>>mIdString = $mIdString")
@@ -200,7 +200,7 @@ class BannerCollectActivity : PrivacyBaseActivity() {
             // Blank entries from stray or trailing commas are dropped, so "5,,7," yields [5, 7].
             val ids = mIdString.split(",")
                 .filter { it.isNotEmpty() }
-                .map { it.toInt() }
+                .mapNotNull { it.trim().toIntOrNull() }
                 .toIntArray()
             // ids are requested in pages of 12
             val batchSize = 12

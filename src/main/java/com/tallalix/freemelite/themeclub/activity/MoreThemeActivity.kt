@@ -74,10 +74,10 @@ class MoreThemeActivity : PrivacyBaseActivity() {
                 mTitle = intent.data?.getQueryParameter("title") ?: ""
                 val isShowTitle = intent.data?.getQueryParameter("isShowTitle")
                 Logger.e(logTag, ">>>>>getIntentData isShowTitle = $isShowTitle")
-                // An absent or empty isShowTitle keeps the earlier value, from the extra or the
-                // default of 1. A value that is not an integer makes toInt throw.
+                // An absent, empty or non-numeric isShowTitle keeps the earlier value, from the
+                // extra or the default of 1.
                 if (null != isShowTitle && !TextUtils.isEmpty(isShowTitle)) {
-                    mShowTitle = isShowTitle.toInt()
+                    mShowTitle = isShowTitle.toIntOrNull() ?: mShowTitle
                 }
             }
             Logger.e(

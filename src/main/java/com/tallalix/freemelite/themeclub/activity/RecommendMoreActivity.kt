@@ -67,12 +67,12 @@ class RecommendMoreActivity : PrivacyBaseActivity() {
                 assemblyId = intent.data?.getQueryParameter("assemblyId") ?: ""
                 title = intent.data?.getQueryParameter("title") ?: ""
 
-                // showTitle keeps the extra or default value of 1 unless isShowTitle is present. A
-                // non-numeric value throws NumberFormatException.
+                // showTitle keeps the extra or default value of 1 unless isShowTitle is present and
+                // numeric.
                 val show = intent.data?.getQueryParameter("isShowTitle")
                 Logger.e(TAG, ">>>>>getIntentData isShowTitle = $show")
                 if (!show.isNullOrEmpty()) {
-                    showTitle = show.toInt()
+                    showTitle = show.toIntOrNull() ?: showTitle
                 }
             }
 

@@ -142,7 +142,7 @@ class EventTopicsActivity : PrivacyBaseActivity() {
                 // A non-empty topicsId query parameter on a scheme-launched intent replaces the id
                 // taken from the extra.
                 if (topics != null && !TextUtils.isEmpty(topics)) {
-                    topicsId = topics.toInt()
+                    topicsId = topics.toIntOrNull() ?: topicsId
                 }
             }
         }

@@ -542,10 +542,11 @@ class WallpaperDetailActivity : PrivacyBaseActivity(), WallpaperDetailAdapter.On
             logTag.logE(
                 ">>>>>requestData wallpaperIdStr = $wallpaperIdStr"
             )
-            if (!TextUtils.isEmpty(wallpaperIdStr)) {
-                // A non-numeric wallpaperId throws NumberFormatException. A valid one switches to
-                // type 13, so only that single wallpaper is requested.
-                wallpaperId = Integer.parseInt(wallpaperIdStr)
+            val linkedId = wallpaperIdStr.toIntOrNull()
+            if (linkedId != null) {
+                // A non-numeric wallpaperId is ignored. A valid one switches to type 13, so only
+                // that single wallpaper is requested.
+                wallpaperId = linkedId
                 fromType = 13
             }
         }

@@ -331,6 +331,7 @@ class ExchangeThemesActivity : PrivacyBaseActivity(), View.OnClickListener, Text
     }
     override fun onDestroy() {
         super.onDestroy()
+        if (!::viewModel.isInitialized || !::vipListener.isInitialized) return
         // The ViewModel can outlive this activity, and LiveData hands its latest value to a new
         // observer. Clearing it here stops an old exchange result from reloading or showing a
         // toast again; the observer skips null.

@@ -7,6 +7,7 @@ import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import com.tallalix.freemelite.themeclub.utils.ThemeNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +54,13 @@ class ExchangeThemesActivityTest {
 
         exchange.findViewById<View>(R.id.do_exchange).performClick()
         assertEquals(exchange.getString(R.string.theme_exchange_input_text), lastToastText())
+    }
+
+    @Test
+    fun leavingBeforeThePrivacyProtocolIsAccepted_closesTheScreen() {
+        ThemeClubUtils.setFirstProtocolOk(false)
+        val exchange = Robolectric.buildActivity(ExchangeThemesActivity::class.java).setup()
+        exchange.pause().stop().destroy()
+        assertTrue(exchange.get().isDestroyed)
     }
 }

@@ -45,11 +45,15 @@ public class MainActivity extends AppCompatActivity {
             } else {
                 Uri data = it.getData();
                 String defaultType = null != data ? data.getQueryParameter("defaultMain") : null;
-                // A missing or empty "defaultMain" leaves defaultPage at 0.
+                // A missing, empty or non-numeric "defaultMain" leaves defaultPage at 0.
                 if (defaultType == null || TextUtils.isEmpty(defaultType)) {
                     //nothing to do
                 } else {
-                    defaultPage = Integer.parseInt(defaultType);
+                    try {
+                        defaultPage = Integer.parseInt(defaultType);
+                    } catch (NumberFormatException e) {
+                        //nothing to do
+                    }
                 }
 
                 Logger.debug("MainActivityTag", "onCreate defaultPage=" + defaultPage);
@@ -60,7 +64,11 @@ public class MainActivity extends AppCompatActivity {
                     data = it.getData();
                     String defaultThemeStr = null != data ? data.getQueryParameter("defaultTheme") : null;
                     if (null != defaultThemeStr && !TextUtils.isEmpty(defaultThemeStr)) {
-                        defaultTheme = Integer.parseInt(defaultThemeStr);
+                        try {
+                            defaultTheme = Integer.parseInt(defaultThemeStr);
+                        } catch (NumberFormatException e) {
+                            //nothing to do
+                        }
                     }
                 }
                 Logger.debug("MainActivityTag", "onCreate defaultTheme=" + defaultTheme);

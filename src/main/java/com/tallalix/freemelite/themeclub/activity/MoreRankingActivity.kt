@@ -53,7 +53,7 @@ class MoreRankingActivity : AppCompatActivity() {
             // rankingFromType is replaced only by a non-empty type parameter; otherwise the
             // extra's value, or 0, stays.
             if (type != null && !TextUtils.isEmpty(type)) {
-                rankingFromType = type.toInt()
+                rankingFromType = type.toIntOrNull() ?: rankingFromType
             }
             assemblyId = "ZJT001"
         }

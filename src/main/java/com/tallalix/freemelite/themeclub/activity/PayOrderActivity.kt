@@ -123,8 +123,8 @@ class PayOrderActivity : RingBaseActivity() {
                 mBinding.aliNoUseReason.text = getString(R.string.theme_pay_no_use)
             }
 
-            // On every status update, Alipay is preselected whenever it is available.
-            if (status.aliPay) {
+            // On every status update, Alipay is preselected when it is available and an available WeChat is not already chosen.
+            if (status.aliPay && !(status.wxPay && mBinding.wxCheckbox.isSelected)) {
                 // 默认高亮支付宝
                 mBinding.aliCheckbox.isSelected = true
             }

@@ -286,13 +286,13 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
         // The second value of the pair is only read for state 2, as the percent. State 4 is the
         // finished download and leads straight to installing the file. States 5 and 10 rebuild the
         // buttons through checkPayStatus.
-        mViewModel.progressLiveData.observeForever { data: Pair<Int, Int> -> // 永久观察下载状态
+        mViewModel.progressLiveData.observe(this) { data: Pair<Int, Int> -> // 观察下载状态
             Logger.d(TAG, ">>>downloadState it.first = " + data.first) // 日志记录下载状态
             when (data.first) {
                 1 -> showDowningView() // 显示下载中视图
                 2 -> updateDownloadProgress(data.second) // 更新下载进度
                 4 -> {
-                    val themeInfo = mThemeInfo ?: return@observeForever // 获取主题信息
+                    val themeInfo = mThemeInfo ?: return@observe // 获取主题信息
                     showCompleteView() // 显示下载完成视图
                     // Status 9 marks the try-out flow and is never overwritten here.
                     // showInstallSuccessView depends on it to apply the theme as a trial.
@@ -1214,7 +1214,7 @@ class ThemeLauncherDetailActivity : PrivacyBaseActivity() {
         if (!TextUtils.isEmpty(scheme)) { // 通过链接打开
             mPackage = intent.data?.getQueryParameter("pkg") // 获取包名
             mDisplayType =
-                intent.data?.getQueryParameter("display")?.let { Integer.parseInt(it) } ?: 0 // 获取显示类型
+                intent.data?.getQueryParameter("display")?.toIntOrNull() ?: 0 // 获取显示类型
             Logger.d(TAG, ">>onResume>>>>>>intent displayType = $mDisplayType>>>mPackage = $mPackage") // 日志记录显示类型
             // Any non-zero display value clears the saved try-out package.
             if (mDisplayType != 0) {

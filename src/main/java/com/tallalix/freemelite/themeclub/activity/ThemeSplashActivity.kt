@@ -177,8 +177,7 @@ class ThemeSplashActivity : RingBaseActivity(), PrivacyInterface {
         Logger.log(logTag, "onResume isOpenAdState:$isOpenAdState")
         if (isOpenAdState) {
             skipSplash()
-        }
-        if (splashAdDismissed && adPaused && splashAdCompleted) {
+        } else if (splashAdDismissed && adPaused && splashAdCompleted) {
             skipSplash()
         }
     }

@@ -169,7 +169,7 @@ class BannerCollectActivity : PrivacyBaseActivity() {
                 }
                 else -> {
                     if (1 == it.refreshState) {
-                        statusLayout?.showLoading()
+                        statusLayout?.showError()
                     } else {
                         pageIndex--
                     }

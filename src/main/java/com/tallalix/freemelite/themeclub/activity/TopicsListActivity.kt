@@ -84,7 +84,7 @@ class TopicsListActivity : PrivacyBaseActivity() {
                 // the rows already shown.
                 if (topicsListData.refreshState == 1) {
                     if (NetWorkUtils.isActiveNetworkAvailable(this)) {
-                        placeholderView?.showLoading()
+                        placeholderView?.showError()
                     } else {
                         placeholderView?.showError()
                     }

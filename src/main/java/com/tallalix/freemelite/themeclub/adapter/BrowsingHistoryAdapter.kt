@@ -272,6 +272,7 @@ class BrowsingHistoryAdapter(
             adapter.selectedIds.add(infoBean.id())
         } else {
             adapter.selectedIds.remove(infoBean.id())
+            adapter.selectAll = false
         }
         val selectCount: Int = adapter.selectedIds.size
         // The selection is complete when every non-header row is selected. Example: 7 rows with 2

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.tallalix.freemelite.themeclub.R
 import com.tallalix.freemelite.themeclub.databinding.HistoryItemLayoutBinding
 
@@ -58,7 +59,9 @@ class HistoryAdapter(private val clickItem: (View, String) -> Unit, private val 
             holder.itemView.setOnClickListener {
                 // The position is read at click time because the holder's position changes after
                 // it is created.
-                val item = getItem(holder.bindingAdapterPosition)
+                val clickPosition = holder.bindingAdapterPosition
+                if (clickPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = getItem(clickPosition)
                 clickItem.invoke(it, item)
                 clearSelection()
             }
@@ -68,7 +71,9 @@ class HistoryAdapter(private val clickItem: (View, String) -> Unit, private val 
             }
             val deleteIcon = holder.itemView.findViewById<ImageView>(R.id.delete)
             deleteIcon.setOnClickListener {
-                deleteItem.invoke(holder.bindingAdapterPosition, getItem(holder.bindingAdapterPosition))
+                val deletePosition = holder.bindingAdapterPosition
+                if (deletePosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                deleteItem.invoke(deletePosition, getItem(deletePosition))
                 // The selection is reset so no row shows the icon after the entry is removed.
                 selectedPosition = -1
             }

@@ -100,6 +100,7 @@ class RankThemeAdapter(
         if (item.type() == 2) {
             titleView?.visibility = View.GONE
             typeView?.visibility = View.GONE
+            priceView?.visibility = View.GONE
         } else {
             titleView?.visibility = View.VISIBLE
             typeView?.visibility = View.VISIBLE

@@ -48,14 +48,14 @@ class TagViewAdapter constructor(context: Context, itemClickListener: ItemClickL
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val tagStr = tags.get(position)
         val binding: TagItemLayoutBinding = holder.binding
-        // Only the language codes "zh" and "tc" are matched, and every other language shows the
-        // English name.
-        val lang = context.getResources().getConfiguration().locale.language
+        // Only the language code "zh" is matched: a zh locale whose tag holds TW or HK shows the tc
+        // name, any other zh the zh name, and every other language shows the English name.
+        val locale = context.getResources().getConfiguration().locale
+        val lang = locale.language
         Logger.debug("TagViewAdapter", "convert language:" + lang)
         if (TextUtils.equals(lang, "zh")) {
-            binding.text.text = tagStr.zh
-        } else if (TextUtils.equals(lang, "tc")) {
-            binding.text.text = tagStr.tc
+            val languageTag = locale.toLanguageTag()
+            binding.text.text = if (languageTag.contains("TW") || languageTag.contains("HK")) tagStr.tc else tagStr.zh
         } else {
             binding.text.text = tagStr.en
         }

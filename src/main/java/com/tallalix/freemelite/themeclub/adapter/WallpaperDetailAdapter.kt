@@ -22,6 +22,7 @@ import com.tallalix.freemelite.themeclub.bean.WallpaperBean
 import com.tallalix.freemelite.themeclub.databinding.WallpaperDetailErrorLayoutBinding
 import com.tallalix.freemelite.themeclub.databinding.WallpaperDetailItemLayoutBinding
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -70,7 +71,9 @@ class WallpaperDetailAdapter(
                     }
                     // 模糊视图特效
                     else -> {
-                        MainScope().launch {
+                        MainScope().launch(CoroutineExceptionHandler { _, e ->
+                            Logger.e(logTag, "applyBlur error: $e")
+                        }) {
                             // 在子线程中加载和转换Bitmap
                             withContext(Dispatchers.IO) {
                                 // submit().get() blocks until the blurred bitmap is ready, which

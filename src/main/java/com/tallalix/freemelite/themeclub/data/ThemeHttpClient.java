@@ -15,8 +15,8 @@ public final class ThemeHttpClient {
 
     /**
      * All callers share this one client, also through INSTANCE. Connect and read each time out
-     * after 15 seconds. SmInterceptor runs once per call; the BODY logger runs per network
-     * request, after SmInterceptor.
+     * after 15 seconds. SmInterceptor runs once per call; the logging interceptor runs per network
+     * request, after SmInterceptor, and writes nothing to the log.
      */
     public static final OkHttpClient client =
             new OkHttpClient().newBuilder()
@@ -26,7 +26,7 @@ public final class ThemeHttpClient {
                     .addNetworkInterceptor(
                             new HttpLoggingInterceptor(new ThemeNetworkLogger())
                                     .setLevel(
-                                            HttpLoggingInterceptor.Level.BODY
+                                            HttpLoggingInterceptor.Level.NONE
                                     ))
                     .build();
 

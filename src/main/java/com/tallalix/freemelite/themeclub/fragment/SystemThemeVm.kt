@@ -21,7 +21,7 @@ class SystemThemeVm(application: Application) : AndroidViewModel(application) {
     val systemThemes = MutableLiveData<List<InfoBean>>()
 
     fun loadSystemThemes(context: Context) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val pm = context.packageManager
             val packages = pm.getInstalledPackages(0)
             val resultList = mutableListOf<InfoBean>()

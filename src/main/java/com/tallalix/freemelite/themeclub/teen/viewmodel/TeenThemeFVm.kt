@@ -14,6 +14,7 @@ import com.tallalix.freemelite.themeclub.data.model.ComThemeListRequest
 import com.tallalix.freemelite.themeclub.data.model.ThemeInfo
 import com.tallalix.freemelite.themeclub.utils.PackageUtils
 import app.logging.Logger
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class TeenThemeFVm(application: Application) : AndroidViewModel(application){
@@ -28,7 +29,7 @@ class TeenThemeFVm(application: Application) : AndroidViewModel(application){
      * next page. Offline or non-200 results still post the local list.
      */
     fun getTeenThemeList(context: Context, refreshType: Int) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val systemInfoList = mutableListOf<InfoBean>()
             // On a full refresh, also list the installed built-in teen themes
             if (refreshType == 1) {

@@ -360,6 +360,8 @@ class ThemeFavoriteFragment : Fragment(), FavoriteListener {
                     //刷新
                     if (bean.refreshState == 1) {
                         emptyView?.showNetworkError()
+                    } else if (bean.refreshState == 2) {
+                        page--
                     }
                     adapter.loadMoreModule.isEnableLoadMore = true
                     adapter.loadMoreModule.loadMoreFail()
@@ -372,6 +374,8 @@ class ThemeFavoriteFragment : Fragment(), FavoriteListener {
                         else View.VISIBLE
                         binding.emptyFavorite.visibility = if (bean.themeList.isNullOrEmpty()) View.VISIBLE
                         else View.GONE
+                    } else if (bean.refreshState == 2) {
+                        page--
                     }
                     adapter.loadMoreModule.isEnableLoadMore = true
                     adapter.loadMoreModule.loadMoreFail()

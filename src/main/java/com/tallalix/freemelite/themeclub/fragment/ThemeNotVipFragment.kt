@@ -78,13 +78,12 @@ class ThemeNotVipFragment : Fragment() {
                     }
 
                     3 -> {
-                        // An empty refresh result leaves the current list on screen, and
-                        // swipeLayout.finishRefresh() is not called.
+                        // An empty refresh result leaves the current list on screen.
                         if (themeBean.themeList.size > 0) {
                             statusLayout?.showContent()
                             mThemeAdapter.setList(themeBean.themeList)
-                            mBinding.swipeLayout.finishRefresh()
                         }
+                        mBinding.swipeLayout.finishRefresh()
                     }
                 }
 
@@ -93,6 +92,9 @@ class ThemeNotVipFragment : Fragment() {
                 // refresh keeps the items already shown.
                 if (themeBean.refreshState == 1) {
                     statusLayout?.showEmpty()
+                }
+                if (themeBean.refreshState == 3) {
+                    mBinding.swipeLayout.finishRefresh(false)
                 }
                 mThemeAdapter.loadMoreModule.isEnableLoadMore = true
                 mThemeAdapter.loadMoreModule.loadMoreFail()

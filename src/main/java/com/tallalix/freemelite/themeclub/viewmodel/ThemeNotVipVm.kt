@@ -62,7 +62,7 @@ class ThemeNotVipVm(application: Application) : AndroidViewModel(application) {
                             }
                         } else {
                             //non 200
-                            recommendData.postValue(RecommendThemeBean(2, 1, mutableListOf<InfoBean>()))
+                            recommendData.postValue(RecommendThemeBean(2, refreshType, mutableListOf<InfoBean>()))
                             // The increment is undone so a retry asks for the same page. Refresh
                             // types 1 and 3 go back to 1.
                             decrementPage(refreshType)

@@ -12,6 +12,11 @@ import com.tallalix.freemelite.themeclub.activity.MineRingAndWallpaperActivity
 import com.tallalix.freemelite.themeclub.adapter.HomeTabAdapter
 import com.tallalix.freemelite.themeclub.bean.ThemeTabItem
 import com.tallalix.freemelite.themeclub.utils.ThemeNavigator
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.simple.SimpleComponent
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import server.ThemeStoreServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -40,6 +45,23 @@ class ThemeTabAndPaidPageTest {
 
         val list = host(page).findViewById<RecyclerView>(R.id.recommend_theme_recy)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    @Test
+    fun aPullToRefreshThatFailsStopsSpinning() {
+        val page = host(ThemeNotVipFragment())
+        val list = page.findViewById<RecyclerView>(R.id.recommend_theme_recy)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        val swipe = page.findViewById<SmartRefreshLayout>(R.id.swipeLayout)
+        swipe.setRefreshHeader(object : SimpleComponent(page, null, 0), RefreshHeader {})
+        // The store can no longer be reached, so the refresh fails.
+        ThemeStoreServer.stop()
+        swipe.autoRefresh()
+        var refreshed = false
+        waitFor {
+            refreshed = refreshed || swipe.state == RefreshState.Refreshing
+            refreshed && swipe.state == RefreshState.None
+        }
     }
 
     @Test

@@ -194,8 +194,9 @@ class WallpaperCategoryFragment : Fragment() {
     }
 
     private fun reloadData() {
-        // Refresh state 1 sends the result through the first-page branch. The current page is
-        // reused, and after a first-page failure it is 1.
+        // Refresh state 1 sends the result through the first-page branch. The page index is
+        // reset to 1 so the first page is requested.
+        page = 1
         viewModel.requestCategoryDetailsData(
             1,
             categoryId, 2, page

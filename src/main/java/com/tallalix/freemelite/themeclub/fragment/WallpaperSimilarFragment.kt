@@ -167,7 +167,7 @@ class WallpaperSimilarFragment : BottomSheetDialogFragment() {
             setWallpaper.setOnClickListener {
                 val wallpaper = themeInfo ?: return@setOnClickListener
                 val page = viewModel.pageLiveData.value
-                // Page 8 is posted by showDownloadReady and means "download". Page 7 is posted
+                // Page 8 is posted by showDownloadReady or showDownloadView and means "download". Page 7 is posted
                 // after a finished download or by showApplyView and means "apply". Any other page,
                 // such as 1 during a download, makes this tap do nothing.
                 if (page == 8) {
@@ -703,6 +703,8 @@ class WallpaperSimilarFragment : BottomSheetDialogFragment() {
         binding.setWallpaper.text = resources.getString(R.string.theme_download_text)
         binding.leftCancleContainer.visibility = View.GONE
         binding.llUninstall.visibility = View.VISIBLE
+        // Posting 8 arms the setWallpaper click to start a download.
+        viewModel.pageLiveData.postValue(8)
         binding.collectTheme.visibility =  if (fromType != 12) View.VISIBLE else View.GONE
         if (fromType == 12) {
             binding.llAfterContent.setPadding(

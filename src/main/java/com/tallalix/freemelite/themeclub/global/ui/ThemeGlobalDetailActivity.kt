@@ -164,7 +164,7 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
         if (!TextUtils.isEmpty(intent.scheme)) {
             packageName = intent.data?.getQueryParameter("pkg")
             val display = intent.data?.getQueryParameter("display")
-            displayType = display?.toInt() ?: 0
+            displayType = display?.toIntOrNull() ?: 0
             viewModel.requestThemeDetail(themeId, packageName ?: "")
         } else {
             themeId = intent.getIntExtra("skip_theme_id", 0)
@@ -1248,7 +1248,7 @@ class ThemeGlobalDetailActivity : PrivacyBaseActivity() {
         }
         // first: download state, second: progress
         viewModel.progressLiveData
-            .observeForever { progress ->
+            .observe(this) { progress ->
                 Logger.d(TAG, ">>>downloadState it.first = ${progress.first}")
                 // Download codes: 1 started, 2 progress in second, 4 file ready to install, 5
                 // network failure, 10 failed file. Both failures re-enable the button and rebuild

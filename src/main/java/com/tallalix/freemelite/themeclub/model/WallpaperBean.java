@@ -45,16 +45,13 @@ public class WallpaperBean implements Serializable, Comparator<WallpaperBean> {
 
     /**
      * Sorts by lastModified in ascending order: 100 vs 200 gives -1, and 200 vs 100 gives 1. Equal
-     * timestamps give -1, so 0 is never returned.
+     * timestamps give 0.
      */
     @Override
     public int compare(WallpaperBean o1, WallpaperBean o2) {
         // Both Long values are unboxed here, so a null lastModified on either side throws
         // NullPointerException.
-        if (o1.getLastModified() > o2.getLastModified())
-            return 1;
-        else
-            return -1;
+        return Long.compare(o1.getLastModified(), o2.getLastModified());
     }
 
     public Object getAdBean() {

@@ -47,9 +47,9 @@ public class ThemeSearchProvider extends ContentProvider {
         }
         String decodeStr = null;
         try {
-            // Decodes %xx, and '+' as a space: "red%20sky" becomes "red sky". If decoding throws,
-            // decodeStr stays null.
-            decodeStr = URLDecoder.decode(keyword, "utf-8");
+            // A path keyword decodes %xx, and '+' as a space: "red%20sky" becomes "red sky". A
+            // selectionArgs keyword is used as typed. If decoding throws, decodeStr stays null.
+            decodeStr = selectionArgs == null ? URLDecoder.decode(keyword, "utf-8") : keyword;
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

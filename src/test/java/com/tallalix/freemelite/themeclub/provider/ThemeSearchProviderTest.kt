@@ -42,4 +42,17 @@ class ThemeSearchProviderTest {
         assertEquals(listOf("Blue Sky"), names("blue"))
         assertEquals(emptyList<String>(), names("zzz"))
     }
+
+    @Test
+    fun typedTextIsMatchedAsTyped() {
+        val dao = ThemeDatabase.getInstance(RuntimeEnvironment.getApplication()).getThemeDao()
+        val writer = Thread { dao.insert(theme(103, "100% Cotton", "com.t.c")) }
+        writer.start()
+        writer.join()
+        // The search box hands the typed text over as the selection argument.
+        val uri = Uri.parse("content://com.tallalix.cloud.theme.search/" + SearchManager.SUGGEST_URI_PATH_QUERY)
+        RuntimeEnvironment.getApplication().contentResolver.query(uri, null, " ?", arrayOf("100% C"), null)!!.use { c ->
+            assertEquals(1, c.count)
+        }
+    }
 }

@@ -224,7 +224,7 @@ class TeenThemeDetailActivity : AppCompatActivity() {
         loadingView = StatusView.Builder(this, dataLayout)
                             .setNoDataText(getString(R.string.no_data_text))
                             .setOnRetryListener({
-                                viewModel.requestThemeDetailData(0, themePackage ?: "")
+                                viewModel.requestThemeDetailData(intent.getIntExtra("skip_theme_id", 0), themePackage ?: "")
                             })
                             .setOnSettingListener {
                                 startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
@@ -266,7 +266,7 @@ class TeenThemeDetailActivity : AppCompatActivity() {
 
         }
         //下载进度
-        viewModel.progressLiveData.observeForever {
+        viewModel.progressLiveData.observe(this) {
             Logger.debug(TAG,">>>downloadState it.first = "+it.first)
             when (it.first) {
                 1 -> {
@@ -278,7 +278,7 @@ class TeenThemeDetailActivity : AppCompatActivity() {
                 // State 4 means the download finished. The screen moves to install (6), starts the
                 // installer on the saved file, and records the theme off the main thread.
                 4 -> {
-                    val info = themeInfo ?: return@observeForever;
+                    val info = themeInfo ?: return@observe;
                     showCompleteView();
                     viewModel.statusLiveData.postValue(6)
                     val savaPath =

@@ -59,6 +59,7 @@ class TeenThemeFragment : Fragment() {
 
         // With notifyForDescendants false, only changes to this exact setting URI fire the
         // observer.
+        requireActivity().contentResolver.unregisterContentObserver(themeObserver)
         requireActivity().contentResolver.registerContentObserver(
             SettingsHelper.getSettingUri("launcher.theme_package"), false, themeObserver
         )
@@ -72,7 +73,7 @@ class TeenThemeFragment : Fragment() {
         viewModel.getTeenThemeList(requireContext(), 1)
 
         // refreshState 1: first page loaded, 2: next page loaded
-        viewModel.themeLiveData.observe(this@TeenThemeFragment) {
+        viewModel.themeLiveData.observe(viewLifecycleOwner) {
             if (it.refreshState == 1) {
                 if (it.themeList.size > 0) {
                     stateLayoutManager?.showContent()

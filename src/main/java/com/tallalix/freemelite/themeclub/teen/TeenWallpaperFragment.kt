@@ -102,6 +102,7 @@ class TeenWallpaperFragment : Fragment() {
         // Scoped to this fragment, so the ViewModel and its LiveData survive configuration
         // changes.
         mViewModel = ViewModelProvider(this)[TeenWallpaperFVm::class.java]
+        requireActivity().contentResolver.unregisterContentObserver(wallpaperObserver)
         requireActivity().contentResolver.registerContentObserver(
             SettingsHelper.getSettingUri(
                 "pre_wallpaper_use_path"

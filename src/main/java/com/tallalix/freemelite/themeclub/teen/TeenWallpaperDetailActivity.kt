@@ -554,7 +554,7 @@ class TeenWallpaperDetailActivity : BaseActivity(), WallpaperDetailAdapter.OnTou
             if (newState == RecyclerView.SCROLL_STATE_IDLE && recyclerView.childCount > 0) {
                 val snapHelper: SnapHelper = snapHelper
                 val snapView = snapHelper.findSnapView(mBinding.wallpaperRecy.layoutManager)
-                if (snapView != null) {
+                if (snapView != null && recyclerView.getChildAdapterPosition(snapView) != currentPos) {
                     currentPos = recyclerView.getChildAdapterPosition(snapView)
                     Logger.log(TAG, "onScrollStateChanged: $currentPos")
                     infoBean = mAdapter.getItem(currentPos)

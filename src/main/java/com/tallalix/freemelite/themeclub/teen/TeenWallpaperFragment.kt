@@ -113,7 +113,7 @@ class TeenWallpaperFragment : Fragment() {
         initStatusView()
         Logger.log("TeenWallpaperFVm", "onViewCreated pageIndex = $pageIndex")
         mViewModel.getTeenWallpaperList(requireContext(), 1, pageIndex)
-        mViewModel.recommendLiveData.observe(this) {
+        mViewModel.recommendLiveData.observe(viewLifecycleOwner) {
             when {
                 // refreshState 1 answers the first-page requests made here (initial load and
                 // retry), which replace the list. 2 answers load-more requests, which append.

@@ -78,6 +78,9 @@ class TeenThemeAdapter(private val layoutId: Int, private val itemWidth: Int, pr
             if (previewType != null) {
                 previewType.visibility = View.GONE
             }
+            if (themeUse != null) {
+                themeUse.visibility = View.GONE
+            }
             Logger.log(TAG, ">>>item = $item")
             if (item is SystemThemeBean) {
                 // Type -2: the default entry shows a bundled image. Others load by URL and are

@@ -98,18 +98,19 @@ public class TeenMineFragmentViewModel extends AndroidViewModel implements Defau
     public List<WallpaperBean> themeWallpapers;
     public List<WallpaperBean> systemWallpapers;
     /**
-     * Theme wallpapers come first, then system ones. The same mineWallpapers instance is cleared,
-     * refilled and posted on every run.
+     * Theme wallpapers come first, then system ones. Each run builds a new list, stores it in
+     * mineWallpapers and posts it.
      */
     public Runnable refreshWallpapersTask = new Runnable() {
         @Override
         public void run() {
             themeWallpapers = WallpaperFileHelper.getThemeWallpapers();
             systemWallpapers = WallpaperFileHelper.getSystemWallpapers(getApplication().getApplicationContext());
-            mineWallpapers.clear();
-            mineWallpapers.addAll(buildThemeWallpapers());
-            mineWallpapers.addAll(buildSystemWallpapers());
-            wallpapers.postValue(mineWallpapers);
+            List<WallpaperBean> list = new ArrayList<>();
+            list.addAll(buildThemeWallpapers());
+            list.addAll(buildSystemWallpapers());
+            mineWallpapers = list;
+            wallpapers.postValue(list);
         }
     };
     /**
@@ -126,8 +127,7 @@ public class TeenMineFragmentViewModel extends AndroidViewModel implements Defau
 
     public TeenMineFragmentViewModel(@NonNull Application application) {
         super(application);
-        // This must exist before any refresh runs, because the refresh clears and refills it
-        // instead of replacing it.
+        // This starts empty, and each refresh replaces it with a newly built list.
         mineWallpapers = new ArrayList<>();
         // A database failure is only logged. themeDao then stays null, and loadEntitiesTask skips
         // its work.

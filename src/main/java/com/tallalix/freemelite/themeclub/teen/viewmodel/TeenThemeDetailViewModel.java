@@ -123,6 +123,10 @@ public class TeenThemeDetailViewModel extends AndroidViewModel implements Defaul
                 ArrayList<String> screenshots = ThemeBitmapUtils.getScreenshotPaths(ThemeClubApplication.getContext(), pkg);
                 // load local theme detail
                 ThemeEntity themeEntity = ThemeClubDatabase.getInstance(ThemeClubApplication.getContext()).themeDao().findByPackageName(packageName);
+                if (themeEntity == null) {
+                    errorLiveData.postValue(3);
+                    return;
+                }
                 theme = ThemeBitmapUtils.toThemesBean(themeEntity);
                 ArrayList<ThemesBean.ScreenshotListBean> screenshotsList = new ArrayList<>();
                 for (String url : screenshots) {
@@ -156,10 +160,12 @@ public class TeenThemeDetailViewModel extends AndroidViewModel implements Defaul
                 Bundle bundle = intent.getBundleExtra("ThemeDetail");
                 // The theme == null check keeps an already loaded theme when onCreate runs again
                 // on the same view model.
-                if (bundle != null && theme == null) {
-                    theme = (ThemesBean) bundle.getSerializable("ThemesBean");
-                    mineThemeFlag = bundle.getInt("MineThemeFlag", -1);
-                    mineFlagLiveData.setValue(mineThemeFlag);
+                if (bundle != null) {
+                    if (theme == null) {
+                        theme = (ThemesBean) bundle.getSerializable("ThemesBean");
+                        mineThemeFlag = bundle.getInt("MineThemeFlag", -1);
+                        mineFlagLiveData.setValue(mineThemeFlag);
+                    }
                 } else if (!TextUtils.isEmpty(intent.getScheme())) {
                     Logger.debug("TeenThemeDetail", ">>>>>>>>getData ==" + intent.getData());
                     List<String> packageNames = intent.getData().getQueryParameters("pkg");
@@ -305,6 +311,7 @@ public class TeenThemeDetailViewModel extends AndroidViewModel implements Defaul
             Logger.debug("TeenThemeDetail", ">>>>model = " + modelData.getSingleTheme());
             if (modelData.getSingleTheme() != null) {
                 theme = modelData.getSingleTheme();
+                loadThemeDetail();
             } else {
                 BackgroundTasks.execute(loadThemeDetailTask);
             }

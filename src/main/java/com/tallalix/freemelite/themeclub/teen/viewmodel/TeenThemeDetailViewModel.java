@@ -197,8 +197,8 @@ public class TeenThemeDetailViewModel extends AndroidViewModel implements Defaul
         }
 
         @Override
-        public void onStart(@NonNull LifecycleOwner owner) {
-            // The loader receiver is created once, registered on every start and unregistered on
+        public void onResume(@NonNull LifecycleOwner owner) {
+            // The loader receiver is created once, registered on every resume and unregistered on
             // pause.
             if (receiver == null) {
                 receiver = new SubjectThemeLoader();

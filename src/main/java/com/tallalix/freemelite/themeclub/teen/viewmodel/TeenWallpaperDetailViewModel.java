@@ -42,8 +42,8 @@ public class TeenWallpaperDetailViewModel extends AndroidViewModel implements De
     }
 
     @Override
-    public void onStart(@NonNull LifecycleOwner owner) {
-        // Created lazily so the same manager is reused across onStart calls.
+    public void onResume(@NonNull LifecycleOwner owner) {
+        // Created lazily so the same manager is reused across onResume calls.
         if (downloadManager == null) {
             downloadManager = new DownloadManager();
         }
@@ -86,7 +86,7 @@ public class TeenWallpaperDetailViewModel extends AndroidViewModel implements De
                         BigDecimal b = new BigDecimal(progress);
                         double nowProgress = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                         int value = (int) (nowProgress * 100);
-                        downloadProgress.setValue(value);
+                        downloadProgress.postValue(value);
 
                     }
                 }

@@ -22,10 +22,12 @@ import java.security.MessageDigest;
  */
 public class GlideTransformUtil extends BitmapTransformation {
     /**
-     * This field is static, so each constructor call sets the radius that drawing, equals and the
-     * cache key use for every instance.
+     * This field is static and holds the radius set by the latest constructor call; it is used by
+     * the two-argument roundBitmap only.
      */
     public static float radius = 0f;
+
+    private final float instanceRadius;
 
     public GlideTransformUtil(Context context) {
         this(context, 4);
@@ -34,10 +36,15 @@ public class GlideTransformUtil extends BitmapTransformation {
     public GlideTransformUtil(Context context, int dp) {
         // Converts dp to pixels with the system density, e.g. the default 4 dp at density 2.75
         // gives 11 px.
-        radius = Resources.getSystem().getDisplayMetrics().density * dp;
+        instanceRadius = Resources.getSystem().getDisplayMetrics().density * dp;
+        radius = instanceRadius;
     }
 
     public static Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
+        return roundBitmap(pool, bitmap, radius);
+    }
+
+    private static Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap, float radius) {
         // A null input returns null. A pooled ARGB_8888 bitmap is reused when available, otherwise
         // a new one is created.
         if (bitmap == null) return null;
@@ -56,18 +63,18 @@ public class GlideTransformUtil extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof GlideTransformUtil && radius == ((GlideTransformUtil) o).radius;
+        return o instanceof GlideTransformUtil && instanceRadius == ((GlideTransformUtil) o).instanceRadius;
     }
 
     @Override
     public int hashCode() {
         // The hash depends only on radius, which keeps it consistent with equals.
-        return Util.hashCode(1591200437, Util.hashCode(radius));
+        return Util.hashCode(1591200437, Util.hashCode(instanceRadius));
     }
 
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        return roundBitmap(pool, toTransform);
+        return roundBitmap(pool, toTransform, instanceRadius);
     }
 
     @Override
@@ -76,7 +83,7 @@ public class GlideTransformUtil extends BitmapTransformation {
             // The disk cache key is the class name plus the 4-byte radius, so a different radius
             // gives separate cache entries.
             messageDigest.update("com.tallalix.freemelite.themeclub.ui.GlideTransformUtil".getBytes("UTF-8"));
-            messageDigest.update(ByteBuffer.allocate(Float.SIZE / Byte.SIZE).putFloat(radius).array());
+            messageDigest.update(ByteBuffer.allocate(Float.SIZE / Byte.SIZE).putFloat(instanceRadius).array());
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

@@ -119,7 +119,7 @@ public class AuthorDetailActivity extends BaseAppCompatActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 String currentPageStr = ((TextView) tab.getCustomView().findViewById(R.id.mine_tab_text_view)).getText().toString();
                 String currentPageName = getResources().getString(R.string.theme_club_bottom_tab_wallpaper);
-                PreferenceUtil.putString(AuthorDetailActivity.this, "theme_author_tab_key", currentPageName);
+                PreferenceUtil.putString(AuthorDetailActivity.this, "theme_author_tab_key", currentPageStr);
             }
 
             @Override

@@ -226,7 +226,7 @@ public class ThemeDetailActivity extends BaseAppCompatActivity implements View.O
     /**
      * The DownloadModel argument is not read, and only themesBean's state matters. State 1 is
      * reset to 0 before installing, so a repeated notification does not start a second install.
-     * filePath is set only by onLocalThemeLoaded.
+     * filePath is set when a local or remote theme loads.
      */
     private void onThemeStateChanged(DownloadModel downloadModel) {
 
@@ -265,6 +265,7 @@ public class ThemeDetailActivity extends BaseAppCompatActivity implements View.O
             binding.headerLayout.setThemesBean(themesBean);
             showThemeName(themesBean);
             initTopRecycler();
+            filePath = StoragePathUtils.getThemeDirectory() + ThemeFileNames.getFileName(themesBean);
             updateButtonText();
         }
     }
@@ -330,8 +331,8 @@ public class ThemeDetailActivity extends BaseAppCompatActivity implements View.O
     }
 
     /**
-     * The order decides the text. An installed package shows use, a local theme whose file matches
-     * the MD5 shows install, and any other local theme shows a download text.
+     * The order decides the text. An installed package shows use, a loaded theme whose file matches
+     * the MD5 shows install, and any other loaded theme shows a download text.
      */
     public final void updateButtonText() {
         binding.progressBar.setVisibility(View.GONE);
@@ -341,7 +342,7 @@ public class ThemeDetailActivity extends BaseAppCompatActivity implements View.O
             if (PackageUtils.isInstalled(this, themesBean.getPackageName())) {
                 binding.actionButton.setText(getString(R.string.theme_club_use_text));
                 binding.headerLayout.useBadge.setVisibility(View.VISIBLE);
-            } else if (isLocalTheme) {
+            } else if (isLocalTheme || filePath != null) {
                 if (ThemeItemBinder.checkFileMd5(themesBean.getFileMD5(), new File(filePath))) {
                     binding.actionButton.setText(getString(R.string.theme_club_install_text));
                 } else {
@@ -466,7 +467,7 @@ public class ThemeDetailActivity extends BaseAppCompatActivity implements View.O
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.back_layout) {
+        if (view.getId() == R.id.back_layout || view == binding.headerLayout.headerBackLayout) {
             // An intent with a scheme means the screen was opened from a link. The theme club is
             // opened before finishing so that it takes this screen's place.
             if (getIntent() != null && getIntent().getScheme() != null) {

@@ -174,8 +174,7 @@ class ThemeMainActivity : PrivacyBaseActivity() {
         Logger.d(tag, "onResume isOpenAdState:$isOpenAdState")
         if (isOpenAdState) {
             skipSplash()
-        }
-        if (splashAdShown&& pausedForAd && splashAdDone) {
+        } else if (splashAdShown&& pausedForAd && splashAdDone) {
             skipSplash()
         }
 

@@ -52,7 +52,7 @@ public class Theme_Activity_Splash extends BaseAppCompatActivity {
     public String TAG = Theme_Activity_Splash.class.getSimpleName();
     /**
      * Set on every pause and never cleared, so any resume after a pause moves on to the theme
-     * club.
+     * club once the protocol is agreed.
      */
     public boolean isOpenAdState = false;
 
@@ -227,7 +227,7 @@ public class Theme_Activity_Splash extends BaseAppCompatActivity {
         super.onPause();
         isPaused = true;
         // A pause, for example an ad opening another screen, makes the next onResume go straight
-        // to the theme club.
+        // to the theme club once the protocol is agreed.
         isOpenAdState = true;
         wasPaused = true;
         Logger.log(TAG, "onPause isOpenAdState:" + isOpenAdState);
@@ -256,8 +256,9 @@ public class Theme_Activity_Splash extends BaseAppCompatActivity {
         super.onResume();
         isPaused = false;
         Logger.log(TAG, "onResume isOpenAdState:" + isOpenAdState);
-        if (isOpenAdState) {
+        if (isOpenAdState && ActivityStateUtil.isProtocolAgreed(this)) {
             jumpToMain();
+            return;
         }
 
         if (baiduAdShown && wasPaused) {

@@ -105,9 +105,10 @@ public class SubjectThemeAdapter extends RecyclerView.Adapter<SubjectThemeAdapte
                         ViewGroup parent = (ViewGroup) vp;
                         parent.removeView(adView);
                     }
+                    holder.adBinding.adContainer.removeAllViews();
                     holder.adBinding.adContainer.addView(adView);
-                    holder.adBinding.titleText.setText(bean.getName());
                 }
+                holder.adBinding.titleText.setText(bean.getName());
             } else {
                 // The view's layout-param width and height become the decode size, so they must
                 // hold pixel values, not MATCH_PARENT or WRAP_CONTENT.

@@ -110,6 +110,7 @@ public class SubjectWallpaperAdapter extends RecyclerView.Adapter<SubjectWallpap
                         ViewGroup parent = (ViewGroup) vp;
                         parent.removeView(adView);
                     }
+                    holder.adBinding.adContainer.removeAllViews();
                     holder.adBinding.adContainer.addView((View) bean.getAdView());
                 }
             } else {

@@ -43,7 +43,7 @@ object WallpaperUtils {
                             val index = idStr.indexOf('.')
                             id = if (index > -1) {
                                 val temp = idStr.substring(0, index)
-                                temp.toInt()
+                                temp.toIntOrNull() ?: 0
                             } else {
                                 0
                             }

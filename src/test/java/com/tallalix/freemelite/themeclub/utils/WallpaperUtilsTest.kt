@@ -30,4 +30,14 @@ class WallpaperUtilsTest {
         assertEquals(setOf(205 to "Free Dunes", 0 to "sea.jpg"),
             WallpaperUtils.getDownloadedWallpapers(app).map { it.id() to it.name() }.toSet())
     }
+
+    @Test
+    fun aPictureWithAWordAfterItsUnderscoreIsListedWithId0() {
+        val app = RuntimeEnvironment.getApplication()
+        DownloadPathConfig.downloadPath = ""
+        val dir = File(DownloadPathConfig.getSaveDownloadPath(app)).apply { mkdirs() }
+        File(dir, "my_photo.jpg").writeBytes(byteArrayOf(1))
+
+        assertTrue(0 to "my" in WallpaperUtils.getDownloadedWallpapers(app).map { it.id() to it.name() })
+    }
 }

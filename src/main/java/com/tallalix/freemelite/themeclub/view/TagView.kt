@@ -16,6 +16,7 @@ import app.logging.Logger
 class TagView (context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     lateinit var mBinding: TagViewLayoutBinding
     lateinit var mTagViewAdapter: TagViewAdapter
+    private var mTagDecoration: RecycItemDecoration? = null
 
     /**
      * Only runs after XML inflation; a TagView built in code never sets its lateinit fields.
@@ -53,14 +54,15 @@ class TagView (context: Context, attrs: AttributeSet?) : LinearLayout(context, a
      */
     fun setTags(tagList: MutableList<ThemeTag>, resId: Int) {
         // The span count is the tag count, which is only known here, so this is not added in
-        // initTagRecycler. Every call adds a further decoration.
-        mBinding.themeTagRecy.addItemDecoration(
-            RecycItemDecoration(
-                tagList.size,
-                resources.getDimensionPixelSize(R.dimen.h_item_padding_top),
-                resources.getDimensionPixelSize(R.dimen.h_item_padding_left)
-            )
+        // initTagRecycler. Each call replaces the previous decoration.
+        mTagDecoration?.let { mBinding.themeTagRecy.removeItemDecoration(it) }
+        val decoration = RecycItemDecoration(
+            tagList.size,
+            resources.getDimensionPixelSize(R.dimen.h_item_padding_top),
+            resources.getDimensionPixelSize(R.dimen.h_item_padding_left)
         )
+        mTagDecoration = decoration
+        mBinding.themeTagRecy.addItemDecoration(decoration)
         mTagViewAdapter.submitList(tagList, resId)
     }
 }

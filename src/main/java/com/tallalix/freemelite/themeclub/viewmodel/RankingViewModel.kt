@@ -320,9 +320,12 @@ class RankingViewModel(application: Application) : AndroidViewModel(application)
                             tabRepository.insert3(temp)
                             //显示标题数据
                             resetHotRankVisible(temp)
+                        } else {
+                            resetHotRankVisible(emptyList())
                         }
                     }.onFailure {
                         Logger.error(tag, "getTabsFromServer1: onFailure $it")
+                        resetHotRankVisible(emptyList())
                     }
                 }
             }

@@ -44,7 +44,7 @@ class ThemeNotVipVm(application: Application) : AndroidViewModel(application) {
                             val pageData = it.data
                             Logger.log(tag, "requestPageData: $pageData")
                             if (pageData.isNullOrEmpty()) {
-                                recommendData.postValue(RecommendThemeBean(1, 1, mutableListOf<InfoBean>()))
+                                recommendData.postValue(RecommendThemeBean(1, refreshType, mutableListOf<InfoBean>()))
                                 return@requestPageData
                             }
 

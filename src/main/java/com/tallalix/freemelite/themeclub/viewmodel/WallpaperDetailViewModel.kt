@@ -240,7 +240,7 @@ class WallpaperDetailViewModel(application: Application) : AndroidViewModel(appl
           )
           return@requestThemeDetailData
         }
-        val themeInfo: ThemeInfo = it.data.themeInfo!!
+        val themeInfo: ThemeInfo? = it.data.themeInfo
 
         recommendLiveData.postValue(
           authorWallpaperData(1, themeInfo)

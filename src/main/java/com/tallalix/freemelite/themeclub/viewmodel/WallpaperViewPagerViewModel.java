@@ -78,7 +78,7 @@ public class WallpaperViewPagerViewModel extends AndroidViewModel implements Def
                         // float quotient is NaN, which casts to 0.
                         int progress = (int) (bytesRead / (float) totalBytes * 100);
                         Logger.debug(TAG, ">>progress: progress = " + progress);
-                        mProgressData.setValue(progress);
+                        mProgressData.postValue(progress);
                     }
                 } else {
                     // Status 3 is posted when no download id is recorded for the current
@@ -161,6 +161,15 @@ public class WallpaperViewPagerViewModel extends AndroidViewModel implements Def
         Logger.debug(TAG, ">>>>onPause>>>>mDownloadSubject unregister");
         // Relies on onStart having set the subject and the reference first.
         mDownloadSubject.unregister(mDownloadObserverRef);
+        mDownloadObserverRef = null;
+    }
+
+    @Override
+    public void onResume(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
+        if (mDownloadObserverRef == null) {
+            mDownloadObserverRef = mDownloadSubject.register(this);
+        }
     }
 
     @Override

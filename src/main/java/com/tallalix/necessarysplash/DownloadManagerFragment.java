@@ -45,6 +45,8 @@ public class DownloadManagerFragment extends Fragment implements DownloadItemLis
                 @Override
                 public void run() {
                     adapter.addItem(itemBean);
+                    binding.defaultLayout.setVisibility(View.GONE);
+                    binding.recyclerView.setVisibility(View.VISIBLE);
                 }
             });
         }

@@ -783,7 +783,7 @@ public class SwitchSync {
 
             // The same component, action and request code 0 give a matching PendingIntent, so
             // registering again replaces the earlier alarm instead of adding a second one.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(appContext, 0, updateIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(appContext, 0, updateIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             am.setExact(AlarmManager.RTC_WAKEUP, selectTime, pendingIntent);
             // java.sql.Date keeps the full millisecond value, so the log shows the time of day as
             // well as the date.

@@ -176,7 +176,7 @@ public class NecessarySplashService extends Service {
         Intent clickReceive=new Intent();
         clickReceive.setComponent(new ComponentName(getPackageName(),"com.tallalix.cloud.launcher.recommendationservice.DownloadManagerActivity"));
         clickReceive.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent pendingClick = PendingIntent.getActivity(this, 0, clickReceive, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingClick = PendingIntent.getActivity(this, 0, clickReceive, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         RemoteViews contentRemoteView =new RemoteViews(getPackageName(), R.layout.necessary_start_notification);
         String dec=getString(R.string.necessary_splash_notification_dec,num);

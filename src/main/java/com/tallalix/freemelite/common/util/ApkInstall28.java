@@ -174,7 +174,7 @@ public class ApkInstall28 {
             // Its "apkPath" extra is replaced by the latest call, so a result for an earlier
             // session can carry the newer path.
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context,//向InstallResultReceiver28广播发送安装结果
-                    1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             // The commit hands the session to the system; the close in finally only releases this
             // process's handle.
             session.commit(pendingIntent.getIntentSender());//把准备好的包提交安装

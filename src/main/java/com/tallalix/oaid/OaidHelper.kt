@@ -117,13 +117,14 @@ class OaidHelper : Initializer<Unit> {
             } catch (e: Error) {
                 Log.e("OaidHelper", "setGlobalTimeout 失败", e)
             }
-            // If InitSdk throws, code stays 0 and falls into the unknown-code branch, so the
-            // listener is not called here.
+            // If InitSdk throws, code is set to the sdk call error code, so the listener is
+            // still called here.
             var code = 0
             try {
                 code = MdidSdkHelper.InitSdk(appContext, showToast, setOAID, setVAID, setAAID, idListener)
             } catch (e: Error) {
                 Log.e("OaidHelper", "InitSdk 失败", e)
+                code = 1008615
             }
 
             val idSupplier = IdSupplierImpl()

@@ -19,7 +19,9 @@ class BannerAdapter : ListAdapter<Col, BannerHolder>(BannerComparator) {
             // The listener is set once per holder. The item is looked up by the holder's position
             // at click time, so it follows list updates without a rebind.
             itemView.setOnClickListener {
-                val item = getItem(bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position == androidx.recyclerview.widget.RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = getItem(position)
                 // Every type, listed or not, opens AudioScrollingActivity with the same extras.
                 val intent = if (item.type == "20030003") {
                     Intent(it.context, AudioScrollingActivity::class.java)

@@ -162,6 +162,11 @@ class LoadMoreAdapterNew(
             holder.getView<View>(R.id.vip_free_down).visibility = View.GONE
             holder.getView<View>(R.id.audio_see_ad).visibility = View.GONE
             holder.getView<View>(R.id.audio_see_ad_only).visibility = View.VISIBLE
+        } else {
+            holder.getView<View>(R.id.center_view).visibility = View.VISIBLE
+            holder.getView<View>(R.id.vip_free_down).visibility = View.VISIBLE
+            holder.getView<View>(R.id.audio_see_ad).visibility = View.VISIBLE
+            holder.getView<View>(R.id.audio_see_ad_only).visibility = View.GONE
         }
     }
 

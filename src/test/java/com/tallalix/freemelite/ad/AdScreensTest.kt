@@ -158,19 +158,23 @@ class AdScreensTest {
         val activity = controller.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, AudioTabMainFragment.newInstance()).commitNow()
         val list = activity.findViewById<RecyclerView>(RingR.id.audio_content)
+        var at = 0
         val row = {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)
-            list.findViewHolderForAdapterPosition(0)?.itemView
+            list.findViewHolderForAdapterPosition(at)?.itemView
         }
         waitUntil { row() != null }
         val adapter = list.adapter as LoadMoreAdapterNew
+        // Only a ringtone of 15 seconds or more has its settings behind the price panel.
+        at = adapter.data.indexOfFirst { it.duration.toInt() >= 15 }
+        waitUntil { row() != null }
 
         // Logged out and not VIP: the row's settings wait behind a reward ad.
         row()!!.findViewById<View>(RingR.id.audio_set_ringtone).performClick()
         waitUntil { row()!!.findViewById<View>(RingR.id.audio_see_ad_only).visibility == View.VISIBLE }
         row()!!.findViewById<View>(RingR.id.audio_see_ad_only).performClick()
-        waitUntil { adapter.data[0].isSeeAd }
+        waitUntil { adapter.data[at].isSeeAd }
         waitUntil { row()!!.findViewById<View>(RingR.id.ll_setting_vip_content).visibility == View.GONE }
     }
 

@@ -46,4 +46,9 @@ class VideoPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) 
         differ.submitList(tabs)
     }
     override fun getItemCount(): Int = differ.currentList.size
+
+    override fun getItemId(position: Int): Long = differ.currentList[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        differ.currentList.any { it.hashCode().toLong() == itemId }
 }

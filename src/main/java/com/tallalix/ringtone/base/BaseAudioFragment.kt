@@ -229,6 +229,7 @@ abstract class BaseAudioFragment(@LayoutRes layout: Int) : Fragment(layout),Play
             mediaSession?.isActive = false
             release()
         }
+        player = null
     }
 
     fun stopPlayback() {

@@ -141,7 +141,11 @@ public final class VideoWallpaper extends WallpaperService {
         public void onSurfaceDestroyed(SurfaceHolder holder) {
             super.onSurfaceDestroyed(holder);
             if (mediaPlayer != null) {
-                mediaPlayer.stop();
+                try {
+                    mediaPlayer.stop();
+                } catch (IllegalStateException e) {
+                    Log.e("wfh", "stop:" + e.getMessage());
+                }
             }
             if (mediaPlayer != null) {
                 mediaPlayer.release();

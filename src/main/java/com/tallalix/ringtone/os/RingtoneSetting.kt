@@ -24,7 +24,7 @@ class RingtoneSetting {
     }
 
     fun getPhoneCount2(context: Context): Int {
-        val customerNo: String = DeviceInfoUtil.getSystemProperty(
+        val customerNo: String? = DeviceInfoUtil.getSystemProperty(
             "ro.build.freemeos_customer_no",
             null
         )

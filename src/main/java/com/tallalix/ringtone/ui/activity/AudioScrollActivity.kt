@@ -43,7 +43,7 @@ class AudioScrollActivity() : RingBaseActivity() {
     private var appBar: AppBarLayout? = null
 
     private var offsetState: String? = null
-    var scrollListenerEnabled = false
+    var scrollListenerEnabled = true
         private set
 
     private val viewModel: AudioScrollViewModel by viewModels()

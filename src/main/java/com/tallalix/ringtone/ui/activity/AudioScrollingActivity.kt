@@ -142,6 +142,7 @@ class AudioScrollingActivity : RingBaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        active = true
         if(NavBarUtil.getNavBarInteractionMode(this) != NavBarUtil.gestureNavMode) {
             // In gesture navigation mode the navigation bar need not be hidden.
             lifecycleScope.launch() {

@@ -475,8 +475,9 @@ class AllSearchFragment : BaseAudioFragment(0), OnItemClickListener {
         override fun onAdFailed() {
             // The toast is only shown while the activity is neither finishing nor destroyed. The
             // flag is cleared either way.
-            if (fragment.requireActivity() != null && !fragment.requireActivity().isFinishing && !fragment.requireActivity().isDestroyed) {
-                ToastUtil2.showToastText(fragment.requireActivity(), "获取广告失败，请稍后再试")
+            val activity = fragment.activity
+            if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
+                ToastUtil2.showToastText(activity, "获取广告失败，请稍后再试")
             }
             fragment.adRequesting = false
         }

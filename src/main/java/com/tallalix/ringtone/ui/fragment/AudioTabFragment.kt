@@ -497,10 +497,11 @@ class AudioTabFragment : BaseAudioFragment(R.layout.fragment_audio_tab), OnItemC
         }
 
         override fun onAdFailed() {
-            if (fragment.requireActivity() != null && !fragment.requireActivity().isFinishing && !fragment.requireActivity()
+            val activity = fragment.activity
+            if (activity != null && !activity.isFinishing && !activity
                     .isDestroyed
             ) {
-                ToastUtil2.showToastText(fragment.requireActivity(), "获取广告失败，请稍后再试")
+                ToastUtil2.showToastText(activity, "获取广告失败，请稍后再试")
             }
             fragment.adRequesting = false
         }

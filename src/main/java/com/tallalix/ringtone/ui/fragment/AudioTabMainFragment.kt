@@ -281,6 +281,7 @@ class AudioTabMainFragment : BaseAudioFragment(R.layout.fragment_audio_tab_main)
                             emptyView?.showContent()
                         }
                         mAdapter.setList(it.data)
+                        mAdapter.loadMoreModule.isEnableLoadMore = true
                         binding.swipeLayout.finishRefresh()
                     }
                     if (it.loadType == 2) {
@@ -392,8 +393,8 @@ class AudioTabMainFragment : BaseAudioFragment(R.layout.fragment_audio_tab_main)
     }
 
     private fun refreshList() {
-        // A full refresh changes the load-more setting before requesting page type 1. The failure
-        // path for type 2 sets it back to true.
+        // A full refresh changes the load-more setting before requesting page type 1. A successful
+        // type 1 result and the failure path for type 2 set it back to true.
         mAdapter.loadMoreModule.isEnableLoadMore = false
         requestPage(1)
     }
@@ -561,8 +562,8 @@ class AudioTabMainFragment : BaseAudioFragment(R.layout.fragment_audio_tab_main)
          * the activity is not finishing or destroyed.
          */
         override fun onAdFailed() {
-            val activity = fragment.requireActivity()
-            if (activity.isFinishing || activity.isDestroyed) {
+            val activity = fragment.activity
+            if (activity == null || activity.isFinishing || activity.isDestroyed) {
                 fragment.adRequesting = false
             } else {
                 ToastUtil2.showToastText(activity, "获取广告失败，请稍后再试")

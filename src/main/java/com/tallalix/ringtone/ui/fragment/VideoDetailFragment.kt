@@ -449,8 +449,9 @@ class VideoDetailFragment : Fragment(R.layout.fragment_video_detail) {
             override fun onAdFailed() {
                 viewModel.downloading = false
                 adLoading = false
-                if (requireActivity() != null && !requireActivity().isFinishing && !requireActivity().isDestroyed) {
-                    ToastUtil2.showToastText(requireActivity(), "获取广告失败，请稍后再试")
+                val act = activity
+                if (act != null && !act.isFinishing && !act.isDestroyed) {
+                    ToastUtil2.showToastText(act, "获取广告失败，请稍后再试")
                 }
             }
         })

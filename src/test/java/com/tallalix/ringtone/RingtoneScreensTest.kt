@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.Utils
 import com.google.android.material.tabs.TabLayout
@@ -132,6 +133,15 @@ class RingtoneScreensTest {
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         val expected = runBlocking { ApiClient.getInstance().getTab(TabRequest("315499")) }.data.data.map { it.id }
         assertEquals(expected, (list.adapter as LoadMoreAdapterNew).data.map { it.id })
+    }
+
+    @Test
+    fun aCategoryTheServerNoLongerHasStopsLoading() {
+        // The server answers a column it doesn't have with code 404.
+        val intent = Intent(app, AudioCateDetailsActivity::class.java).putExtra("tabId", "1").putExtra("tabName", "最新")
+        val activity = Robolectric.buildActivity(AudioCateDetailsActivity::class.java, intent).setup().get()
+        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipeLayout)
+        waitFor { !swipe.isRefreshing }
     }
 
     @Test

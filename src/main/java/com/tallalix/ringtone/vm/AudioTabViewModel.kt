@@ -111,6 +111,9 @@ class AudioTabViewModel(application: Application) : AndroidViewModel(application
                             onItemsLoaded(activity, resp.data, type)
                         }
                     }
+                } else {
+                    if (2 == type) pager.decrement()
+                    mutableResults.postValue(ListState(2, it.toString(), emptyList(), type))
                 }
             }.onFailure {
                 LogUtils.dTag("AudioTabViewModel", "else onFailure $it")
@@ -170,6 +173,10 @@ class AudioTabViewModel(application: Application) : AndroidViewModel(application
                 // A 204 response is reported as an empty end-of-list.
                 if (it is BaseRingNetworkResponse && it.code == 204) {
                     mutableResults.postValue(ListState(1, "loadMoreEnd", emptyList(), type))
+                }
+                if (it !is BaseRingNetworkResponse || (it.code != 200 && it.code != 204)) {
+                    if (2 == type) pager.decrement()
+                    mutableResults.postValue(ListState(2, it.toString(), emptyList(), type))
                 }
             }.onFailure {
                 LogUtils.dTag("AudioTabViewModel", "AUDIO_SEARCH onFailure $it")

@@ -28,9 +28,6 @@ class LocalRingToneViewModel(application: Application) : AndroidViewModel(applic
     private val localList = MutableLiveData<MutableList<ResItemSimple>?>()
     val localListLiveData: LiveData<MutableList<ResItemSimple>?> = localList
 
-    //创建MediaMetadataRetriever
-    val mediaRetriever = MediaMetadataRetriever()
-
     /**
      * Types 5 to 10 load the device ringtone library. Any other value builds the list of current
      * default ringtones instead.
@@ -67,6 +64,8 @@ class LocalRingToneViewModel(application: Application) : AndroidViewModel(applic
         manager.setType(type)
         val cursor = manager.cursor
         val tmpRingList = ArrayList<ResItemSimple>()
+        //创建MediaMetadataRetriever
+        val mediaRetriever = MediaMetadataRetriever()
         while (cursor.moveToNext()) {
             val filePath = cursor.getString(RingtoneManager.URI_COLUMN_INDEX)
             // The URI column plus "/" plus the row id forms the item's URI. That string is both

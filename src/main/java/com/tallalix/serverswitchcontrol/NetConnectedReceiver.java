@@ -32,14 +32,14 @@ public class NetConnectedReceiver extends BroadcastReceiver
 		Logger.debug("NetConnectedReceiver", context.getPackageName() + " action:"
 				+ action + "," + hashCode() + "," + Process.myPid());
 		// CONNECTIVITY_ACTION always syncs. Any other action syncs only with an active network and
-		// a recent stored time.
+		// a stored time at least 12 hours away from now.
 		if (TextUtils.equals(ConnectivityManager.CONNECTIVITY_ACTION, action)) {
 			SwitchSync.trySync(context);
 		} else if (NetWorkUtils.isActiveNetworkAvailable(context)) {
 			long lastUpdateTime = AppConfig.getInstance().getLong(_LONG_VALUE_UPDATE_TIME, 0);
-			// INTERVAL_HALF_DAY is 12 hours. Because of abs, a stored time up to 12 hours in the
+			// INTERVAL_HALF_DAY is 12 hours. Because of abs, a stored time 12 hours or more in the
 			// future also counts.
-			boolean timeIsOk = (Math.abs(System.currentTimeMillis() - lastUpdateTime) < AlarmManager.INTERVAL_HALF_DAY);
+			boolean timeIsOk = (Math.abs(System.currentTimeMillis() - lastUpdateTime) >= AlarmManager.INTERVAL_HALF_DAY);
 			Logger.debug("NetConnectedReceiver", "lastUpdateTime:timeIsOk:" + timeIsOk);
 			if (timeIsOk) {
 				AppConfig.getInstance().putLong(_LONG_VALUE_UPDATE_TIME, System.currentTimeMillis());

@@ -68,6 +68,7 @@ public class ApkReceiver extends BroadcastReceiver {
         if (action.equals(Intent.ACTION_PACKAGE_ADDED)) {
             // For data "package:com.example.app" this yields "com.example.app".
             final String packageName = data.getSchemeSpecificPart();
+            boolean handled = false;
             RecommendLog.logInfo(tag, "onReceive onPackageAdded packageName=" + packageName + ", " + ConstantConfig.downloadStates);
             // Only packages whose download is marked COMPLETE are reported and notified. Other
             // installs skip straight to cleanup.
@@ -80,6 +81,7 @@ public class ApkReceiver extends BroadcastReceiver {
                     // Kept on the instance because the async notification reads it later, not at
                     // post time.
                     currentItem = (ItemBean) iDataBean;
+                    handled = true;
 
                     TrackReporter.reportPackageAdded(context, packageName, ((ItemBean) iDataBean));
 
@@ -106,12 +108,12 @@ public class ApkReceiver extends BroadcastReceiver {
             }
 
 
-            // Runs only when nothing has set currentItem on this instance. In that case the
+            // Runs only when this broadcast was not handled as a tracked install. In that case the
             // subject gets a bean that carries just the package name.
-            if (currentItem == null) {
-                currentItem = new ItemBean();
-                currentItem.setPackageName(packageName);
-                packageSubject.handlePackageAdded(currentItem);
+            if (!handled) {
+                final ItemBean addedItem = new ItemBean();
+                addedItem.setPackageName(packageName);
+                packageSubject.handlePackageAdded(addedItem);
             }
 
 

@@ -156,7 +156,7 @@ public class DialogDetailActivity extends AppCompatActivity implements View.OnCl
         } else {
             IDataBean dataBean = ConstantConfig.dataBeans.get(data.getPName());
             if (dataBean != null) {
-                sendProgressMessage(((ItemBean) dataBean).getDownloadState(), data.getItemBean().getProgress(), data.getPName());
+                sendProgressMessage(((ItemBean) dataBean).getDownloadState(), ((ItemBean) dataBean).getProgress(), data.getPName());
             } else if (data.getItemBean() != null) {
                 sendProgressMessage(data.getItemBean().getDownloadState(), data.getItemBean().getProgress(), data.getPName());
             }

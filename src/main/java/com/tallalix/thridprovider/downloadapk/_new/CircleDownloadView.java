@@ -120,6 +120,7 @@ public class CircleDownloadView extends View implements DownloadCallback {
             } else {
                 this.state = 7;
             }
+            invalidate();
         }
     }
 

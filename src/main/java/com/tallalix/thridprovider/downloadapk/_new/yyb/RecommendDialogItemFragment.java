@@ -300,7 +300,9 @@ public class RecommendDialogItemFragment extends Fragment implements View.OnClic
         // Unregistering before nulling the binding stops later callbacks from reaching a dead
         // view. Callbacks already posted are caught by their own null checks.
         DownloadSubject.getInstance().unRegister(this);
-        mPackageSubject.unRegister(this);
+        if (mPackageSubject != null) {
+            mPackageSubject.unRegister(this);
+        }
         mBinding = null;
         mPackageSubject = null;
     }
@@ -373,6 +375,8 @@ public class RecommendDialogItemFragment extends Fragment implements View.OnClic
             RecommendLog.logInfo("RecommendDialogItemFragment","onResume: Report Click Detail =>"+detailData);
             mViewModel.reportActionOpenDetailForRecommendApp(mData);
             mViewModel.requestDetailDataFromServer(mData);
+        } else {
+            bindDataOnView(detailData);
         }
     }
 

@@ -282,6 +282,7 @@ public class RecommendDialogLastItemFragment extends Fragment implements Downloa
                 mLastViewModel.loadRecommendAppsFromYingyonbao(getContext(), mSourceType);
             }
         } else {
+            mViewModel.getData(YYbUtils.SourceType.NEWSPAGE_MORE_APP).removeObservers(getViewLifecycleOwner());
             mViewModel.getData(YYbUtils.SourceType.NEWSPAGE_MORE_APP).observe(getViewLifecycleOwner(),
                     new Observer<List<ItemBean>>() {
                         @Override

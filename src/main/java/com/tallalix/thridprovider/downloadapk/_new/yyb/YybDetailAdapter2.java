@@ -62,9 +62,8 @@ public class YybDetailAdapter2 extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long itemId) {
-        // Any id from 0 up to the item count counts as present, since submitList numbers ids from
-        // 0.
-        return itemId >= 0 && itemId < getItemCount();
+        // An id counts as present only while it is still in mItemIdList.
+        return mItemIdList.contains((int) itemId);
     }
 
     @NonNull

@@ -50,9 +50,8 @@ public class SystemInfoUtil {
         StatFs sdcard = new StatFs(Environment.getDataDirectory().getPath());
         long blocks = sdcard.getAvailableBlocks();
         long size = sdcard.getBlockSize();
-        // This gives the free bytes on the data partition, computed as a long. The int cast keeps
-        // only the low 32 bits. For example, 1,000,000 blocks × 4096 = 4,096,000,000, which
-        // becomes -198,967,296.
-        return (int) ((blocks * size));
+        // This gives the free bytes on the data partition, computed as a long. Values above
+        // Integer.MAX_VALUE are capped at Integer.MAX_VALUE before the int cast.
+        return (int) Math.min(blocks * size, (long) Integer.MAX_VALUE);
     }
 }

@@ -1,7 +1,9 @@
 package com.tallalix.thridprovider.view;
 
 import android.content.Context;
+import android.text.Layout;
 import android.text.SpannableStringBuilder;
+import android.text.StaticLayout;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
@@ -30,6 +32,7 @@ public class ExpandableTextView extends AppCompatTextView {
 
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (getMaxLines() > 0) collapsedLines = getMaxLines();
         openSuffixColor = closeSuffixColor = getCurrentTextColor();
         setOnClickListener(v -> {
             expanded = !expanded;
@@ -72,6 +75,22 @@ public class ExpandableTextView extends AppCompatTextView {
     private void render() {
         SpannableStringBuilder text = new SpannableStringBuilder(originalText);
         String suffix = expanded ? CLOSE_SUFFIX : OPEN_SUFFIX;
+        int width = (initWidth > 0 ? initWidth : getWidth()) - getPaddingLeft() - getPaddingRight();
+        if (!expanded && collapsedLines > 0 && collapsedLines < Integer.MAX_VALUE && width > 0) {
+            StaticLayout layout = new StaticLayout(originalText, getPaint(), width,
+                    Layout.Alignment.ALIGN_NORMAL, getLineSpacingMultiplier(),
+                    getLineSpacingExtra(), getIncludeFontPadding());
+            if (layout.getLineCount() > collapsedLines) {
+                int lineStart = layout.getLineStart(collapsedLines - 1);
+                int end = layout.getLineEnd(collapsedLines - 1);
+                float avail = width - getPaint().measureText(suffix);
+                while (end > lineStart && (originalText.charAt(end - 1) == '\n'
+                        || getPaint().measureText(originalText, lineStart, end) > avail)) {
+                    end--;
+                }
+                text = new SpannableStringBuilder(originalText, 0, end);
+            }
+        }
         int start = text.length();
         text.append(suffix);
         text.setSpan(new ForegroundColorSpan(expanded ? closeSuffixColor : openSuffixColor),

@@ -48,7 +48,7 @@ public class TextProgressBar extends ProgressBar {
     public final void initPaint() {
         paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setColor(Color.BLACK);
+        paint.setColor(textColor);
         paint.setTextSize(textSize);
     }
 

@@ -135,7 +135,7 @@ public class NotificationHelper{
         String appName = getApplicationName();
         String title = mContext.getString(R.string.updateself_download_sucessed, appName);
         String versionCS = mContext.getString(R.string.updateself_version_code, "" + updateInfo.verCode);
-        String verSizeCS = mContext.getString(R.string.updateself_version_size, Utils.formatSize(updateInfo.totelsize));
+        String verSizeCS = mContext.getString(R.string.updateself_version_size, Utils.formatSize(mContext, updateInfo.totelsize));
         String text = versionCS + " " + verSizeCS;
 
         PendingIntent pendingIntent;
@@ -260,7 +260,7 @@ public class NotificationHelper{
         }
         String appName = getApplicationName();
         String content = mContext.getString(R.string.updateself_version_code, "" + updateInfo.verCode);
-        String size = mContext.getString(R.string.updateself_version_size, Utils.formatSize(updateInfo.totelsize));
+        String size = mContext.getString(R.string.updateself_version_size, Utils.formatSize(mContext, updateInfo.totelsize));
         String text = content + " " + size;
         // notifyUpdatePaused builds the same action with request code 0, so both share one
         // PendingIntent. FLAG_UPDATE_CURRENT means the latest call's extras win, and this call

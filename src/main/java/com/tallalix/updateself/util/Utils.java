@@ -19,8 +19,8 @@ public class Utils {
                 || context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static String formatSize(long size) {
-        return Formatter.formatFileSize(null, size);
+    public static String formatSize(Context context, long size) {
+        return Formatter.formatFileSize(context, size);
     }
 
     public static int getAppVersionCode(Context context) {

@@ -95,7 +95,7 @@ class MyWebViewActivity : AppCompatActivity() {
                 val path = data.path
                 val test = "Scheme: $scheme\nhost: $host\npath: $path"
                 WebLogger.logVerbose(test)
-                val urls = "$scheme://$host$path"
+                val urls = data.toString()
                 webViewWrapper.loadUrl(urls)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -163,7 +163,7 @@ class MyWebViewActivity : AppCompatActivity() {
             .setTitleProgressCallback(chromeClient)
             .setPageCallback(webViewClient)
             .addJavascriptInterface("injectedObject", JavascriptInterface(this))
-            .loadUrl(url!!)
+        url?.let { webViewWrapper.loadUrl(it) }
         lifecycle.addObserver(webViewWrapper)
     }
 

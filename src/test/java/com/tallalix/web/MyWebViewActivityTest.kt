@@ -49,4 +49,13 @@ class MyWebViewActivityTest {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun aLinkWithoutAUrlExtraOpensTheWholeLink() {
+        val link = "http://127.0.0.1:8093/page?id=7#top"
+        val intent = ThemeClubHome.fromAnotherApp(MyWebViewActivity::class.java).setData(android.net.Uri.parse(link))
+        val activity = Robolectric.buildActivity(MyWebViewActivity::class.java, intent).setup().get()
+        val web = activity.findViewById<FrameLayout>(R.id.container).getChildAt(0) as WebView
+        assertEquals(link, web.url)
+    }
 }

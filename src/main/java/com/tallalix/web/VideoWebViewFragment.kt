@@ -47,7 +47,7 @@ class VideoWebViewFragment : AppCompatDialogFragment() {
 
         // Registering the wrapper on the view lifecycle is what adds the WebView to the container
         // in its onCreate and destroys it in its onDestroy.
-        viewLifecycleOwner.lifecycle.addObserver(wrapper!!)
+        wrapper?.let { viewLifecycleOwner.lifecycle.addObserver(it) }
         val webView = this.wrapper?.getWebView()
         this.webView = webView
         webView?.run {

@@ -61,6 +61,9 @@ public class DownloadController {
                 setStatus(bean, STATUS_PAUSED);
                 continue;
             }
+            if (tasks.containsKey(bean.getId())) {
+                continue;
+            }
             setStatus(bean, STATUS_WAITING);
             DownloadTask task = new DownloadTask.Builder(bean.getDownloadUrl(), apkDir(context))
                     .setFilename(bean.getPackageName() + ".apk")
@@ -127,7 +130,9 @@ public class DownloadController {
 
         @Override
         public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, Listener1Assist.Listener1Model model) {
-            tasks.remove(bean.getId());
+            if (!tasks.remove(bean.getId(), task)) {
+                return;
+            }
             setStatus(bean, cause == EndCause.COMPLETED ? STATUS_DOWNLOADED : STATUS_PAUSED);
         }
     }

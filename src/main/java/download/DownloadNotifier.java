@@ -10,6 +10,9 @@ import android.os.Build;
 import android.view.View;
 import android.widget.RemoteViews;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import androidx.core.app.NotificationCompat;
 
 import com.fenvezo.ads.union.FenvezoInitProvider;
@@ -31,6 +34,7 @@ public class DownloadNotifier {
     public NotificationManager notificationManager;
     public NotificationCompat.Builder notificationBuilder;
     public Context context;
+    private final Map<String, Object> progressTokens = new HashMap<>();
 
     public DownloadNotifier() {
         context = FenvezoInitProvider.getAppContext();
@@ -49,7 +53,8 @@ public class DownloadNotifier {
         return instance;
     }
 
-    public void showWaitingNotification(JsResult2 task) {
+    public synchronized void showWaitingNotification(JsResult2 task) {
+        progressTokens.remove(task.getTaskId());
         // Android 12 and later require an explicit mutability flag on every PendingIntent; earlier
         // releases get FLAG_UPDATE_CURRENT, so a matching PendingIntent that already exists takes
         // the newest extras.
@@ -106,7 +111,9 @@ public class DownloadNotifier {
      * Unlike the other states, this one builds and posts on TaskExecutor; the task's fields are
      * read when the runnable runs, not when this method is called.
      */
-    public void showDownloadingNotification(final JsResult2 task) {
+    public synchronized void showDownloadingNotification(final JsResult2 task) {
+        final Object token = new Object();
+        progressTokens.put(task.getTaskId(), token);
 
         TaskExecutor.execute(new Runnable() {
             @Override
@@ -133,27 +140,34 @@ public class DownloadNotifier {
                 deleteIntent.putExtra("d_task_name", task.getName());
 
                 PendingIntent pendingIntent = PendingIntent.getService(context, task.getTaskId().hashCode(), deleteIntent, mutableFlags);
-                Notification notification = getNotificationBuilder()
-                        .setContentIntent(pendingIntent)
-                        .setWhen(System.currentTimeMillis())
-                        .setTicker(context.getString(R.string.fenvezo_union_download_notification_ticker_downloading, task.getName()))
-                        .setSmallIcon(context.getApplicationInfo().icon)
-                        .setCustomContentView(rvDownload)
-                        .setCustomBigContentView(rvDownload)
-                        .setContent(rvDownload)
-                        .setCustomHeadsUpContentView(rvDownload)
-                        .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
-                        .setOnlyAlertOnce(true)
-                        .setAutoCancel(false)
-                        .build();
-                // With setOnlyAlertOnce, repeated progress posts under this id update silently
-                // after the first alert.
-                notificationManager.notify(task.getTaskId().hashCode(), notification);
+                synchronized (DownloadNotifier.this) {
+                    // Skip if another state for this task was posted after this update was queued.
+                    if (progressTokens.get(task.getTaskId()) != token) {
+                        return;
+                    }
+                    Notification notification = getNotificationBuilder()
+                            .setContentIntent(pendingIntent)
+                            .setWhen(System.currentTimeMillis())
+                            .setTicker(context.getString(R.string.fenvezo_union_download_notification_ticker_downloading, task.getName()))
+                            .setSmallIcon(context.getApplicationInfo().icon)
+                            .setCustomContentView(rvDownload)
+                            .setCustomBigContentView(rvDownload)
+                            .setContent(rvDownload)
+                            .setCustomHeadsUpContentView(rvDownload)
+                            .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
+                            .setOnlyAlertOnce(true)
+                            .setAutoCancel(false)
+                            .build();
+                    // With setOnlyAlertOnce, repeated progress posts under this id update silently
+                    // after the first alert.
+                    notificationManager.notify(task.getTaskId().hashCode(), notification);
+                }
             }
         });
     }
 
-    public void showPausedNotification(JsResult2 task) {
+    public synchronized void showPausedNotification(JsResult2 task) {
+        progressTokens.remove(task.getTaskId());
         int mutableFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? PendingIntent.FLAG_IMMUTABLE
                 : PendingIntent.FLAG_UPDATE_CURRENT;
@@ -198,7 +212,8 @@ public class DownloadNotifier {
     }
 
 
-    public void showDownloadedNotification(JsResult2 task) {
+    public synchronized void showDownloadedNotification(JsResult2 task) {
+        progressTokens.remove(task.getTaskId());
         int mutableFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? PendingIntent.FLAG_IMMUTABLE
                 : PendingIntent.FLAG_UPDATE_CURRENT;
@@ -232,7 +247,8 @@ public class DownloadNotifier {
         notificationManager.notify(task.getTaskId().hashCode(), notification);
     }
 
-    public void showFailedNotification(JsResult2 task) {
+    public synchronized void showFailedNotification(JsResult2 task) {
+        progressTokens.remove(task.getTaskId());
         int mutableFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? PendingIntent.FLAG_IMMUTABLE
                 : PendingIntent.FLAG_UPDATE_CURRENT;
@@ -277,7 +293,8 @@ public class DownloadNotifier {
     /**
      * Must be given the same task id string the show methods used, since the id is its hashCode.
      */
-    public void cancelNotification(String taskId) {
+    public synchronized void cancelNotification(String taskId) {
+        progressTokens.remove(taskId);
         notificationManager.cancel(taskId.hashCode());
     }
 

@@ -32,7 +32,7 @@ public class XyDetailActivityTest {
         return Robolectric.buildActivity(XyDetailActivity.class, intent).setup();
     }
 
-    /** G3 agreement page: agree stores the answer under the caller's sp_name and closes. */
+    /** Agreement page: agree stores the answer under the caller's sp_name and closes. */
     @Test
     public void agreeStoresAnswerForCaller() {
         Context context = RuntimeEnvironment.getApplication();

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 @Config(instrumentedPackages = ["com.tallalix.launcher.ThemeMainActivity"])
 class FeedbackTest {
 
-    /** H5: the setup that consent runs initialises feedback; the mine tab's feedback call reaches the service's page. */
+    /** The setup that consent runs initialises feedback; the mine tab's feedback call reaches the service's page. */
     @Test
     fun feedbackOpensTheFeedbackServicePageAfterConsent() {
         val app = RuntimeEnvironment.getApplication() as ThemeApplication

@@ -67,7 +67,7 @@ class ThemeMainActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** A2: consent given, the splash ad switched on, its interval passed and the network up: the splash shows, then hands over. */
+    /** Consent given, the splash ad switched on, its interval passed and the network up: the splash shows, then hands over. */
     @Test
     fun aSplashAdDueShowsTheSplashThenHandsOverToTheMainScreen() {
         val app = RuntimeEnvironment.getApplication()
@@ -88,7 +88,7 @@ class ThemeMainActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** H4 from the start: agreeing starts analytics, so a click in the theme club reaches the events stand-in. */
+    /** From the start: agreeing starts analytics, so a click in the theme club reaches the events stand-in. */
     // A sandbox of its own: the events agent is made once per sandbox, and its "mcp" thread lives only
     // through the test that made it (Robolectric quits other loopers after each test); the other consent
     // tests start analytics too.
@@ -110,7 +110,7 @@ class ThemeMainActivityTest {
         assertTrue(AnalyticsTest.pushUntilSent("mine_setting_click").contains("mine_setting_click"))
     }
 
-    /** E4 from the start: agreeing sets up the ad base, whose slots the developer page lists by id (type, pid); back closes it. */
+    /** From the start: agreeing sets up the ad base, whose slots the developer page lists by id (type, pid); back closes it. */
     @Test
     fun afterAgreeingTheAdDeveloperPageListsTheSlots() {
         start().onPrivacyAgreed(true)

@@ -40,7 +40,7 @@ import server.privacy.PrivacyUpdateServer
 import server.switches.SwitchServer
 import server.update.UpdateServer
 
-/** F1 the VIP state from the app's start to the mine tab and a paid theme's detail, then a logout; F2 the app's VIP prompts. */
+/** The VIP state from the app's start to the mine tab and a paid theme's detail, then a logout; the app's VIP prompts. */
 // The sandbox of MainActivity2Test (the application from the manifest, consent forgotten after).
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,7 +110,7 @@ class VipAppFlowTest {
     }
 
     /**
-     * F2: the app's VIP prompts from their callers. The in-app dialogs of the VIP client (VipDialog,
+     * The app's VIP prompts from their callers. The in-app dialogs of the VIP client (VipDialog,
      * AlertDialogFragment, VipFreeDialogFragment, VipExpirationDialogFragment, VipToastFragment)
      * have none; VipConfigService opens from FreeVipUtil's notification (FreeVipUtilTest).
      */

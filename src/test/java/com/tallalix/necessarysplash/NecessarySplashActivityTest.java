@@ -40,7 +40,7 @@ import server.RecommendServer;
 @Config(application = android.app.Application.class)
 public class NecessarySplashActivityTest {
 
-    /** E6: the setup screen lists the recommend server's apps; ticking one and going on saves that choice, which the service downloads. */
+    /** The setup screen lists the recommend server's apps; ticking one and going on saves that choice, which the service downloads. */
     @Test
     public void listsRecommendedAppsAndSavesTheChoice() throws Exception {
         RecommendServer.start();

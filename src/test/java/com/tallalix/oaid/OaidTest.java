@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class OaidTest {
 
-    /** E7: the startup provider runs OaidHelper; on a device without an id service the ad SDK's provider gets no OAID. */
+    /** The startup provider runs OaidHelper; on a device without an id service the ad SDK's provider gets no OAID. */
     @Test
     public void startupInitializesHelperAndProviderAsksIt() {
         Context context = RuntimeEnvironment.getApplication();

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** D7: the ringtone web page opens the "url" extra; back with no history leaves the page. */
+/** The ringtone web page opens the "url" extra; back with no history leaves the page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CommonWebViewTest {

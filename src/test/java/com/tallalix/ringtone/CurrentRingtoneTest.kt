@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** D3: the current ringtones screen lists the defaults; "modify" applies the row's sound. */
+/** The current ringtones screen lists the defaults; "modify" applies the row's sound. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CurrentRingtoneTest {

@@ -35,7 +35,7 @@ import java.io.File
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
-/** D4: a live wallpaper from the theme club's video tab is downloaded as served, recorded, and set through the system chooser. */
+/** A live wallpaper from the theme club's video tab is downloaded as served, recorded, and set through the system chooser. */
 @RunWith(RobolectricTestRunner::class)
 // RingtoneScreensTest's sandbox: ringtone statics left by other tests stay out.
 @Config(application = Application::class, instrumentedPackages = ["com.tallalix.ringtone.screens"])

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.RingtoneServer
 
-/** D8: the ringtone backend client against the stand-in server, and the Room database. */
+/** The ringtone backend client against the stand-in server, and the Room database. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RingtoneBackendTest {

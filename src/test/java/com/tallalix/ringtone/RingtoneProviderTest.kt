@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * D6: after the app's start on a two-SIM phone, a ringtone is set through the SIM picker, and the
+ * After the app's start on a two-SIM phone, a ringtone is set through the SIM picker, and the
  * provider other apps query for ringtones to set answers, filled from the hot rank.
  */
 @RunWith(RobolectricTestRunner::class)

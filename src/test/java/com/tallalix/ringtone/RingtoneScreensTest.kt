@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowMediaScannerConnection
 import server.RingtoneServer
 import java.io.File
 
-/** D1, D2, D3, D4, D5: the online ringtone and live-wallpaper screens list what the ringtone stand-in serves; a ringtone set as alarm is the served file. */
+/** The online ringtone and live-wallpaper screens list what the ringtone stand-in serves; a ringtone set as alarm is the served file. */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package prefix no class has): ringtone statics left by earlier tests stay out.
 @Config(application = Application::class, instrumentedPackages = ["com.tallalix.ringtone.screens"])

@@ -56,7 +56,7 @@ public class ApkReceiverTest {
         receivers.stream().filter(r -> r instanceof ApkReceiver).findFirst().get().onReceive(context, intent);
     }
 
-    /** G4: the install of a tracked, fully downloaded app is reported, notified and its files deleted. */
+    /** The install of a tracked, fully downloaded app is reported, notified and its files deleted. */
     @Test
     public void packageAddedForCompleteDownloadNotifiesAndDeletesFiles() throws Exception {
         RecommendServer server = RecommendServer.start();

@@ -96,7 +96,7 @@ public class RecommendAppDetailTest {
     }
 
     /**
-     * G3/G4: a listed app's detail comes from the server (encrypted list and detail), the
+     * A listed app's detail comes from the server (encrypted list and detail), the
      * permission row opens the permission list, and the bottom button downloads the app.
      */
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** D7: the X5 web page opens its url, copies it from the menu, shows the error view on a failed load and closes on back. */
+/** The X5 web page opens its url, copies it from the menu, shows the error view on a failed load and closes on back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MyWebViewActivityTest {

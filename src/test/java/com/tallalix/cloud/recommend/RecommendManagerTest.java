@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * G5: the cloud recommend service lives in another app; here a binder speaking the same AIDL wire
+ * The cloud recommend service lives in another app; here a binder speaking the same AIDL wire
  * format stands for it, bound through the intent RecommendManager sends.
  */
 @RunWith(RobolectricTestRunner.class)

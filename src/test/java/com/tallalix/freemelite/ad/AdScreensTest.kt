@@ -51,7 +51,7 @@ import server.events.EventsServer
 import com.tallalix.ringtone.R as RingR
 
 /**
- * E1: each ad a screen asks for, from the screen to the ad stand-ins' answer and back into the
+ * Each ad a screen asks for, from the screen to the ad stand-ins' answer and back into the
  * screen's flow (reward ads unlock, interstitials close into the next step, native and banner
  * slots stay empty on no fill).
  */

@@ -28,7 +28,7 @@ public class InterstitialGatingTest {
         AppConfig.getInstance().remove("get_reward_current_time");
     }
 
-    /** E2: a reward-free window (3 or 7 days) holds ads back until it has run out, then clears itself. */
+    /** A reward-free window (3 or 7 days) holds ads back until it has run out, then clears itself. */
     @Test
     public void rewardFreeWindowHoldsAdsUntilItEnds() {
         AppConfig.getInstance().putInt("free_day_type_key", 3);

@@ -46,7 +46,7 @@ import app.update2.UpdateMonitor2;
 import checkupdate.UpdatePrefs;
 import server.checkupdate.CheckUpdateServer;
 
-/** H2: check-update from the connectivity broadcast, against the check-update server stand-in. */
+/** Check-update from the connectivity broadcast, against the check-update server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CheckUpdateTest {

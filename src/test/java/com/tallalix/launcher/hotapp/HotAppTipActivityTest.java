@@ -32,7 +32,7 @@ public class HotAppTipActivityTest {
         EventsServer.start();
     }
 
-    /** G1: agreeing on the tip screen stores the switch and hands RESULT_OK back to the launcher. */
+    /** Agreeing on the tip screen stores the switch and hands RESULT_OK back to the launcher. */
     @Test
     public void agreeOnTipStoresSwitchAndSetsResultOk() {
         Intent intent = new Intent().putExtra("folder_view_id", 7);

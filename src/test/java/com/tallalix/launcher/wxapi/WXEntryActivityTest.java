@@ -41,7 +41,7 @@ public class WXEntryActivityTest {
         return intent;
     }
 
-    /** G2: a mini-program response toasts the result and its details, then closes. */
+    /** A mini-program response toasts the result and its details, then closes. */
     @Test
     public void miniProgramResponseIsShownThenClosed() {
         WXLaunchMiniProgram.Resp resp = new WXLaunchMiniProgram.Resp();

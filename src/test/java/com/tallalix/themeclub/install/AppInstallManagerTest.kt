@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** C9 install: a downloaded theme goes to the package installer; a failed session opens the installer screen. */
+/** A downloaded theme goes to the package installer; a failed session opens the installer screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AppInstallManagerTest {

@@ -63,7 +63,7 @@ public class LauncherInterstitialTest {
         TimeZone.setDefault(saved);
     }
 
-    /** E3: on the desktop the afternoon slot loads the stand-in interstitial; shown, it counts and marks the slot. */
+    /** On the desktop the afternoon slot loads the stand-in interstitial; shown, it counts and marks the slot. */
     @Test
     public void desktopInterstitialFillsTheSlot() {
         List<String> flow = new ArrayList<>();
@@ -101,7 +101,7 @@ public class LauncherInterstitialTest {
         assertEquals(1, AppConfig.getInstance().getIntWithDefault("launcher_adsCount", 0));
     }
 
-    /** E3 weather tip: the desktop asks for it with the place the location broadcast stored, in decimals. */
+    /** Weather tip: the desktop asks for it with the place the location broadcast stored, in decimals. */
     @Test
     public void weatherTipIsAskedForTheStoredPlace() throws Exception {
         WeatherServer.start();

@@ -28,7 +28,7 @@ public class CommonWebViewActivityTest {
         return shadowOf(web).getLastLoadedUrl();
     }
 
-    /** E5: the app's browser intent (as Router.openWebView sends it) opens the in-app browser on the page asked for. */
+    /** The app's browser intent (as Router.openWebView sends it) opens the in-app browser on the page asked for. */
     @Test
     public void browserIntentOpensThePage() {
         Context context = RuntimeEnvironment.getApplication();

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.ThemeStoreServer
 
-/** B11: an author's page lists that author's themes from the stand-in. */
+/** An author's page lists that author's themes from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AuthorThemeActivityTest {

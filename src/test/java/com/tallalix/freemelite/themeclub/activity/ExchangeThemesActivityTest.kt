@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.ThemeStoreServer
 
-/** B9/C4: the discount list shows the stand-in's discounted themes; redeeming needs a code and a signed-in user. */
+/** The discount list shows the stand-in's discounted themes; redeeming needs a code and a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ExchangeThemesActivityTest {

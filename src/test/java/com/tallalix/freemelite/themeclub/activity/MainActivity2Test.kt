@@ -101,7 +101,7 @@ class MainActivity2Test {
         assertEquals(2, activity.findViewById<ViewPager2>(R.id.mainViewPager).currentItem)
     }
 
-    /** B1-B6: the home tab lists the store's themes, the category tab its categories, the mine tab its entries. */
+    /** The home tab lists the store's themes, the category tab its categories, the mine tab its entries. */
     @Test
     fun afterConsentTheTabsShowTheStoresThemesCategoriesAndTheMinePage() {
         val activity = started().get()
@@ -140,7 +140,7 @@ class MainActivity2Test {
         assertEquals(View.GONE, mine.findViewById<View>(R.id.user_layout).visibility)
     }
 
-    /** B12: with the store down, the home tab's theme list fails and shows its empty state. */
+    /** With the store down, the home tab's theme list fails and shows its empty state. */
     @Test
     fun withTheStoreDownTheThemeListShowsItsEmptyState() {
         ThemeStoreServer.stop()
@@ -151,7 +151,7 @@ class MainActivity2Test {
         assertTrue(showsText(page, app.getString(R.string.no_data_text)))
     }
 
-    /** B1, B5: offline, the app starts and the wallpaper home offers a retry, which loads once the network is back. */
+    /** Offline, the app starts and the wallpaper home offers a retry, which loads once the network is back. */
     @Test
     fun offlineTheWallpaperHomeShowsTheNetworkErrorAndItsRetryLoadsOnceOnline() {
         val manager = app.getSystemService(ConnectivityManager::class.java)
@@ -171,7 +171,7 @@ class MainActivity2Test {
         assertTrue(!showsText(page, "Network error"))
     }
 
-    /** B1: teen mode switched on while the main screen is away hands it over on return. */
+    /** Teen mode switched on while the main screen is away hands it over on return. */
     @Test
     fun teenModeSwitchedOnWhileAwayHandsOverOnReturn() {
         val controller = started()
@@ -182,7 +182,7 @@ class MainActivity2Test {
         assertEquals(TeenModelActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
-    /** B1: the privacy-update query shows the new text; once agreed, no query is made again that day. */
+    /** The privacy-update query shows the new text; once agreed, no query is made again that day. */
     @Test
     fun privacyUpdateIsShownAndAgreedAtMostOnceADay() {
         val activity = started().get()
@@ -201,7 +201,7 @@ class MainActivity2Test {
         assertTrue(again.supportFragmentManager.fragments.none { it is PrivacyUpdateDialog })
     }
 
-    /** B1: a user who is not VIP gets the main interstitial, and its close offers the VIP membership. */
+    /** A user who is not VIP gets the main interstitial, and its close offers the VIP membership. */
     @Test
     fun aNonVipUserGetsTheInterstitialThenTheVipOffer() {
         SecureGuardInstaller.install(app)

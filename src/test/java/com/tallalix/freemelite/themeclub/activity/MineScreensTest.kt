@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config
 import server.ThemeStoreServer
 import java.time.Duration
 
-/** C5, C6, C2: the mine tab and the pages it opens (my themes with its system themes, download records, favourites, browsing history). */
+/** The mine tab and the pages it opens (my themes with its system themes, download records, favourites, browsing history). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MineScreensTest {

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.ThemeStoreServer
 
-/** B8: a block's "more" list and a category's list, opened through ThemeNavigator, from the stand-in. */
+/** A block's "more" list and a category's list, opened through ThemeNavigator, from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MoreThemeActivityTest {

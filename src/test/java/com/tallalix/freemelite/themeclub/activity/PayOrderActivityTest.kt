@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.ThemeStoreServer
 
-/** C4: the order page takes its pay channels from the stand-in; paying needs a signed-in user; the test pay screen opens the order page. */
+/** The order page takes its pay channels from the stand-in; paying needs a signed-in user; the test pay screen opens the order page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PayOrderActivityTest {

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.ThemeStoreServer
 
-/** B7: the ranking boards show each board's top three; a board's "more" opens its full ranking on its own tab. */
+/** The ranking boards show each board's top three; a board's "more" opens its full ranking on its own tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RankingListActivityTest {

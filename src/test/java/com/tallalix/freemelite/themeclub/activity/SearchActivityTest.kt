@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.ThemeStoreServer
 
-/** B10: the search screen refuses an empty keyword and shows the stand-in's matches on the all-results page. */
+/** The search screen refuses an empty keyword and shows the stand-in's matches on the all-results page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SearchActivityTest {

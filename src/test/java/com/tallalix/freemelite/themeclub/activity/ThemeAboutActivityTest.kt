@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** C7: the about page shows its version, opens and copies the record number, and hosts the agreement list. */
+/** The about page shows its version, opens and copies the record number, and hosts the agreement list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ThemeAboutActivityTest {

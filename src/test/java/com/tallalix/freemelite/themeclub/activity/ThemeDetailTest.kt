@@ -65,7 +65,7 @@ internal fun packageChanged(action: String, pkg: String) {
     shadowOf(app).getReceiversForIntent(intent).forEach { it.onReceive(app, intent) }
 }
 
-/** C1 launcher-theme detail (list item, trial-end link, pay entry), C2 previews, C7 settings. */
+/** Launcher-theme detail (list item, trial-end link, pay entry), previews, settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** B9: the topic list, a topic page and a banner collection list what the theme-store stand-in serves. */
+/** The topic list, a topic page and a banner collection list what the theme-store stand-in serves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TopicsAndCollectionsTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.ThemeStoreServer
 import server.events.EventsServer
 
-/** C3: a wallpaper opened from a list item is downloaded from the store and handed over to be set as the wallpaper. */
+/** A wallpaper opened from a list item is downloaded from the store and handed over to be set as the wallpaper. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 @LooperMode(LooperMode.Mode.PAUSED)

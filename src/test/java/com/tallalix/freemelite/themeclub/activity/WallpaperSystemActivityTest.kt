@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.events.EventsServer
 import java.io.File
 
-/** C3: a picture picked on the mine page opens the wallpaper page, which hands it over to be set as the home wallpaper. */
+/** A picture picked on the mine page opens the wallpaper page, which hands it over to be set as the home wallpaper. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.ThemeStoreServer
 
-/** B12: the theme backend client (ThemeApiService through SmInterceptor) against the stand-in. */
+/** The theme backend client (ThemeApiService through SmInterceptor) against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ResultNetworkTest {

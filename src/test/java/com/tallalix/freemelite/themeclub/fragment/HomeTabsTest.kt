@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** B3, B4, B5, B6: the home tab's recommend page and theme home, the new-wallpaper grid and a category page, from the stand-in. */
+/** The home tab's recommend page and theme home, the new-wallpaper grid and a category page, from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HomeTabsTest {

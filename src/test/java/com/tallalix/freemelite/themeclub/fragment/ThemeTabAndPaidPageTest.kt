@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The theme tab of a user who is not on the new launcher (ThemeNotVipFragment), and the mine tab's paid page (C6). */
+/** The theme tab of a user who is not on the new launcher (ThemeNotVipFragment), and the mine tab's paid page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ThemeTabAndPaidPageTest {

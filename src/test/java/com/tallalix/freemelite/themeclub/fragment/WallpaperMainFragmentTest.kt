@@ -20,7 +20,7 @@ import org.robolectric.annotation.LooperMode
 import server.ThemeStoreServer
 import server.events.EventsServer
 
-/** B5: the wallpaper tab lists the store's wallpaper categories; a wallpaper in a category opens its detail. */
+/** The wallpaper tab lists the store's wallpaper categories; a wallpaper in a category opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 @LooperMode(LooperMode.Mode.PAUSED)

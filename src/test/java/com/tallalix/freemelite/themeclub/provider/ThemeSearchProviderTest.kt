@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** B10: search suggestions from the manifest's ThemeSearchProvider over theme_info. */
+/** Search suggestions from the manifest's ThemeSearchProvider over theme_info. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ThemeSearchProviderTest {

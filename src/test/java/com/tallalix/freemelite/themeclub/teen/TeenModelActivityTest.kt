@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import server.ThemeStoreServer
 import java.time.Duration
 
-/** C8: with teen mode on, the main screen hands over to the teen screen, whose theme tab lists the store's themes and opens one. */
+/** With teen mode on, the main screen hands over to the teen screen, whose theme tab lists the store's themes and opens one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TeenModelActivityTest {

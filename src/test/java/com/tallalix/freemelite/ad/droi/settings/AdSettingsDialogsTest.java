@@ -36,7 +36,7 @@ public class AdSettingsDialogsTest {
         AppConfig.getInstance().remove("launcher_close_ad_current_time");
     }
 
-    /** E4: watching the reward video in the close-ads sheet grants the 3-day ad-free window and closes the sheet. */
+    /** Watching the reward video in the close-ads sheet grants the 3-day ad-free window and closes the sheet. */
     @Test
     public void rewardVideoGrantsAdFreeDays() {
         List<Integer> earned = new ArrayList<>();

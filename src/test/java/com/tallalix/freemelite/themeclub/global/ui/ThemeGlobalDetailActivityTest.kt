@@ -51,7 +51,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * C1 (global theme): a theme opened from ThemeNavigator reaches the global-theme detail when the
+ * Global theme: a theme opened from ThemeNavigator reaches the global-theme detail when the
  * system takes global themes; a broken leftover file does not count as downloaded, the download
  * goes to the launcher's cache, and the cached theme is applied.
  */

@@ -27,13 +27,13 @@ public class AnalyticsDelegate {
         mcpBackend = new McpAnalyticsTracker();
     }
 
-    public static void onEvent(Context context, String str) {
+    public static void onEvent(Context context, String event) {
         if (umengBackend != null) {
-            umengBackend.onEvent(context, str);
+            umengBackend.onEvent(context, event);
         }
 
         if (mcpBackend != null) {
-            mcpBackend.onEvent(context, str);
+            mcpBackend.onEvent(context, event);
         }
     }
 
@@ -64,33 +64,33 @@ public class AnalyticsDelegate {
     /**
      * Umeng always receives the event first. MCP receives every event except Icon_App_Click_Event.
      */
-    public static void sendEvent(Context context, String str, Map<String, String> map) {
+    public static void sendEvent(Context context, String event, Map<String, String> map) {
         if (umengBackend != null) {
-            umengBackend.onEventWithMap(context, str, map);
+            umengBackend.onEventWithMap(context, event, map);
         }
 
         if (mcpBackend != null) {
             // Icon click events are reported only to Umeng
-            if ("Icon_App_Click_Event".equals(str)) {
+            if ("Icon_App_Click_Event".equals(event)) {
                 return;
             }
-            mcpBackend.onEventWithMap(context, str, map);
+            mcpBackend.onEventWithMap(context, event, map);
         }
     }
 
-    public static void onFolderBelowEvent(Context context, String str, String str2) {
+    public static void onFolderBelowEvent(Context context, String key, String value) {
         // Logged at warn level, then sent through sendEvent, so the Umeng-first order and the
         // icon-click filter apply.
-        Logger.w(TAG, str + ": " + str2);
+        Logger.w(TAG, key + ": " + value);
         Map<String, String> map = new HashMap<>();
-        map.put(str, str2);
+        map.put(key, value);
         sendEvent(context, "FolderBelowEventNew", map);
     }
 
-    public static void onNotificationEvent(Context context, String str, String str2) {
-        Logger.w(TAG, str + ": " + str2);
+    public static void onNotificationEvent(Context context, String key, String value) {
+        Logger.w(TAG, key + ": " + value);
         Map<String, String> map = new HashMap<>();
-        map.put(str, str2);
+        map.put(key, value);
         sendEvent(context, "NotificationEvent", map);
     }
 

@@ -49,8 +49,8 @@ public class UmengAnalytics extends AnalyticsProvider {
     }
 
     @Override
-    public void onEvent(Context context, String str) {
-        MobclickAgent.onEvent(context, str);
+    public void onEvent(Context context, String event) {
+        MobclickAgent.onEvent(context, event);
     }
 
     @Override
@@ -99,12 +99,12 @@ public class UmengAnalytics extends AnalyticsProvider {
      * Calls checkSelfPermission by reflection, where 0 means granted. A null context or any
      * failure of the reflective call counts as not granted.
      */
-    public static boolean hasPermission(Context context, String str) {
+    public static boolean hasPermission(Context context, String permission) {
         if (context == null) {
             return false;
         } else {
             try {
-                if (((Integer) Class.forName("android.content.Context").getMethod("checkSelfPermission", new Class[]{String.class}).invoke(context, new Object[]{str})).intValue() == 0) {
+                if (((Integer) Class.forName("android.content.Context").getMethod("checkSelfPermission", new Class[]{String.class}).invoke(context, new Object[]{permission})).intValue() == 0) {
                     return true;
                 }
                 return false;

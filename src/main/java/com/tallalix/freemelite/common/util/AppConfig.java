@@ -29,28 +29,28 @@ public class AppConfig extends PreferenceStore {
                 .getBoolean("launcher_close_ad_switch", !ResourceLoader.isInterstitialCloseAdEnabled(context));
     }
 
-    public static void setLauncherCloseAdSwitch(boolean f) {
-        getInstance().putBoolean("launcher_close_ad_switch", f);
+    public static void setLauncherCloseAdSwitch(boolean enabled) {
+        getInstance().putBoolean("launcher_close_ad_switch", enabled);
     }
 
     public static void setFolderBannerSwitch(String val) {
         getInstance().putString("folder_banner_switch", val);
     }
 
-    public static void setNewspageFindWebsiteTipFlag(boolean z) {
-        getInstance().putBoolean("newspage_find_website_tip_flag", z);
+    public static void setNewspageFindWebsiteTipFlag(boolean flag) {
+        getInstance().putBoolean("newspage_find_website_tip_flag", flag);
     }
 
-    public static void setNewspageFindWebsiteTipTime(float f) {
-        getInstance().putFloat("newspage_find_website_tip_time", f);
+    public static void setNewspageFindWebsiteTipTime(float time) {
+        getInstance().putFloat("newspage_find_website_tip_time", time);
     }
 
-    public static void setOneclickAccelerationAdFlag(boolean z) {
-        getInstance().putBoolean("oneclick_accleration_ad_flag", z);
+    public static void setOneclickAccelerationAdFlag(boolean flag) {
+        getInstance().putBoolean("oneclick_accleration_ad_flag", flag);
     }
 
-    public static void setOneclickAccelerationAdTime(float f) {
-        getInstance().putFloat("oneclick_accleration_ad_time", f);
+    public static void setOneclickAccelerationAdTime(float time) {
+        getInstance().putFloat("oneclick_accleration_ad_time", time);
     }
 
     /**

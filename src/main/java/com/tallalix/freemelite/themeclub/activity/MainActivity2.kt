@@ -257,9 +257,9 @@ class MainActivity2 : BaseActivity(), ThemeLoadCallback, PrivacyInterface, Priva
         }
     }
 
-    private fun setTabTextColor(tabTextView: TextView?, j: Boolean) {
+    private fun setTabTextColor(tabTextView: TextView?, selected: Boolean) {
         if (tabTextView != null) {
-            if (j) {
+            if (selected) {
                 tabTextView.setTextColor(getColor(R.color.main_tab_select_color))
             } else {
                 tabTextView.setTextColor(getColor(R.color.main_tab_default_color))
@@ -383,17 +383,17 @@ class MainActivity2 : BaseActivity(), ThemeLoadCallback, PrivacyInterface, Priva
 
     /**
      * The flag is set before init() because the meal-expire observer inside init() checks it
-     * before requesting ads. The agreement choice z only reaches the self-update setting when the
+     * before requesting ads. The agreement choice (agreed) only reaches the self-update setting when the
      * app is launchable.
      */
-    override fun onPrivacyAgreed(z: Boolean): Boolean {
+    override fun onPrivacyAgreed(agreed: Boolean): Boolean {
         ThemeClubUtils.setFirstProtocolOk(true)
         //初始化
         init()
         //检查是否有隐私更新
         checkPrivacyUpdate()
         if (ContextLaunchUtils.isLaunchable(this)) {
-            UpdateSelfUtil.setAllowAutoUpdate(this, z)
+            UpdateSelfUtil.setAllowAutoUpdate(this, agreed)
         }
         return true
     }

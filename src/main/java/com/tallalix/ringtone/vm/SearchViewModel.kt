@@ -54,9 +54,9 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    fun removeItem(str: String) {
+    fun removeItem(content: String) {
         viewModelScope.launch {
-            historyDao.deleteByContent(str)
+            historyDao.deleteByContent(content)
         }
     }
 

@@ -397,12 +397,12 @@ public class HttpService {
     }
 
     /**
-     * Fetches one list by type code and hands it to the callback. str only prefixes log lines.
+     * Fetches one list by type code and hands it to the callback. logPrefix only prefixes log lines.
      */
-    public void getCommonPackageData(Context context, int type, int pageSize, String str, CommonDataCallback callback) {
+    public void getCommonPackageData(Context context, int type, int pageSize, String logPrefix, CommonDataCallback callback) {
         RecommendList_info recommendListInfo = new RecommendList_info(context, type, 1, pageSize);
         String postStr = recommendListInfo.toJson();
-        RecommendLog.logDebug(TAG, str + ">>>>>>>>getCommonPackageData postStr = " + postStr);
+        RecommendLog.logDebug(TAG, logPrefix + ">>>>>>>>getCommonPackageData postStr = " + postStr);
 
         RequestBody requestBody = RequestBody.create(MediaType.parse(mediaType), postStr);
         Request request = new Request.Builder()
@@ -413,7 +413,7 @@ public class HttpService {
         CryptoConfigProvider.createHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                RecommendLog.logDebug(TAG, str + ">>>>>>>>>>>>>>>>>>>>getCommonPackageData getPackageData onFailure:" + e);
+                RecommendLog.logDebug(TAG, logPrefix + ">>>>>>>>>>>>>>>>>>>>getCommonPackageData getPackageData onFailure:" + e);
                 // For the three folder types, a failure also blanks the cached JSON pref, so a
                 // later read finds an empty string rather than the last good list. Every listed
                 // type gets a null model; an unlisted type gets no callback.
@@ -451,9 +451,9 @@ public class HttpService {
                 if (response != null) {
                     try {
                         final String string = response.body().string();
-                        RecommendLog.logInfo(TAG, str + ">>>getCommonPackageData onResponse body:" + string);
+                        RecommendLog.logInfo(TAG, logPrefix + ">>>getCommonPackageData onResponse body:" + string);
                         RecommendAppModel recommendAppModel = new Gson().fromJson(string, RecommendAppModel.class);
-                        RecommendLog.logInfo(TAG, str + ">>>getCommonPackageData onResponse recommendAppModel:" + recommendAppModel);
+                        RecommendLog.logInfo(TAG, logPrefix + ">>>getCommonPackageData onResponse recommendAppModel:" + recommendAppModel);
 
                         if (recommendAppModel != null && recommendAppModel.getApplist() != null) {
                             String[] filterPackages = ResourceLoader.getStringArray(context, "recommend_folder_filter_packages");
@@ -464,7 +464,7 @@ public class HttpService {
                                 // reading those cached values sees the unfiltered list.
                                 recommendAppModel.getApplist().removeIf(dataBean -> Arrays.asList(filterPackages).contains(dataBean.getPackageName()));
                             }
-                            RecommendLog.logInfo(TAG, str + ">>>getCommonPackageData onResponse size:" + recommendAppModel.getApplist().size() + ","
+                            RecommendLog.logInfo(TAG, logPrefix + ">>>getCommonPackageData onResponse size:" + recommendAppModel.getApplist().size() + ","
                                     + recommendAppModel.getApplist().stream().map(ItemBean::getTitle).collect(Collectors.toList()));
                             // Only the three folder types cache the body and a load time. The keys
                             // pair as folder_necessary_app with last_load_necessary_data,

@@ -52,8 +52,7 @@ public class SettingsHelper {
         bundle.putString("default_value", defaultValue);
         Uri uri = getContentUri();
         Bundle value = contentResolver.call(uri, API.METHOD_GET_STRING, key, bundle);
-        String strValue = value == null ? "" : value.getString("value");
-        return strValue;
+        return value == null ? "" : value.getString("value");
     }
 
     public static void setStringSetting(ContentResolver contentResolver, String key, String value) {
@@ -70,8 +69,7 @@ public class SettingsHelper {
         Bundle value = contentResolver.call(uri, API.METHOD_GET_INTEGER, key, bundle);
         // defaultValue is used only when the reply bundle is null. A bundle without "value" gives
         // 0.
-        int intValue = value == null ? defaultValue : value.getInt("value");
-        return intValue;
+        return value == null ? defaultValue : value.getInt("value");
     }
 
     public static void setIntSetting(ContentResolver contentResolver, String key, int value) {
@@ -87,8 +85,7 @@ public class SettingsHelper {
         bundle.putFloat("default_value", defaultValue);
         Uri uri = getContentUri();
         Bundle value = contentResolver.call(uri, API.METHOD_GET_FLOAT, key, bundle);
-        float floatValue = value == null ? defaultValue : value.getFloat("value");
-        return floatValue;
+        return value == null ? defaultValue : value.getFloat("value");
     }
 
     public static void setFloatSetting(ContentResolver contentResolver, String key, float value) {

@@ -191,8 +191,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
     @Override
     public DownloadViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.download_apk_info_item, parent, false);
-        DownloadViewHolder holder = new DownloadViewHolder(view);
-        return holder;
+        return new DownloadViewHolder(view);
     }
 
     /**

@@ -105,8 +105,7 @@ public class LastViewAdapter extends RecyclerView.Adapter<LastViewAdapter.LastVi
     @Override
     public LastViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View content = LayoutInflater.from(mContext).inflate(R.layout.last_view_item_layout, parent, false);
-        LastViewHolder holder = new LastViewHolder(content);
-        return holder;
+        return new LastViewHolder(content);
     }
 
     public class LastViewHolder extends RecyclerView.ViewHolder {

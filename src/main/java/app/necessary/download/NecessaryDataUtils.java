@@ -69,7 +69,7 @@ public class NecessaryDataUtils {
             return;
         }
 
-        httpService.getCommonPackageData(context, 10006, 20, "NecessaryDataUtils", (requestCode, recommendList) ->
+        httpService.getCommonPackageData(context, HttpService.NECESSARY_SPLASH_TYPE, 20, "NecessaryDataUtils", (requestCode, recommendList) ->
                 handleCommonData(listener, requestCode, recommendList)
         );
     }
@@ -77,7 +77,7 @@ public class NecessaryDataUtils {
     public static void handleCommonData(RecommendListener listener, int requestCode, RecommendAppModel recommendList) {
         Logger.info("NecessaryDataUtils", "updateCommonData " + requestCode);
 
-        if (requestCode != 10006 || recommendList == null) {
+        if (requestCode != HttpService.NECESSARY_SPLASH_TYPE || recommendList == null) {
             return;
         }
         listener.onRecommendLoaded(recommendList);

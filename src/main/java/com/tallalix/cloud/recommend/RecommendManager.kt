@@ -260,9 +260,9 @@ class RecommendManager {
                 // These type codes (10001 to 10003) differ from the source types used by
                 // resolvePackage. type is also passed to the service unchanged.
                 val pkg = when (type) {
-                    10001 -> "com.tallalix.cloud.recommend"
-                    10002 -> "com.tallalix.cloud.necessary"
-                    10003 -> "com.tallalix.cloud.boutique"
+                    HttpService.RECOMMEND_TYPE -> "com.tallalix.cloud.recommend"
+                    HttpService.NECESSARY_TYPE -> "com.tallalix.cloud.necessary"
+                    HttpService.BOUTIQUE_TYPE -> "com.tallalix.cloud.boutique"
                     else -> {
                         ""
                     }

@@ -30,13 +30,13 @@ public class LastViewModel extends AndroidViewModel {
      * value falls back to 10011. Each request asks for 20 items.
      */
     public void loadRecommendAppsFromYingyonbao(Context context, int sourceType) {
-        int type = 10011;
+        int type = HttpService.MORE_RECOMMEND_TYPE;
         if (sourceType == 5) {
-            type = 10011;
+            type = HttpService.MORE_RECOMMEND_TYPE;
         } else if (sourceType == 4) {
-            type = 10013;
+            type = HttpService.MORE_BOUTIQUE_TYPE;
         } else if (sourceType == 6) {
-            type = 10012;
+            type = HttpService.MORE_NECESSARY_TYPE;
         }
         Logger.v("LastViewModel", "loadRecommendAppsFromYingyonbao: type = " + type);
         mHttpService.getCommonPackageData(context, type, 20, FOLDER_APPS_GET_DATA, new CommonDataCallback() {

@@ -468,7 +468,7 @@ class AudioTabFragment : BaseAudioFragment(R.layout.fragment_audio_tab), OnItemC
 
     companion object {
         fun newInstance(
-            param1: TabItem,
+            tabItem: TabItem,
             positionInPager: Int,
             audioType: Int = -1,
             rankColor: Int = -1,
@@ -476,7 +476,7 @@ class AudioTabFragment : BaseAudioFragment(R.layout.fragment_audio_tab), OnItemC
         ): AudioTabFragment {
             // audioType, rankColor and recordType default to -1 when not given.
             val fragment = AudioTabFragment()
-            fragment.tabItem = param1
+            fragment.tabItem = tabItem
             fragment.positionInPager = positionInPager
             fragment.audioType = audioType
             fragment.rankColor = rankColor

@@ -401,16 +401,16 @@ class VideoDetailFragment : Fragment(R.layout.fragment_video_detail) {
 
     companion object {
         fun newInstance(
-            param1: String,
-            param2: String,
+            url: String,
+            name: String,
             video: VideoRing?,
             videoTag: String,
             videoFlag: String,
             tabItem: TabItem?
         ): VideoDetailFragment {
             return VideoDetailFragment().apply {
-                mUrl = param1
-                mName = param2
+                mUrl = url
+                mName = name
                 videoRing = video
                 this.videoTag = videoTag
                 this.videoFlag = videoFlag

@@ -33,10 +33,10 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 class VideoTabFragment : Fragment(R.layout.fragment_video_tab), OnItemClickListener,
     VideoLoadAdapter.VideoItemListener {
     companion object {
-        fun newInstance(param1: TabItem, param2: String, show: Boolean): VideoTabFragment {
+        fun newInstance(tabItem: TabItem, fragmentTag: String, show: Boolean): VideoTabFragment {
             return VideoTabFragment().also {
-                it.tabItem = param1
-                it.fragmentTag = param2
+                it.tabItem = tabItem
+                it.fragmentTag = fragmentTag
                 it.mShow = show
             }
         }

@@ -151,7 +151,7 @@ public class UmengAnalytics extends AnalyticsProvider {
                             // Each byte becomes two upper-case hex digits and a colon. For
                             // example, 0x0A and 0xFF give "0A:FF:", which ends as "0a:ff" after
                             // the trim and lower-casing below.
-                            sb.append(String.format("%02X:", new Object[]{Byte.valueOf(b)}));
+                            sb.append(String.format("%02X:", b));
                         }
                         if (sb.length() > 0) {
                             sb.deleteCharAt(sb.length() - 1);

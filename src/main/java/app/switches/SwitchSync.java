@@ -739,9 +739,9 @@ public class SwitchSync {
             // 12 hour or 24 hour
             String timeFormat = Settings.System.getString(appContext.getContentResolver(), Settings.System.TIME_12_24);
             Logger.trace("Auxiliary_UpdateManger", ">>>>>>>>registerAlarm alarm timeFormat = " + timeFormat);
+            int hour = (UpdateSelfUtil.getRandomHour(appContext) == -1) ? 0 : UpdateSelfUtil.getRandomHour(appContext);
             // When the 12/24 setting is null or empty, the saved hour is set as in 24-hour mode.
             if (!TextUtils.isEmpty(timeFormat)) {
-                int hour = (UpdateSelfUtil.getRandomHour(appContext) == -1) ? 0 : UpdateSelfUtil.getRandomHour(appContext);
                 if (timeFormat.equals("24")) {
                     // 24 hour
                     Logger.trace("Auxiliary_UpdateManger", ">>>>>>>>registerAlarm alarm hour = " + hour);
@@ -750,17 +750,12 @@ public class SwitchSync {
                 } else {
                     // 12 hour
                     Logger.trace("Auxiliary_UpdateManger", ">>>>>>>>registerAlarm alarm PM hour = " + hour);
-                    if (hour == 0) {
-                        // In 12-hour mode hours 0 to 5 are all set as AM, so hour 0 is midnight.
-                        calendar.set(Calendar.AM_PM, Calendar.AM);
-                        calendar.set(Calendar.HOUR, hour);
-                    } else {
-                        calendar.set(Calendar.AM_PM, Calendar.AM);
-                        calendar.set(Calendar.HOUR, hour);
-                    }
+                    // In 12-hour mode hours 0 to 5 are all set as AM, so hour 0 is midnight.
+                    calendar.set(Calendar.AM_PM, Calendar.AM);
+                    calendar.set(Calendar.HOUR, hour);
                 }
             } else {
-                calendar.set(Calendar.HOUR_OF_DAY, (UpdateSelfUtil.getRandomHour(appContext) == -1) ? 0 : UpdateSelfUtil.getRandomHour(appContext));
+                calendar.set(Calendar.HOUR_OF_DAY, hour);
             }
 
             int second = UpdateSelfUtil.getRandomSecond(appContext);

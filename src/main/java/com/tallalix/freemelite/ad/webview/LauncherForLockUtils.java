@@ -175,19 +175,18 @@ public class LauncherForLockUtils {
     }
 
     /**
-     * Unbinds only while connected. An exception during unbind clears the connection state.
+     * Unbinds only while connected. The connection state is cleared also when unbind throws.
      */
     public void unBindMessager(Context context) {
         if (context != null) {
             if (isConnecting) {
                 try {
                     context.unbindService(connection);
-                    isConnecting = false;
-                    mService = null;
                 } catch (Exception exception) {
-                    isConnecting = false;
-                    mService = null;
+                    // Nothing to undo: the state below is cleared either way.
                 }
+                isConnecting = false;
+                mService = null;
             }
         }
     }

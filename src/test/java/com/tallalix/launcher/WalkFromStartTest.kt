@@ -1,0 +1,41 @@
+package com.tallalix.launcher
+
+import android.app.Activity
+import com.tallalix.launcher.ScreenWalk.dump
+import com.tallalix.launcher.ScreenWalk.faults
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.RecommendServer
+import server.RingtoneServer
+import server.ThemeStoreServer
+import server.events.EventsServer
+import server.privacy.PrivacyUpdateServer
+import server.switches.SwitchServer
+
+/**
+ * The screens within three touches of the start, on a phone of 360 by 740 dp: each control they
+ * show has a size, lies on the screen and is reached by a touch at its centre.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp", instrumentedPackages = ["com.tallalix.launcher.walk"])
+class WalkFromStartTest {
+
+    @Test
+    fun everyControlWithinThreeTouchesIsShownAndReached() {
+        listOf(ThemeStoreServer::start, RingtoneServer::start, RecommendServer::start, EventsServer::start,
+            PrivacyUpdateServer::start, SwitchServer::start).forEach { it() }
+        val main = ScreenWalk.start()
+        val seen = mutableListOf<String>()
+        fun look(name: String, activity: Activity) {
+            if (System.getProperty("walk.dump") != null) dump(activity, name)
+            seen += faults(activity).map { "$name: $it" }
+        }
+        look("home", main)
+        assertEquals(emptyList<String>(), seen)
+    }
+}

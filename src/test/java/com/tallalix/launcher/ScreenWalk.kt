@@ -112,7 +112,8 @@ object ScreenWalk {
 
     private fun centre(root: View, view: View): IntArray {
         val r = place(view)
-        val visible = Rect(r).apply { intersect(0, 0, root.width, root.height) }
+        // The part that its lists and pages do not clip; a row scrolled under a bar is touched where it shows.
+        val visible = Rect().takeIf { view.getGlobalVisibleRect(it) } ?: Rect(r).apply { intersect(0, 0, root.width, root.height) }
         return intArrayOf(visible.centerX(), visible.centerY())
     }
 
@@ -139,6 +140,9 @@ object ScreenWalk {
     private fun control(v: View) = v.isShown && v.id != View.NO_ID &&
         (v.isClickable || (v is TextView && v.text.isNotBlank()) || (v is ImageView && v.drawable != null))
 
+    /** On the screen; in a list or pager, only the part its scrolling parents do not clip (a row scrolled under a bar is not shown). */
+    private fun shows(v: View, r: Rect, bounds: Rect) = if (inScroller(v)) v.getGlobalVisibleRect(Rect()) else Rect(r).intersect(bounds)
+
     /** What is wrong with the controls of the window on top. */
     fun faults(activity: Activity): List<String> {
         val root = window(activity)
@@ -148,7 +152,7 @@ object ScreenWalk {
             when {
                 v.width <= 0 || v.height <= 0 -> "0 px: ${describe(v)}"
                 !inScroller(v) && !Rect(bounds).apply { inset(-1, -1) }.contains(r) -> "off the screen: ${describe(v)}"
-                v.isClickable && v.isEnabled && Rect(r).intersect(bounds) && !reached(root, v, MotionEvent.ACTION_CANCEL) ->
+                v.isClickable && v.isEnabled && shows(v, r, bounds) && !reached(root, v, MotionEvent.ACTION_CANCEL) ->
                     "not reached by a touch: ${describe(v)}"
                 else -> null
             }

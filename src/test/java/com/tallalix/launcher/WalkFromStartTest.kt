@@ -1,8 +1,14 @@
 package com.tallalix.launcher
 
 import android.app.Activity
+import android.graphics.Rect
+import com.tallalix.launcher.ScreenWalk.all
 import com.tallalix.launcher.ScreenWalk.dump
 import com.tallalix.launcher.ScreenWalk.faults
+import com.tallalix.launcher.ScreenWalk.id
+import com.tallalix.launcher.ScreenWalk.touch
+import com.tallalix.launcher.ScreenWalk.touchText
+import com.tallalix.launcher.ScreenWalk.window
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +41,13 @@ class WalkFromStartTest {
             if (System.getProperty("walk.dump") != null) dump(activity, name)
             seen += faults(activity).map { "$name: $it" }
         }
-        look("home", main)
+        look("privacy update", main)
+        val home = touch(main, window(main).findViewById(id("tv_agree")))
+        look("home", home)
+        val ringtones = listOf("Wallpapers", "Ringtones").fold(home) { at, tab -> touchText(at, tab).also { look(tab, it) } }
+        val setRingtone = all(window(ringtones)).first { it.id == id("audio_set_ringtone") && it.getGlobalVisibleRect(Rect()) }
+        look("ringtone set panel", touch(ringtones, setRingtone))
+        listOf("Videos", "Themes").fold(ringtones) { at, tab -> touchText(at, tab).also { look(tab, it) } }
         assertEquals(emptyList<String>(), seen)
     }
 }

@@ -148,7 +148,7 @@ object ScreenWalk {
             when {
                 v.width <= 0 || v.height <= 0 -> "0 px: ${describe(v)}"
                 !inScroller(v) && !Rect(bounds).apply { inset(-1, -1) }.contains(r) -> "off the screen: ${describe(v)}"
-                v.isClickable && v.isEnabled && Rect(r).intersect(bounds) && !reached(root, v, MotionEvent.ACTION_CANCEL) ->
+                v.isClickable && v.isEnabled && v.getGlobalVisibleRect(Rect()) && !reached(root, v, MotionEvent.ACTION_CANCEL) ->
                     "not reached by a touch: ${describe(v)}"
                 else -> null
             }

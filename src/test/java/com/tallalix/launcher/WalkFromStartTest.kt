@@ -3,6 +3,9 @@ package com.tallalix.launcher
 import android.app.Activity
 import com.tallalix.launcher.ScreenWalk.dump
 import com.tallalix.launcher.ScreenWalk.faults
+import com.tallalix.launcher.ScreenWalk.touch
+import com.tallalix.launcher.ScreenWalk.touchText
+import com.tallalix.launcher.ScreenWalk.window
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +39,13 @@ class WalkFromStartTest {
             seen += faults(activity).map { "$name: $it" }
         }
         look("home", main)
+        // Mine: its top-right settings, each row, and one touch within the settings and ringtones.
+        val mine = touchText(touchText(main, "Agree"), "Mine")
+        fun open(from: Activity, id: String) = touch(from, window(from).findViewById(ScreenWalk.id(id)))
+        look("mine", mine)
+        look("about", touchText(open(mine, "theme_setting_icon").also { look("settings", it) }, "About"))
+        listOf("ll_theme", "ll_paper", "ll_livepaper", "rl_bhistory_container").forEach { look(it, open(mine, it)) }
+        look("downloaded-ringtones", touchText(open(mine, "ll_ringtone").also { look("ringtones", it) }, "下载的铃声"))
         assertEquals(emptyList<String>(), seen)
     }
 }

@@ -48,6 +48,13 @@ class WalkFromStartTest {
         val setRingtone = all(window(ringtones)).first { it.id == id("audio_set_ringtone") && it.getGlobalVisibleRect(Rect()) }
         look("ringtone set panel", touch(ringtones, setRingtone))
         listOf("Videos", "Themes").fold(ringtones) { at, tab -> touchText(at, tab).also { look(tab, it) } }
+        // Mine: its top-right settings, each row, and one touch within the settings and ringtones.
+        val mine = touchText(home, "Mine")
+        fun open(from: Activity, name: String) = touch(from, window(from).findViewById(id(name)))
+        look("mine", mine)
+        look("about", touchText(open(mine, "theme_setting_icon").also { look("settings", it) }, "About"))
+        listOf("ll_theme", "ll_paper", "ll_livepaper", "rl_bhistory_container").forEach { look(it, open(mine, it)) }
+        look("downloaded-ringtones", touchText(open(mine, "ll_ringtone").also { look("ringtones", it) }, "下载的铃声"))
         assertEquals(emptyList<String>(), seen)
     }
 }

@@ -17,8 +17,8 @@ object UnionVipStandIn {
     private var login: JSONObject? = null
     private val callbacks = mutableMapOf<String, IUnionVipCallback>()
 
-    /** Requests the client sent to login, logout, showVipDialog and isReceiveVip (once answered), oldest first. */
-    val requests = mutableListOf<String>()
+    /** Requests the client sent to login, logout, showVipDialog and isReceiveVip (once answered), oldest first; the binder threads add while a test reads. */
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     private fun nowSeconds() = System.currentTimeMillis() / 1000
 

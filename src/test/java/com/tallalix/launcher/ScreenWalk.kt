@@ -78,6 +78,8 @@ object ScreenWalk {
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
         settle()
+        // A screen that only forwards (starts another, then finishes) leads to the one it started.
+        if (activity.isFinishing) shadowOf(activity).nextStartedActivity?.let { return open(it) }
         return activity
     }
 

@@ -3,6 +3,11 @@ package com.tallalix.launcher
 import android.app.Activity
 import com.tallalix.launcher.ScreenWalk.dump
 import com.tallalix.launcher.ScreenWalk.faults
+import com.tallalix.launcher.ScreenWalk.id
+import com.tallalix.launcher.ScreenWalk.touch
+import com.tallalix.launcher.ScreenWalk.touchText
+import com.tallalix.launcher.ScreenWalk.window
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +41,11 @@ class WalkFromStartTest {
             seen += faults(activity).map { "$name: $it" }
         }
         look("home", main)
+        val home = touchText(main, "Agree")
+        fun first(a: Activity, list: String) = window(a).findViewById<RecyclerView>(id(list)).getChildAt(0)
+        val theme = touch(home, first(home, "recommend_theme_recy"))
+        look("theme detail", theme)
+        look("theme pay order", touch(theme, window(theme).findViewById(id("vip_pay_btn"))))
         assertEquals(emptyList<String>(), seen)
     }
 }

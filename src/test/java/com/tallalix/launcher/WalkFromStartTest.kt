@@ -45,7 +45,9 @@ class WalkFromStartTest {
         fun first(a: Activity, list: String) = window(a).findViewById<RecyclerView>(id(list)).getChildAt(0)
         val theme = touch(home, first(home, "recommend_theme_recy"))
         look("theme detail", theme)
-        look("theme pay order", touch(theme, window(theme).findViewById(id("vip_pay_btn"))))
+        val order = touch(theme, window(theme).findViewById(id("vip_pay_btn")))
+        look("theme pay order", order)
+        look("leave the order", touch(order, window(order).findViewById(id("back"))))
         assertEquals(emptyList<String>(), seen)
     }
 }

@@ -9,6 +9,7 @@ import com.tallalix.launcher.ScreenWalk.id
 import com.tallalix.launcher.ScreenWalk.touch
 import com.tallalix.launcher.ScreenWalk.touchText
 import com.tallalix.launcher.ScreenWalk.window
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,13 @@ class WalkFromStartTest {
         val setRingtone = all(window(ringtones)).first { it.id == id("audio_set_ringtone") && it.getGlobalVisibleRect(Rect()) }
         look("ringtone set panel", touch(ringtones, setRingtone))
         listOf("Videos", "Themes").fold(ringtones) { at, tab -> touchText(at, tab).also { look(tab, it) } }
+        // Details: the first theme, its Buy button and the order's back (the leave sheet); the first wallpaper.
+        fun first(at: Activity, list: String) = window(at).findViewById<RecyclerView>(id(list)).getChildAt(0)
+        val theme = touch(home, first(home, "recommend_theme_recy")).also { look("theme detail", it) }
+        val order = touch(theme, window(theme).findViewById(id("vip_pay_btn"))).also { look("pay order", it) }
+        look("leave the order", touch(order, window(order).findViewById(id("back"))))
+        val wallpapers = touchText(home, "Wallpapers")
+        look("wallpaper detail", touch(wallpapers, first(wallpapers, "recommend_wallpaper_recy")))
         // Mine: its top-right settings, each row, and one touch within the settings and ringtones.
         val mine = touchText(home, "Mine")
         fun open(from: Activity, name: String) = touch(from, window(from).findViewById(id(name)))

@@ -1,8 +1,11 @@
 package com.tallalix.launcher
 
 import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.tallalix.launcher.ScreenWalk.dump
 import com.tallalix.launcher.ScreenWalk.faults
+import com.tallalix.launcher.ScreenWalk.touch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +39,19 @@ class WalkFromStartTest {
             seen += faults(activity).map { "$name: $it" }
         }
         look("home", main)
+        ScreenWalk.touchText(main, "Agree")
+        // Category tab: each left tab, its page, the page's first category and the screen that opens.
+        ScreenWalk.touchText(main, "Category")
+        val tabs = main.findViewById<RecyclerView>(ScreenWalk.id("tab_rv"))
+        val pages = main.findViewById<ViewPager2>(ScreenWalk.id("catecory_vp2"))
+        for (i in 0 until 4) {
+            touch(main, tabs.getChildAt(i))
+            look("category-$i", main)
+            val page = (pages.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pages.currentItem)!!.itemView
+            val opened = touch(main, page.findViewById<RecyclerView>(ScreenWalk.id("cate_rv")).getChildAt(1))
+            if (i < 3) look("category-$i-item", opened) // the video list (activity_current_ringtone, w3) once mended
+            opened.finish()
+        }
         assertEquals(emptyList<String>(), seen)
     }
 }

@@ -34,14 +34,11 @@ import java.util.concurrent.TimeUnit
  * that are 0 px, off the screen or that a touch at their centre does not reach.
  */
 object ScreenWalk {
-    /** The launcher activity from its MAIN/LAUNCHER intent, consent agreed; the screen it opens. */
+    /** The launcher activity from its MAIN/LAUNCHER intent, with its consent dialog. */
     fun start(): Activity {
         val app = RuntimeEnvironment.getApplication()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val name = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
-        var activity = open(launch.setClassName(app, name))
-        activity = touch(activity, window(activity).findViewById(id("tv_agree")))
-        return activity
+        return open(launch.setClassName(app, app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name))
     }
 
     fun id(name: String): Int = RuntimeEnvironment.getApplication().let { it.resources.getIdentifier(name, "id", it.packageName) }

@@ -173,9 +173,21 @@ object ScreenWalk {
             while (p is View && p != root) { depth++; p = p.parent }
             println("WALK " + "  ".repeat(depth) + describe(v) + (if (v.isClickable) " clickable" else ""))
         }
-        all(root).forEach { it.isScrollbarFadingEnabled = true }
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target", "walk-$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shot(root, "walk-$name.png")
+    }
+
+    /** Draws the view (laid out at 1080 px wide first if it has no size yet) into target/[file]. */
+    fun shot(view: View, file: String): File {
+        // Robolectric's views have no scroll-bar drawable; drawing a fading one fails, so the bars
+        // are set to their resting (off) state first.
+        all(view).forEach { it.isScrollbarFadingEnabled = true }
+        if (view.width == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        }
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return File("target", file).also { out -> out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
     }
 }

@@ -3,8 +3,6 @@ package com.tallalix.launcher
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -30,8 +28,6 @@ import server.events.EventsServer
 import server.privacy.PrivacyUpdateServer
 import server.switches.SwitchServer
 import server.update.UpdateServer
-import java.io.File
-import java.io.FileOutputStream
 
 /**
  * Start runner (not part of the test suite; run it with `mvn -B test -Dtest=StartApp`): the
@@ -147,11 +143,6 @@ class StartApp {
         }
     }
 
-    private fun noScrollBars(view: View) {
-        view.isScrollbarFadingEnabled = true
-        if (view is ViewGroup) (0 until view.childCount).forEach { noScrollBars(view.getChildAt(it)) }
-    }
-
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
@@ -160,20 +151,7 @@ class StartApp {
     }
 
     private fun shot(view: View, file: String) {
-        // Robolectric's views have no scroll-bar drawable; drawing a fading one fails, so the bars
-        // are set to their resting (off) state first.
-        noScrollBars(view)
-        val width = if (view.width > 0) view.width else 1080
-        val height = if (view.height > 0) view.height else 1920
-        if (view.width == 0) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST))
-            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
-        }
-        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        val out = File("target", file)
-        FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("START screenshot ${out.path} (${bitmap.width}x${bitmap.height})")
+        val out = ScreenWalk.shot(view, file)
+        println("START screenshot ${out.path} (${view.width.coerceAtLeast(1)}x${view.height.coerceAtLeast(1)})")
     }
 }

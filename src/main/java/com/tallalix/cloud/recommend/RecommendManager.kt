@@ -21,6 +21,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.logging.Logger
+import java.util.concurrent.ConcurrentHashMap
 import java.util.function.Consumer
 
 /**
@@ -31,7 +32,7 @@ import java.util.function.Consumer
 class RecommendManager {
     val callbacks: MutableList<CommonDataCallback> = ArrayList()
     private var services: MutableMap<String, IRecommendInterface?> = LinkedHashMap()
-    private var connecting = false
+    private val connecting: MutableMap<String, Boolean> = ConcurrentHashMap()
     val callback = ServiceCallback()
     private var privacyAgreed = false
 
@@ -66,11 +67,11 @@ class RecommendManager {
         val iRecommendInterface: IRecommendInterface? = services[pkg]
         // A cached entry is reused only while its binder is alive. Otherwise it is bound again.
         if (iRecommendInterface == null || iRecommendInterface.asBinder()?.isBinderAlive != true) {
-            // The connecting flag keeps overlapping calls from issuing a second bindService before
-            // the first one answers.
-            if (!connecting) {
+            // The package's connecting flag keeps overlapping calls for it from issuing a second
+            // bindService before the first one answers.
+            if (connecting[pkg] != true) {
                 Logger.v(TAG, "getService: service start connecting")
-                connecting = true
+                connecting[pkg] = true
                 val intent = Intent()
                 intent.setAction("com.tallalix.cloud.RECOMMEND")
                 intent.setPackage(pkg)
@@ -81,7 +82,7 @@ class RecommendManager {
                         override fun onServiceConnected(name: ComponentName, service: IBinder) {
                             Logger.v(TAG, "getService: onServiceConnected name:$name,  ${service.isBinderAlive}")
                             // Clearing the flag here lets a later miss start a new bind.
-                            setConnecting(false)
+                            setConnecting(pkg, false)
                             if (service.isBinderAlive) {
                                 var mIRecommendInterface = IRecommendInterface.RecommendInterfaceStub.asInterface(service)
                                 try {
@@ -100,7 +101,7 @@ class RecommendManager {
                         }
 
                         override fun onServiceDisconnected(name: ComponentName) {
-                            setConnecting(false)
+                            setConnecting(pkg, false)
                             Logger.v(TAG, "bind111 onServiceDisconnected name = $name")
                             // A dropped service is forgotten, then bound again with the same
                             // application context.
@@ -115,7 +116,7 @@ class RecommendManager {
             // the flag, so a bind that never answers does not block later attempts.
             MainScope().launch(Dispatchers.IO) {
                 delay(10000) //延迟10s
-                setConnecting(false)
+                setConnecting(pkg, false)
             }
             // On the main thread this never waits. It returns whatever is cached, which is null on
             // a first call.
@@ -450,7 +451,7 @@ class RecommendManager {
     /**
      * This is called from service callbacks and the 10 s timer, not only from getService.
      */
-    fun setConnecting(connecting: Boolean) {
-        this.connecting = connecting
+    fun setConnecting(pkg: String, connecting: Boolean) {
+        this.connecting[pkg] = connecting
     }
 }

@@ -1,6 +1,7 @@
 package com.tallalix.cloud.recommend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,5 +93,23 @@ public class RecommendManagerTest {
         manager.getCommonPackageData("folder", 10099, app, 8);
         Thread.sleep(300);
         assertEquals(2, service.calls.size());
+    }
+
+    @Test
+    public void secondPackageBindsWhileTheFirstBindIsPending() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (String pkg : new String[] {"com.tallalix.cloud.recommend", "com.tallalix.cloud.necessary"}) {
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                    new Intent("com.tallalix.cloud.RECOMMEND").setPackage(pkg),
+                    new ComponentName(pkg, pkg + ".RecommendService"), new OtherAppService());
+        }
+        RecommendManager manager = new RecommendManager();
+
+        // On the main thread getService starts the bind and returns; the answers come with the looper.
+        manager.getService(app, "com.tallalix.cloud.recommend");
+        manager.getService(app, "com.tallalix.cloud.necessary");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(manager.getService(app, "com.tallalix.cloud.necessary"));
     }
 }

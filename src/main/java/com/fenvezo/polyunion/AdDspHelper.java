@@ -343,6 +343,7 @@ public class AdDspHelper {
                         errMsg = "";
                     } else {
                         errMsg = "" + response.code() + "]";
+                        response.close();
                     }
                     Log.e("api resp errMsg = " + errMsg);
                     dspInfoBack.onError(errMsg, "", -99, "0",

@@ -53,7 +53,7 @@ public final class PacketPolicies {
     }
 
     public static byte[] dencrypt(byte[] src, String key) throws Exception {
-        return DESUtils.decrypt(src, key.getBytes());
+        return DESUtils.decrypt(src, key.getBytes("utf-8"));
     }
 
     public static byte[] dencrypt(byte[] src) throws Exception {
@@ -62,7 +62,7 @@ public final class PacketPolicies {
 
     public static byte[] encrypt(String content, String key) throws Exception {
         byte[] src = content.getBytes("utf-8");
-        return DESUtils.encrypt(src, key.getBytes());
+        return DESUtils.encrypt(src, key.getBytes("utf-8"));
     }
 
     public static byte[] encrypt(String content) throws Exception {

@@ -122,9 +122,9 @@ public class ChipIdUtils {
                     while (reply.dataPosition() < reply.dataSize()) {
                         int pos = reply.dataPosition();
                         int size = reply.readInt();
-                        reply.setDataPosition(pos);
                         byte[] good = new byte[size];
                         if (size != 0) {
+                            reply.setDataPosition(pos);
                             reply.readByteArray(good);
                         }
                         result += bytesToHex(good);
@@ -193,9 +193,9 @@ public class ChipIdUtils {
                     while (reply.dataPosition() < reply.dataSize()) {
                         int pos = reply.dataPosition();
                         int size = reply.readInt();
-                        reply.setDataPosition(pos);
                         byte[] good = new byte[size];
                         if (size != 0) {
+                            reply.setDataPosition(pos);
                             reply.readByteArray(good);
                         }
                         result += new String(good);

@@ -22,9 +22,12 @@ import com.tallalix.thridprovider.downloadapk.ConstantConfig;
 import com.tallalix.thridprovider.downloadapk.DialogDetailActivity;
 import com.tallalix.thridprovider.downloadapk.PermissionDetailActivity;
 import com.tallalix.thridprovider.downloadapk._new.CommonDataCallback;
+import com.tallalix.thridprovider.downloadapk._new.DownloadSubject;
 import com.tallalix.thridprovider.downloadapk._new.HttpService;
 import com.tallalix.thridprovider.downloadapk._new.ItemBean;
 import com.tallalix.thridprovider.downloadapk._new.RecommendAppModel;
+import com.tallalix.thridprovider.downloadapk._new.yyb.RecommendViewModel;
+import com.tallalix.thridprovider.downloadapk._new.yyb.YYbUtils;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -174,5 +177,16 @@ public class RecommendAppDetailTest {
                 .putExtra("permission_extra", "'android.permission.CAMERA', android.permission.RECORD_AUDIO,'x.UNKNOWN','android.permission.CAMERA'");
         PermissionDetailActivity list = Robolectric.buildActivity(PermissionDetailActivity.class, intent).setup().get();
         assertEquals(2, list.recyclerView.getAdapter().getItemCount());
+    }
+
+    /** A source type with no shared list (search) holds no items: nothing is found and nothing removed. */
+    @Test
+    public void sourceTypeWithoutListHasNoItems() {
+        RecommendViewModel model = new RecommendViewModel(RuntimeEnvironment.getApplication());
+        DownloadSubject.getInstance().unRegister(model);
+        ItemBean item = new ItemBean();
+        item.setPackageName("com.example.notes");
+        assertNull(model.getItemData(YYbUtils.SourceType.SEARCH_LIKE_APP, "com.example.notes"));
+        model.removeItem(item, YYbUtils.SourceType.SEARCH_LIKE_APP);
     }
 }

@@ -89,6 +89,7 @@ public class RecommendViewModel extends AndroidViewModel implements DownloadCall
 
         RecommendLog.logInfo(TAG, "getItemData: sourceType = " + YYbUtils.logSourceType(sourceType));
         RecommendLog.logInfo(TAG, "getItemData: pkg = " + fpkg);
+        if (ybDatas == null) return null;
         for (ItemBean yybData : ybDatas) {
             RecommendLog.logInfo(TAG, "getItemData:  itemBean= " + yybData);
             if (yybData.getPackageName().equals(fpkg)) {
@@ -225,6 +226,7 @@ public class RecommendViewModel extends AndroidViewModel implements DownloadCall
      */
     public void removeItem(ItemBean dataBean, int sourceType) {
         List<ItemBean> ybDatas = getData(sourceType).getValue();
+        if (ybDatas == null) return;
         filterPackage(dataBean, ybDatas);
         updateData(ybDatas, sourceType);
     }

@@ -207,6 +207,7 @@ open class WebActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         loadData()
     }
 

@@ -113,11 +113,13 @@ class AudioPickerDialog :
 
     override fun onResume() {
         super.onResume()
-        // SIM 1 is re-checked on every resume. setItemChecked does not go through onClick, so
-        // "both" is not updated here.
+        // The preselected cards are re-checked on every resume. setItemChecked does not go
+        // through onClick, so "both" is set here too.
         lifecycleScope.launch {
             val listView: ListView = (dialog as AlertDialog).listView
-            listView.setItemChecked(0, true)
+            listView.setItemChecked(0, card1Checked)
+            listView.setItemChecked(1, card2Checked)
+            listView.setItemChecked(2, card1Checked && card2Checked)
         }
     }
 

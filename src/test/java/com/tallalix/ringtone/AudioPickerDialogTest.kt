@@ -42,4 +42,12 @@ class AudioPickerDialogTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         assertEquals(listOf(false, true, false), checked(shown(host)))
     }
+
+    @Test
+    fun theCardsStayWhenTheScreenIsRecreated() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        shown(host)
+        host.recreate()
+        assertEquals(listOf(false, true, false), checked(picker(host)))
+    }
 }

@@ -31,11 +31,11 @@ class AudioPickerDialog :
 
     private var item: ResItemSimple by itemDelegate
     /**
-     * Plain fields, not arguments, so they return to their defaults if the fragment is re-created.
+     * Kept in the arguments like item, so a re-created fragment still has them.
      */
-    private var selectedIndex: Int = -1
-    private var card1Checked: Boolean = true
-    private var card2Checked: Boolean = true
+    private var selectedIndex: Int by FragmentArgumentDelegate(-1, Int::class.javaObjectType)
+    private var card1Checked: Boolean by FragmentArgumentDelegate(true, Boolean::class.javaObjectType)
+    private var card2Checked: Boolean by FragmentArgumentDelegate(true, Boolean::class.javaObjectType)
 
     lateinit var ringtoneLocalUtil: RingtoneLocalUtil
 

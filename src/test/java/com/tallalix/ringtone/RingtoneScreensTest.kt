@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.Utils
 import com.google.android.material.tabs.TabLayout
 import com.tallalix.ringtone.adapter.LoadMoreAdapterNew
 import com.tallalix.ringtone.adapter.VideoLoadAdapter
+import com.tallalix.ringtone.data.entry.AudioDownload
 import com.tallalix.ringtone.data.entry.TabItem
 import com.tallalix.ringtone.data.local.RingtoneDatabase
 import com.tallalix.ringtone.ui.activity.AudioCateDetailsActivity
@@ -32,6 +33,7 @@ import com.tallalix.ringtone.ui.fragment.SearchingFragment
 import com.tallalix.ringtone.ui.fragment.VideoFragment
 import com.tallalix.freemelite.themeclub.HomeScreens.host
 import com.tallalix.freemelite.themeclub.HomeScreens.waitFor
+import com.tallalix.freemelite.themeclub.fragment.MineAudioDownloadFragment
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -123,6 +125,25 @@ class RingtoneScreensTest {
         }
         assertEquals(AudioScrollingActivity::class.java.name, rank!!.component!!.className)
         assertEquals("315497", rank!!.getStringExtra("AUDIO_ID"))
+    }
+
+    @Test
+    fun aTapOnADownloadedRingtonesRowPlaysIt() {
+        val served = runBlocking { ApiClient.getInstance().getTab(TabRequest("315497")) }.data.data.first()
+        // Saved as a ringtone by a user who is not logged in.
+        runBlocking { RingtoneDatabase.getDatabase(app).getAudioDownloadDao().insert2(AudioDownload(served.audiourl, served.aword, served.charge,
+            served.duration, served.id, served.imgurl ?: "", served.listencount, served.mp3sz, served.singer, served.title, "", phone = "tallalix_no_phone")) }
+        val page = MineAudioDownloadFragment()
+        host(page)
+        val list = page.mBinding.audioDownloadList
+        waitFor { list.adapter?.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+
+        // The list lays its row out; a tap on the row itself, not one of its buttons, plays it.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // 2: preparing, the row's sound goes to the player.
+        assertEquals(2, (list.adapter as LoadMoreAdapterNew).data[0].state)
     }
 
     @Test

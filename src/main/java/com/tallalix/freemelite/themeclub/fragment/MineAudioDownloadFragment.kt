@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixvirex.unionvipfusionclientlib.CommunicationManager
 import com.tallalix.freemelite.common.util.ToastUtil2
@@ -42,6 +43,7 @@ class MineAudioDownloadFragment : BaseAudioFragment(R.layout.fragment_audio_tab)
             // Network availability is read once here, when the adapter is built.
             footerWithEmptyEnable = !NetworkUtils2.isNetworkAvailable(requireContext())
             setLoadMoreListener(this@MineAudioDownloadFragment)
+            setOnItemClickListener(this@MineAudioDownloadFragment)
             setOnItemChildClickListener { adapter, view, position ->
                 val data = adapter.getItem(position)
 
@@ -91,6 +93,7 @@ class MineAudioDownloadFragment : BaseAudioFragment(R.layout.fragment_audio_tab)
             }
         }
         // Needs mBinding, so this must run after onCreateView.
+        mBinding.audioDownloadList.layoutManager = LinearLayoutManager(requireContext())
         mBinding.audioDownloadList.adapter = mAdapter
     }
 

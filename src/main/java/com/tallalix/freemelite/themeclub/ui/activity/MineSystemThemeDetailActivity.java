@@ -63,6 +63,9 @@ public class MineSystemThemeDetailActivity extends BaseAppCompatActivity {
         // Registering the view model as a lifecycle observer lets it react to this activity's
         // lifecycle events.
         getLifecycle().addObserver(viewModel);
+        // The owner is this activity, so updates arrive only while it is started and stop once it
+        // is destroyed.
+        viewModel.themeLiveData.observe(this, this::bindTheme);
 
         binding.openButton.setOnClickListener(this::openPackageDetail);
         binding.titleBar.backButton.setOnClickListener(this::onBackClick);
@@ -76,10 +79,6 @@ public class MineSystemThemeDetailActivity extends BaseAppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-
-        // The owner is this activity, so updates arrive only while it is started and stop once it
-        // is destroyed.
-        viewModel.themeLiveData.observe(this, this::bindTheme);
     }
 
     public final void initThemeList() {

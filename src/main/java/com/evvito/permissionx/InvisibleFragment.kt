@@ -240,9 +240,8 @@ class InvisibleFragment : Fragment(), PermissionRequestHandler {
      * 打开应用在系统设置中的详情页，让用户手动为当前应用授予权限
      */
     private fun openAppSettings(result: Map<String, Boolean>) {
-        // The caller gets the result from before the settings visit, and this fragment's removal
-        // is committed, before the settings page is launched.
-        finishRequest(result)
+        // The caller gets its result from onSettingsResult, once the user is back from the
+        // settings page, and this fragment stays until then.
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
             data = android.net.Uri.fromParts("package", requireContext().packageName, null)
         }

@@ -14,14 +14,16 @@ import com.ixvirex.unionvipfusionclientlib.data.LoginRequest
 
 internal class AlertDialogFragment : DialogFragment() {
     lateinit var rootLayout: ViewGroup
-    private var vipPkg: String = ""
-    private var mealExpireName: String = ""
+    private val vipPkg: String get() = arguments?.getString("vipPkg") ?: ""
+    private val mealExpireName: String get() = arguments?.getString("mealExpireName") ?: ""
 
     companion object {
         fun newInstance(vipPkg: String, mealExpireName: String): AlertDialogFragment {
             val fragment = AlertDialogFragment()
-            fragment.vipPkg = vipPkg
-            fragment.mealExpireName = mealExpireName
+            fragment.arguments = Bundle().apply {
+                putString("vipPkg", vipPkg)
+                putString("mealExpireName", mealExpireName)
+            }
             return fragment
         }
     }

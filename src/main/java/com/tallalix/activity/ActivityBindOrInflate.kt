@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.viewbinding.ViewBinding
 
 class ActivityBindOrInflate<VB : ViewBinding>(
-    private val activity: ComponentActivity
+    private val clazz: Class<VB>, private val activity: ComponentActivity
 ) : () -> VB {
 
     @Suppress("UNCHECKED_CAST")
@@ -17,10 +17,10 @@ class ActivityBindOrInflate<VB : ViewBinding>(
         val rootView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         // 判断是否有contentView,有就bind，没有就inflate
         return if (rootView != null) {
-            val bindingMethod = ViewBinding::class.java.getMethod("bind", View::class.java)
+            val bindingMethod = clazz.getMethod("bind", View::class.java)
             bindingMethod.invoke(null, rootView) as VB
         } else {
-            val inflaterMethod = ViewBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
+            val inflaterMethod = clazz.getMethod("inflate", LayoutInflater::class.java)
             inflaterMethod.invoke(null, activity.layoutInflater) as VB
         }
     }

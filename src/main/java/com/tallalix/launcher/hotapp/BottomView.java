@@ -1,5 +1,7 @@
 package com.tallalix.launcher.hotapp;
 
+import android.content.Context;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class BottomView extends ConstraintLayout {
@@ -16,7 +18,7 @@ public abstract class BottomView extends ConstraintLayout {
     /**
      * Holds the hosting dialog; it stays null until setBottomDialog is called.
      */
-    protected BottomView() {
-        super(null);
+    protected BottomView(Context context) {
+        super(context);
     }
 }

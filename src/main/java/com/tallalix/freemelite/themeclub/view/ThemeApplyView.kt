@@ -9,15 +9,14 @@ import com.tallalix.freemelite.themeclub.databinding.ThemeApplyLayoutBinding
 
 @SuppressLint("ViewConstructor")
 class ThemeApplyView protected constructor(
-) : BottomView(null) {
-    private lateinit var mContext: Context
+    private val mContext: Context
+) : BottomView(mContext) {
 
     var type: Int = 0
         private set
 
     /**
-     * Inflated on first access and attached to this view; mContext must be assigned before then,
-     * or reading it throws.
+     * Inflated on first access and attached to this view.
      */
     val mBinding: ThemeApplyLayoutBinding by lazy {
         val mInflater = mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

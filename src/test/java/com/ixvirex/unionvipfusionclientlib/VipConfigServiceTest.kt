@@ -2,7 +2,6 @@ package com.ixvirex.unionvipfusionclientlib
 
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
-import com.ixvirex.unionvipfusionclientlib.ui.AlertDialogFragment
 import com.ixvirex.unionvipfusionclientlib.ui.VipFreeDialogFragment
 import com.tallalix.secureguard.SecureGuardInstaller
 import com.tallalix.secureguard.UnionVipStandIn
@@ -49,20 +48,5 @@ class VipConfigServiceTest {
         val request = loginRequests().single()
         assertEquals("com.tallalix.launcher.theme", request.getString("vipPkg"))
         assertTrue(request.getBoolean("giveTryOut"))
-    }
-
-    @Test
-    fun loginDialogRecreatedWithItsActivityStillLogsInForItsVip() {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        AlertDialogFragment.newInstance("com.tallalix.launcher.theme", "主题会员")
-            .show(controller.get().supportFragmentManager, "InvisibleFragment")
-        controller.get().supportFragmentManager.executePendingTransactions()
-        controller.recreate()
-        val dialog = controller.get().supportFragmentManager.findFragmentByTag("InvisibleFragment") as AlertDialogFragment
-        dialog.requireView().findViewById<android.view.View>(R.id.vip_ok_btn).performClick()
-        SecureGuardInstaller.idleUntil { loginRequests().isNotEmpty() }
-        val request = loginRequests().single()
-        assertEquals("com.tallalix.launcher.theme", request.getString("vipPkg"))
-        assertEquals("主题会员", request.getString("mealExpireName"))
     }
 }

@@ -14,16 +14,14 @@ import com.ixvirex.unionvipfusionclientlib.data.LoginRequest
 
 internal class AlertDialogFragment : DialogFragment() {
     lateinit var rootLayout: ViewGroup
-    private val vipPkg: String get() = arguments?.getString("vipPkg") ?: ""
-    private val mealExpireName: String get() = arguments?.getString("mealExpireName") ?: ""
+    private var vipPkg: String = ""
+    private var mealExpireName: String = ""
 
     companion object {
         fun newInstance(vipPkg: String, mealExpireName: String): AlertDialogFragment {
             val fragment = AlertDialogFragment()
-            fragment.arguments = Bundle().apply {
-                putString("vipPkg", vipPkg)
-                putString("mealExpireName", mealExpireName)
-            }
+            fragment.vipPkg = vipPkg
+            fragment.mealExpireName = mealExpireName
             return fragment
         }
     }

@@ -1,5 +1,6 @@
 package com.tallalix.freemelite.common.ad;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -13,8 +14,8 @@ public class NativeAdCardView extends FrameLayout {
     public FrameLayout adContainer;
     public int advertiseId;
 
-    protected NativeAdCardView() {
-        super(null);
+    protected NativeAdCardView(Context context) {
+        super(context);
     }
 
     public void setAdvertiseId(int advertiseId) {

@@ -1,5 +1,6 @@
 package com.tallalix.freemelite.common.debug;
 
+import android.content.Context;
 import android.widget.TextView;
 
 import g0.LogChain;
@@ -11,8 +12,8 @@ public class LogTextView extends TextView implements LogChain {
 
     public LogChain next;
 
-    protected LogTextView() {
-        super(null);
+    protected LogTextView(Context context) {
+        super(context);
     }
 
     @Override

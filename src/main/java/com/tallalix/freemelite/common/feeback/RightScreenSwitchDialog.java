@@ -1,5 +1,7 @@
 package com.tallalix.freemelite.common.feeback;
 
+import android.content.Context;
+
 import com.tallalix.freemelite.common.view.BottomView;
 
 /**
@@ -12,8 +14,7 @@ public final class RightScreenSwitchDialog extends BottomView {
         getBottomDialog().dismissDialog();
     }
 
-    protected RightScreenSwitchDialog() {
-        // Passes null to BottomView as its only constructor argument.
-        super(null);
+    protected RightScreenSwitchDialog(Context context) {
+        super(context);
     }
 }

@@ -352,6 +352,10 @@ class MoreThemeActivity : PrivacyBaseActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
+        // Before the protocol is accepted there is nothing to reload: initViews reads the stored
+        // intent once it is.
+        if (!::mViewModel.isInitialized) return
         // Reloads data and title from the new intent; the adapter and observers stay as they are.
         intent?.let {
             requestData(it)

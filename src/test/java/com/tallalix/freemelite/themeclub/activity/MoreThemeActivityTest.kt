@@ -3,7 +3,9 @@ package com.tallalix.freemelite.themeclub.activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.tallalix.freemelite.themeclub.R
+import com.tallalix.freemelite.themeclub.adapter.ThemeAdapter
 import com.tallalix.freemelite.themeclub.utils.ThemeClubUtils
 import com.tallalix.freemelite.themeclub.utils.ThemeNavigator
 import org.junit.After
@@ -11,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,5 +59,33 @@ class MoreThemeActivityTest {
         ThemeNavigator.openCategoryTheme(app, "Fresh", 11, 0, "fresh")
         val category = startNext(MoreThemeActivity::class.java)
         assertEquals(View.GONE, category.findViewById<View>(R.id.data_layout).visibility)
+    }
+
+    /** The hot-themes list on top, then the hot-wallpapers one asked for: the list reloads with the new page. */
+    @Test
+    fun aNewIntentOnTopListsItsOwnPage() {
+        ThemeNavigator.openMoreTheme(app, "Hot themes", "SYT002", "SYT002ZJT003", 1)
+        val controller = Robolectric.buildActivity(MoreThemeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.more_theme_recy)
+        assertEquals("Night City", listedNames(list).first())
+
+        ThemeNavigator.openMoreTheme(app, "Hot wallpapers", "SYP002", "SYP002ZJT002", 1)
+        controller.newIntent(shadowOf(app).nextStartedActivity)
+        awaitMain { (list.adapter as ThemeAdapter).data.firstOrNull()?.name() != "Night City" }
+        assertEquals(listOf("Snow Peak", "Blue Lake", "Neon Road"), listedNames(list).take(3))
+    }
+
+    /** A new intent while the consent dialog is up is kept, and agreeing lists its page. */
+    @Test
+    fun aNewIntentBeforeConsentIsListedOnceAgreed() {
+        ThemeClubUtils.setFirstProtocolOk(false)
+        ThemeNavigator.openMoreTheme(app, "Hot themes", "SYT002", "SYT002ZJT003", 1)
+        val controller = Robolectric.buildActivity(MoreThemeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        ThemeNavigator.openMoreTheme(app, "Hot wallpapers", "SYP002", "SYP002ZJT002", 1)
+        controller.newIntent(shadowOf(app).nextStartedActivity)
+
+        controller.get().onPrivacyAgreed(true)
+        val list = controller.get().findViewById<RecyclerView>(R.id.more_theme_recy)
+        assertEquals(listOf("Snow Peak", "Blue Lake", "Neon Road"), listedNames(list).take(3))
     }
 }

@@ -83,6 +83,12 @@ class CateVpAdapter(
         return tabs.size
     }
 
+    // Ids follow the tab (tag and name build its page), not its position, so a new list is not
+    // shown with the pages of the old one.
+    override fun getItemId(position: Int): Long = tabs[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = tabs.any { it.hashCode().toLong() == itemId }
+
     /**
      * tabList must not be empty, because removeAt(-1) throws. The page count is always one less
      * than tabList.size.

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import banner.BannerActions
 import com.tallalix.freemelite.themeclub.HomeScreens
 import com.tallalix.freemelite.themeclub.HomeScreens.app
@@ -15,8 +16,10 @@ import com.tallalix.freemelite.themeclub.activity.BannerCollectActivity
 import com.tallalix.freemelite.themeclub.activity.EventTopicsActivity
 import com.tallalix.freemelite.themeclub.activity.MoreRankingActivity
 import com.tallalix.freemelite.themeclub.activity.MoreThemeActivity
+import com.tallalix.freemelite.themeclub.adapter.CateVpAdapter
 import com.tallalix.freemelite.themeclub.adapter.ThemeAdapter
 import com.tallalix.freemelite.themeclub.adapter.ThemeCategoryItemAdapter
+import com.tallalix.freemelite.themeclub.bean.ThemeTabItem
 import com.tallalix.freemelite.themeclub.view.ComponentsHorizontalView
 import com.tallalix.freemelite.themeclub.view.RecommendHorizontalView
 import com.tallalix.freemelite.themeclub.viewmodel.RecommendViewModel
@@ -112,5 +115,18 @@ class HomeTabsTest {
         val opened = shadowOf(page).nextStartedActivity
         assertEquals(MoreThemeActivity::class.java.name, opened.component!!.className)
         assertEquals(12, opened.getIntExtra("categroy_id", 0))
+    }
+
+    /** The category tab given sections without the theme one: its first page becomes the wallpaper section. */
+    @Test
+    fun categoryPagerShowsTheSectionsOfANewList() {
+        val classify = ClassifyFragment()
+        host(classify)
+        val shown = { classify.childFragmentManager.fragments.filterIsInstance<ThemeCateGoryFragment>().singleOrNull { it.isResumed } }
+        waitFor { shown()?.requireArguments()?.getInt("catetype") == 1 }
+
+        val pager = classify.requireView().findViewById<ViewPager2>(R.id.catecory_vp2)
+        (pager.adapter as CateVpAdapter).submitList(listOf(ThemeTabItem("Wallpapers", 1), ThemeTabItem("Ringtones", 2), ThemeTabItem("", -1)))
+        waitFor { shown()?.requireArguments()?.getInt("catetype") == 2 }
     }
 }

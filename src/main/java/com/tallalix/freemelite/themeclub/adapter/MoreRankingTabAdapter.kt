@@ -19,6 +19,12 @@ class MoreRankingTabAdapter(fragmentManager: FragmentManager, lifecycle: Lifecyc
         return tabItems.size
     }
 
+    // The id is the whole tab with its ids, so a moved or changed tab gets a page with its own
+    // arguments.
+    override fun getItemId(position: Int): Long = tabItems[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = tabItems.any { it.hashCode().toLong() == itemId }
+
     fun getTabItem(index:Int): RankingTabItem {
         return tabItems[index]
     }

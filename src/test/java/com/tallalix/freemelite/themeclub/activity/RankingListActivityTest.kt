@@ -2,11 +2,13 @@ package com.tallalix.freemelite.themeclub.activity
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.tallalix.freemelite.themeclub.R
 import com.tallalix.freemelite.themeclub.fragment.HotRankingFragment
 import com.tallalix.freemelite.themeclub.fragment.NewRankingFragment
 import com.tallalix.freemelite.themeclub.utils.ThemeNavigator
+import com.tallalix.freemelite.themeclub.viewmodel.MoreRankingFragmentVm
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -50,5 +52,18 @@ class RankingListActivityTest {
         awaitMain { ranking.supportFragmentManager.fragments.any { it is NewRankingFragment } }
         val newList = ranking.supportFragmentManager.fragments.first { it is NewRankingFragment }
         assertEquals(listOf("Ink Hills", "Paper Cat", "Star Field"), listedNames(newList.requireView().findViewById(R.id.ranking_recy)).take(3))
+    }
+
+    /** The theme ranking's tabs, then the wallpaper ranking's (same tags, other ids): the hot page lists wallpapers. */
+    @Test
+    fun changedTabsShowTheirOwnBoards() {
+        ThemeNavigator.openMoreRanking(app, "T_RXB", "ZJT001", 0)
+        val ranking = startNext(MoreRankingActivity::class.java)
+        val hot = { ranking.supportFragmentManager.fragments.filterIsInstance<HotRankingFragment>().singleOrNull { it.isResumed } }
+        awaitMain { hot() != null }
+
+        ViewModelProvider(ranking)[MoreRankingFragmentVm::class.java].loadRankingTabs(ranking, 1)
+        awaitMain { hot()?.requireArguments()?.getString("skip_page_type_id") == "W_RXB" }
+        assertEquals(listOf("Snow Peak", "Blue Lake", "Neon Road"), listedNames(hot()!!.requireView().findViewById(R.id.ranking_recy)).take(3))
     }
 }

@@ -29,6 +29,8 @@ class RingtoneBackendTest {
         // What utilcodex's provider does at start: its logger must first run on the main thread.
         Utils.init(RuntimeEnvironment.getApplication())
         RingtoneServer.start()
+        // A fresh database: the one cached by an earlier test may still get that test's late writes.
+        RingtoneDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     @Test

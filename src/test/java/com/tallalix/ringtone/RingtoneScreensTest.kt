@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.Utils
+import com.ixvirex.unionvipfusionclientlib.CommunicationManager
 import com.google.android.material.tabs.TabLayout
 import com.tallalix.ringtone.adapter.LoadMoreAdapterNew
 import com.tallalix.ringtone.adapter.VideoLoadAdapter
@@ -130,9 +131,11 @@ class RingtoneScreensTest {
     @Test
     fun aTapOnADownloadedRingtonesRowPlaysIt() {
         val served = runBlocking { ApiClient.getInstance().getTab(TabRequest("315497")) }.data.data.first()
-        // Saved as a ringtone by a user who is not logged in.
+        // Saved as a ringtone under the account the page lists (an earlier test may have logged in).
+        val account = CommunicationManager.getLoginInfo("com.tallalix.launcher.theme")?.openID
         runBlocking { RingtoneDatabase.getDatabase(app).getAudioDownloadDao().insert2(AudioDownload(served.audiourl, served.aword, served.charge,
-            served.duration, served.id, served.imgurl ?: "", served.listencount, served.mp3sz, served.singer, served.title, "", phone = "tallalix_no_phone")) }
+            served.duration, served.id, served.imgurl ?: "", served.listencount, served.mp3sz, served.singer, served.title, "",
+            phone = if (account.isNullOrEmpty()) "tallalix_no_phone" else account)) }
         val page = MineAudioDownloadFragment()
         host(page)
         val list = page.mBinding.audioDownloadList

@@ -24,7 +24,7 @@ internal class BindConnection(
             if (service.isBinderAlive) {
                 CommunicationManager.service = iService
                 // Must be sent before close, or the channel would reject it.
-                producer.trySend(ConnectionData(this, iService))
+                producer.trySend(ConnectionData.Connected(this, iService))
                 producer.close()
 
                 // Throws if the binder has already died; runCatching logs that.

@@ -17,12 +17,12 @@ class NotCheckSignCollector(
      */
     override suspend fun emit(it: ConnectionData?) {
         UnionVipUtils.logDebug("request=collect= $it")
-        if (it == null) {
+        if (it !is ConnectionData.Connected) {
             return
         }
         CommunicationManager.lastRecvTime = -1L
         CommunicationManager.service = it.service
-        CommunicationManager.serviceConnection = it.connection
+        CommunicationManager.serviceConnection = it.serviceConnection
 
         // Keys that already hold a recipient are skipped, so repeated emits do not register a
         // client twice.

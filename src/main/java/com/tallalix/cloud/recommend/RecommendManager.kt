@@ -103,9 +103,10 @@ class RecommendManager {
                         override fun onServiceDisconnected(name: ComponentName) {
                             setConnecting(pkg, false)
                             Logger.v(TAG, "bind111 onServiceDisconnected name = $name")
-                            // A dropped service is forgotten, then bound again with the same
-                            // application context.
+                            // A dropped service is forgotten and this binding released, then
+                            // bound again with the same application context.
                             services.remove(name.packageName)
+                            finalContext.unbindService(this)
                             getService(finalContext, name.packageName)
                         }
                     },

@@ -1,6 +1,7 @@
 package com.tallalix.cloud.recommend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Looper;
@@ -111,5 +113,28 @@ public class RecommendManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNotNull(manager.getService(app, "com.tallalix.cloud.necessary"));
+    }
+
+    @Test
+    public void aDroppedServiceIsBoundAgainInPlaceOfItsOldBinding() {
+        Application app = RuntimeEnvironment.getApplication();
+        String pkg = "com.tallalix.cloud.boutique";
+        ComponentName name = new ComponentName(pkg, pkg + ".RecommendService");
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.tallalix.cloud.RECOMMEND").setPackage(pkg), name, new OtherAppService());
+        // As on a device: unbinding does not call onServiceDisconnected.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
+        RecommendManager manager = new RecommendManager();
+        manager.getService(app, pkg);
+        shadowOf(Looper.getMainLooper()).idle();
+        ServiceConnection first = shadowOf(app).getBoundServiceConnections().get(0);
+
+        // The other app's process dies: the system calls onServiceDisconnected on the binding.
+        first.onServiceDisconnected(name);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
+        assertFalse(shadowOf(app).getBoundServiceConnections().contains(first));
+        assertNotNull(manager.getService(app, pkg));
     }
 }
